@@ -1,0 +1,27 @@
+package com.selvenor.dialog;
+
+/**
+ * Holds a window size in pixels, or WindowManager.LayoutParams constants such as MATCH_PARENT.
+ */
+public class DialogSize {
+
+    int width;
+
+    int height;
+
+    final BaseDialogFragment fragment;
+
+    public DialogSize(BaseDialogFragment fragment, int width, int height) {
+        this.fragment = fragment;
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth(){
+        return width;
+    }
+
+    public int getHeight(){
+        return height;
+    }
+}

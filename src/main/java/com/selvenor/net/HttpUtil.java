@@ -1,0 +1,285 @@
+package com.selvenor.net;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import b.ae;
+import b.af;
+import b.ag;
+import b.ai;
+import b.aj;
+import b.an;
+import b.ao;
+import b.ap;
+import b.aq;
+import b.as;
+import b.f;
+import b.h;
+import b.x;
+
+import com.selvenor.progress.handler.ProgressUtils;
+import com.selvenor.progress.listener.ProgressDispatcher;
+import com.selvenor.progress.listener.ProgressListener;
+import com.selvenor.util.AlertDialogBuilder;
+import com.selvenor.util.DebugLog;
+import com.selvenor.util.StringUtils;
+import com.selvenor.util.ToastUtils;
+import com.google.gson.Gson;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 网络请求基础类，提供文件上传、下载以及断点续传
+ */
+public class HttpUtil<T> {
+
+    /**
+     * One shared instance; its constructor also replaces the static client, so calling new
+     * HttpUtil() directly rebuilds the client.
+     */
+    private static HttpUtil instance;
+    private static ai client;
+    public HttpUtil() {
+        // Connect, read and write timeouts are each 5 seconds.
+        client = new aj()
+                .a(5, TimeUnit.SECONDS) // 连接超时
+                .b(5, TimeUnit.SECONDS) // 读超时
+                .c(5, TimeUnit.SECONDS) // 写超时
+                .a();
+    }
+
+    /**
+     * Synchronized so two threads cannot both see null and create two instances.
+     */
+    public static synchronized HttpUtil getInstance() {
+        if (instance == null) {
+            instance = new HttpUtil();
+        }
+        return instance;
+    }
+
+
+    /**
+     * 构建断点续传请求
+     *
+     * @param url  下载路径
+     * @param file 文件保存路径
+     * @return 请求
+     */
+    private static an buildResumeRequest(String url, File file) {
+        DebugLog.log("getRequest");
+        ao requestBuilder = new ao();
+        requestBuilder.a(url).a((Object) url);
+        if (file.exists()) {
+            // Asks the server only for bytes after what is already on disk; a 1000-byte partial
+            // file sends "bytes=1000-".
+            requestBuilder.b("RANGE", "bytes=" + file.length() + "-");
+        }
+
+        return requestBuilder.a();
+    }
+
+    //上传文件
+    private static an buildUploadRequest(List<String> filesPath, RequestParams params, ProgressListener listener) {
+        String url = params.getUrl();
+        DebugLog.log("getRequestDoPostFile：" + url);
+        if (StringUtils.isEmpty(url)) return null;
+        Map<String, String> map = params.getParams();
+        // Multipart body is sent as form data.
+        ag multipartBuilder = new ag().a(af.e);
+        if (map != null) {
+            for (String key : map.keySet()) {
+                DebugLog.log("参数：" + key + "," + map.get(key));
+                multipartBuilder.a(key, map.get(key));
+            }
+        }
+        // Every file gets the same form field name and file name, and is labelled image/png
+        // whatever its real type.
+        for (int i = 0; i < filesPath.size(); i++) {
+            multipartBuilder.a(x.a("Content-Disposition", "form-data; name=\"hreadImg\";filename=\"file.jpg\""),
+                    ap.create(ae.a("image/png"), new File(filesPath.get(i))));
+        }
+        ap body =  multipartBuilder.a();
+        ao requestBuilder;
+        if (listener != null) {
+             requestBuilder = new ao().a(url).a((Object) url);
+             // Wrapping happens after the multipart body is built, so progress counts the whole
+             // encoded body, including parameters.
+             body = ProgressUtils.createProgressBody(body, listener);
+        }else {
+             requestBuilder = new ao().a(url).a((Object) url);
+        }
+        return requestBuilder.a(body).a();
+    }
+    /**
+     * Returns null for a missing or non-successful response instead of throwing.
+     */
+    public static InputStream getInputStream(aq response) throws IOException{
+        DebugLog.log("getInputStreamFromResponse");
+        if (response == null || !response.c()) {
+            return null;
+        }
+        as body = response.g();
+        if (body != null) {
+            return body.byteStream();
+        }
+        return null;
+    }
+
+    /**
+     * 执行请求
+     * * @param dialog 加载框
+     * * @param request 请求
+     */
+    private void executeRequest(final Activity activity, final Dialog dialog, final an request,
+                                final ResultCallback callback,final Class<T> cls) {
+        DebugLog.log("doBackground");
+        if (request == null)
+            return;
+        // Asynchronous call; both callbacks run on a background thread, hence runOnUiThread before
+        // touching the callback.
+        f q = getInstance().client.a(request);
+        q.a(new h() {
+            @Override
+            public void onFailure(f qa, final IOException e) {
+                // The dialog is dismissed even when no activity or callback was given, so it never
+                // stays open.
+                if (dialog != null)
+                    dialog.dismiss();
+                if (null == activity || null == callback) return;
+                DebugLog.log("请求失败：" + e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError("网络异常，请稍后再试...");
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(f call, aq response) throws IOException {
+                if (dialog != null)
+                    dialog.dismiss();
+                // The body is read before the activity and callback check so the response is
+                // always consumed.
+                final String string = response.g().string();
+                DebugLog.log("请求成功：" + string);
+                if (null == activity || null == callback) return;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Parsed JSON is delivered for any response that arrives, including
+                        // non-successful status codes.
+                        callback.onSuccess(new Gson().fromJson(string, cls));
+                    }
+                });
+
+            }
+        });
+    }
+
+    /**
+     * 数据请求
+     * * @param loadMessage 加载提示文字
+     * * @param loading 是否显示加载Dialog
+     * * @param request 请求
+     * * @param callback 返回回调
+     */
+    private void startRequest(final Activity activity, String loadMessage, final boolean loading, final an request,
+                              final ResultCallback callback, final Class<T> cls) {
+        DebugLog.log("start");
+        // A loading dialog is shown only when an activity exists to host it.
+        if (loading && activity != null) {
+            final Dialog dialog = AlertDialogBuilder.createLoadingDialog(activity,
+                    loadMessage, false);
+            dialog.show();
+            executeRequest(activity, dialog, request, callback, cls);
+        } else {
+            executeRequest(activity, null, request, callback, cls);
+        }
+    }
+    // 文件下载
+    public static void downloadFile(final Activity activity, String url, final String saveFile, final ProgressDispatcher listener) {
+        DebugLog.log("fileDown");
+        final File file = new File(saveFile);
+        // Ensures the static client is built before it is handed to the progress wrapper.
+        getInstance();
+        ProgressUtils.addProgressResponseListener(client, listener, file).a(buildResumeRequest(url, file)).a(new h() {
+            @Override
+            public void onFailure(f call, final IOException e) {
+                DebugLog.log("onFailure： "+ e.getMessage());
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast(activity,"下载错误：" + e.getMessage());
+                    }
+                });
+            }
+
+            @Override
+            public void onResponse(f call, aq response) throws IOException {
+                DebugLog.log("onResponse:" + response.g().contentLength());
+                // An existing file with an empty response body is reported as already finished,
+                // with current and total both set to the file length.
+                if (file.exists() && response.g().contentLength() == 0l) {
+                    listener.update(file.length(), file.length(), true);
+                } else {
+                    // Appends to any existing partial file, which matches the Range request above.
+                    saveFile(response, saveFile);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * 把请求的返回的响应数据追加保存到本地
+     * * @param res
+     * * @param savePath
+     * * @throws IOException
+     */
+    static void saveFile(aq res, String savePath) throws IOException {
+        DebugLog.log("saveFile");
+        File file = new File(savePath);
+        // A null stream here makes the BufferedInputStream fail on its first read.
+        InputStream is = getInputStream(res);
+        BufferedInputStream bis = new BufferedInputStream(is);
+        // Append mode keeps previously downloaded bytes for resuming.
+        FileOutputStream fos = new FileOutputStream(file, true);
+        byte[] buf = new byte[10 * 1024];// 10k
+        int len = 0;
+        while ((len = bis.read(buf)) != -1) {
+            fos.write(buf, 0, len);
+        }
+        DebugLog.log("保存文件" + savePath + "成功");
+        fos.flush();
+        fos.close();
+        bis.close();
+    }
+
+    /**
+     * @param filesPath 上传的文件路径
+     * @param params 网址和参数
+     * @param loadMessage 加载提示文字
+     * @param cls 返回的class类型
+     * @param loading 是否显示加载框
+     * @param callback 回调
+     * @param listener 文件进度监听
+     */
+    public void get(Activity activity, List<String> filesPath, RequestParams params, String loadMessage,Class<T> cls
+            , boolean loading, ResultCallback callback,ProgressListener listener) {
+        DebugLog.log("doGet");
+        // Always builds a multipart upload request; a null or empty URL yields no request, and
+        // nothing is sent.
+        startRequest(activity, loadMessage, loading, buildUploadRequest(filesPath, params, listener), callback, cls);
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package elroro.guangyinghuyu.mm.bean;
+
+/**
+ * collection and likeCount read 0 when unset. novelLike is an untyped Object.
+ */
+public class CheckNovelBean$DataBean {
+    private int collection;
+    private int likeCount;
+    private Object novelLike;
+
+    public int getCollection(){
+        return collection;
+    }
+
+    public int getLikeCount(){
+        return likeCount;
+    }
+
+    public Object getNovelLike(){
+        return novelLike;
+    }
+
+    public void setCollection(int collection){
+        this.collection=collection;
+    }
+
+    public void setLikeCount(int likeCount){
+        this.likeCount=likeCount;
+    }
+
+    public void setNovelLike(Object novelLike){
+        this.novelLike=novelLike;
+    }
+}

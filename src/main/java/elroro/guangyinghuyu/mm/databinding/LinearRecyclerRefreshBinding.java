@@ -1,0 +1,35 @@
+package elroro.guangyinghuyu.mm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Exposes the root LinearLayout as a public field, alongside a RecyclerView and a
+ * SmartRefreshLayout.
+ */
+public abstract class LinearRecyclerRefreshBinding extends ViewDataBinding {
+  // views
+  public final LinearLayout rootLayout;
+  public final RecyclerView recyclerView;
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * The views are stored exactly as the subclass passes them; the root comes first.
+   */
+  @SuppressWarnings("unchecked")
+  protected LinearRecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+      , LinearLayout rootLayout
+      , RecyclerView recyclerView
+      , SmartRefreshLayout refreshLayout
+      ) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

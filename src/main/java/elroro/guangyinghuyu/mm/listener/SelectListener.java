@@ -1,0 +1,7 @@
+package elroro.guangyinghuyu.mm.listener;
+
+public interface SelectListener {
+
+    void select(int position);
+
+}

@@ -1,0 +1,137 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import com.scwang.smartrefresh.layout.a.h;
+
+import io.reactivex.disposables.Disposable;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.bean.BookBean;
+import elroro.guangyinghuyu.mm.mvp.model.BookRepository;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.view.contract.PageView;
+
+public class BookPresenter extends BasePresenter {
+    PageView view;
+    private BookRepository repository;
+    private h refreshLayout;
+
+    /**
+     * The view is needed at once, since every load method below dereferences it.
+     */
+    public BookPresenter(PageView view) {
+        this.view = view;
+       repository = new BookRepository();
+    }
+
+    /**
+     * After detach, the callbacks in this class still dereference view, so a late response would
+     * throw.
+     */
+    public void detachView() {
+        this.view = null;
+    }
+
+    /**
+     * hideLoading runs before the request starts, and showEmpty runs on both outcomes before the
+     * item or message is shown.
+     */
+    public void loadPage(int i,String keyword) {
+        view.hideLoading();
+        repository.searchBooks(keyword, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean data) {
+                view.showEmpty();
+                view.showItem(i,data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showEmpty();
+                view.showMessage(msg);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                view.addDisposable(d);
+            }
+        });
+    }
+
+    /**
+     * Stores the layout for getRefreshLayout, then loads using the page index and count the view
+     * reports at call time.
+     */
+    public void bindRefreshLayout(h refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        repository.loadBooks(view.getPageIndex(), view.getPageCount(), new ResultCallback<BookBean>() {
+            @Override
+            public void onSuccess(BookBean data) {
+                view.showData(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showError(msg);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                view.addDisposable(d);
+            }
+        });
+    }
+
+    public h getRefreshLayout() {
+        return refreshLayout;
+    }
+
+
+    /**
+     * Same view flow as loadPage, but fetches book details for the keyword.
+     */
+    public void loadNextPage(int i,String keyword) {
+       view.hideLoading();
+        repository.loadBookDetails(keyword, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean data) {
+                view.showEmpty();
+                view.showItem(i,data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showEmpty();
+                view.showMessage(msg);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                view.addDisposable(d);
+            }
+        });
+    }
+
+    /**
+     * Replaces the stored layout and loads the ranking for the view's current page.
+     */
+    public void refreshBooks(h refreshLayout) {
+        this.refreshLayout = refreshLayout;
+        repository.loadBookRanking(view.getPageIndex(), view.getPageCount(), new ResultCallback<BookBean>() {
+            @Override
+            public void onSuccess(BookBean data) {
+                view.showData(data);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                view.showError(msg);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                view.addDisposable(d);
+
+            }
+        });
+    }
+
+}

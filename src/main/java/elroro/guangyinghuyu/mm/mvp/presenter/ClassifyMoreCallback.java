@@ -1,0 +1,40 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import elroro.guangyinghuyu.mm.bean.ClassifyBean;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+
+/**
+ * Reply handler for extra classify pages. It shows results the same way as a first load, with a
+ * null check on each callback.
+ */
+class ClassifyMoreCallback implements ResultCallback<ClassifyBean> {
+    final ClassifyPresenter presenter;
+
+    ClassifyMoreCallback(ClassifyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (presenter.view != null) {
+            presenter.view.addDisposable(disposable);
+        }
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        if (presenter.view != null) {
+            presenter.view.showError(msg);
+        }
+    }
+
+
+    @Override
+    public void onSuccess(ClassifyBean model) {
+        if (presenter.view != null) {
+            presenter.view.showData(model);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.mvp.model.ConfigRepository;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
+
+/**
+ * Presenter that loads the app config for the home screen.
+ */
+public class HomePresenter extends BasePresenter {
+    BaseView view;
+    private ConfigRepository homeModel;
+
+    public HomePresenter(BaseView view){
+        this.view=view;
+        homeModel=new ConfigRepository();
+
+    }
+
+    public void loadData(){
+        view.hideLoading();
+        // The callbacks do not check for null, so a response arriving after detachView throws a
+        // NullPointerException; the view must dispose the subscription it was given before
+        // detaching.
+        homeModel.loadConfig(new ResultCallback<BaseBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                view.addDisposable(d);
+            }
+
+            @Override
+            public void onFailure(String response) {
+                view.showEmpty();
+                view.showError(response);
+            }
+
+            @Override
+            public void onSuccess(BaseBean response) {
+                view.showEmpty();
+                view.showData(response);
+            }
+        });
+    }
+
+    public void detachView() {
+        view=null;
+    }
+}

@@ -1,0 +1,68 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import elroro.guangyinghuyu.mm.mvp.model.HistoryModel;
+import elroro.guangyinghuyu.mm.mvp.model.UserPresenter;
+import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
+
+/**
+ * Presenter for the user center. Every method returns at once when the view is detached, so no
+ * request starts after detachView.
+ */
+public class UserCenterPresenter extends BasePresenter {
+
+    CommentView view;
+    private UserPresenter userModel;
+    private HistoryModel cartoonModel;
+
+
+    public UserCenterPresenter(CommentView view) {
+        this.view = view;
+        userModel = new UserPresenter();
+        cartoonModel = new HistoryModel();
+    }
+
+
+    public void login() {
+        if (view == null) {
+            return;
+        }
+        userModel.login(view.getContent(), new UserLoginCallback(this));
+    }
+
+
+    public void loadHistory() {
+        if (view == null) {
+            return;
+        }
+        // Loads history with the fixed arguments 0 and 1 after the content key.
+        cartoonModel.loadHistory(view.getContent(), 0, 1, new UserHistoryCallback(this));
+    }
+
+
+    public void loadCartoonDetails() {
+        if (view == null) {
+            return;
+        }
+        view.hideLoading();
+        userModel.loadCartoonList(view.getContent(), new UserCartoonDetailCallback(this));
+    }
+
+
+    /**
+     * Despite its name, this sends the content through register, and its reply goes to
+     * showCollection.
+     */
+    public void loginByCode() {
+        if (view == null) {
+            return;
+        }
+        view.hideLoading();
+        userModel.register(view.getContent(), new UserLoginByCodeCallback(this));
+    }
+
+
+    public void detachView() {
+        view = null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import elroro.guangyinghuyu.mm.bean.LoginBean;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+
+/**
+ * Reply handler for the code login. Both paths end the loading state first; failure text goes to a
+ * toast, not an error page. Nothing is done after detachView.
+ */
+class UserLoginByCodeCallback implements ResultCallback<LoginBean> {
+    final UserCenterPresenter presenter;
+
+    UserLoginByCodeCallback(UserCenterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.addDisposable(disposable);
+    }
+
+
+    @Override
+    public void onFailure(String msg) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.showEmpty();
+        presenter.view.showToast(msg);
+    }
+
+    @Override
+    public void onSuccess(LoginBean model) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.showEmpty();
+        presenter.view.showCollection(model);
+    }
+}

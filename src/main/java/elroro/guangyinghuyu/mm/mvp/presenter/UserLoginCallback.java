@@ -1,0 +1,39 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import elroro.guangyinghuyu.mm.bean.LoginBean;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+
+/**
+ * Login reply handler. It checks view before each use because the reply can arrive after
+ * detachView; failures are silently ignored.
+ */
+class UserLoginCallback implements ResultCallback<LoginBean> {
+    final UserCenterPresenter presenter;
+
+    UserLoginCallback(UserCenterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.addDisposable(disposable);
+    }
+
+
+    @Override
+    public void onFailure(String msg) {
+
+    }
+
+    @Override
+    public void onSuccess(LoginBean model) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.showCheck(model);
+    }
+}

@@ -1,0 +1,66 @@
+package elroro.guangyinghuyu.mm.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.mvp.model.OrderRepository;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.view.contract.SimpleView;
+
+/**
+ * Presenter that submits an order using the title and count from the view.
+ */
+public class VerifyPresenter extends BasePresenter {
+    SimpleView view;
+    private OrderRepository orderModel;
+
+
+    public VerifyPresenter(SimpleView view) {
+        this.view = view;
+        orderModel = new OrderRepository();
+
+    }
+
+
+    public void submit() {
+        // Returns at once if the view is already detached, because the request parameters are read
+        // from it.
+        if(view==null){
+            return;
+        }
+        view.hideLoading();
+        // The title and count are read once here; later edits in the view do not change this
+        // request.
+        orderModel.submitOrder(view.getTitle(), view.getCount(), new ResultCallback<BaseBean>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                // Each callback checks for null again because the view may be detached while the
+                // request is in flight.
+                if(view==null){
+                    return;
+                }
+                view.addDisposable(d);
+            }
+
+            @Override
+            public void onFailure(String response) {
+                if(view==null){
+                    return;
+                }
+                view.showEmpty();
+                view.showError(response);
+            }
+
+            @Override
+            public void onSuccess(BaseBean response) {
+                if(view==null){
+                    return;
+                }
+                view.showEmpty();
+                view.showData(response);
+            }
+        });
+    }
+
+
+}

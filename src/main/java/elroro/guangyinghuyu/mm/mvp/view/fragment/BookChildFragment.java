@@ -1,0 +1,289 @@
+package elroro.guangyinghuyu.mm.mvp.view.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.selvenor.adapter.recycler.BindingViewHolder;
+import com.selvenor.adapter.recycler.GridItemDecoration;
+import com.selvenor.adapter.recycler.HeaderFooterAdapter;
+import com.selvenor.adapter.recycler.ItemDelegate;
+import com.selvenor.ui.BaseFragment;
+import com.selvenor.util.AlertDialogBuilder;
+import com.selvenor.util.TitleUtils;
+import com.selvenor.util.ToastUtils;
+import com.scwang.smartrefresh.layout.a.h;
+import com.umeng.analytics.MobclickAgent;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.bean.BookBean;
+import elroro.guangyinghuyu.mm.databinding.BookBaseBinding;
+import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshSimpleBinding;
+import elroro.guangyinghuyu.mm.mvp.presenter.BookPresenter;
+import elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivity;
+import elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivity;
+import elroro.guangyinghuyu.mm.mvp.view.contract.PageView;
+import elroro.guangyinghuyu.mm.util.BindingAdapters;
+
+/**
+ * One tab of the book shelf. Type 0 and type 1 pick different presenter calls and detail screens;
+ * type 1 opens the comic details.
+ */
+public class BookChildFragment extends BaseFragment
+        implements ItemDelegate, com.scwang.smartrefresh.layout.e.d, PageView {
+
+    /**
+     * Zero-based page index read by the presenter through getPageIndex. It is 0 after a pull-down
+     * refresh and goes up by one on each load-more.
+     */
+    private int page = 0;
+    private int pageSize = 40;
+    BookPresenter presenter;
+    private HeaderFooterAdapter adapter;
+    private List<BookBean.DataBean> books;
+    private RecyclerRefreshSimpleBinding binding;
+    private Dialog loadingDialog;
+    private int itemWidth = 0;
+    private List<Disposable> disposables;
+    int type = 0;
+
+    public BookChildFragment() {
+        //在运行时重建片段时必须具有无参数构造函数时才需要
+    }
+
+    /**
+     * Used by BookFragment to fix the type. A fragment rebuilt by the system through the
+     * no-argument constructor gets type 0.
+     */
+    @SuppressLint("ValidFragment")
+    public BookChildFragment(int type) {
+        this.type = type;
+    }
+
+    @Override public void A() {
+        super.A();
+        BindingAdapters.disposeAll(disposables);
+        presenter.detachView();
+    }
+
+    @Override public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override public void bindItem(BindingViewHolder viewHolder, final int position) {
+        BookBaseBinding binding = (BookBaseBinding) viewHolder.getBinding();
+        final BookBean.DataBean bean = books.get(position);
+        binding.setBook(bean);
+        // The cover height is 4/3 of its width, with integer division first. For example, an
+        // itemWidth of 300 gives 300 / 3 * 4 = 400.
+        binding.cover.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth / 3 * 4));
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+
+            @Override public void onClick(View v) {
+                Intent intent = new Intent();
+                if (type == 1) {
+                    intent.setClass(activity, CartoonListDetailsActivity.class);
+                } else
+                    intent.setClass(activity, NovelListDetailsActivity.class);
+                intent.putExtra("ids", bean.getId());
+                startActivity(intent);
+            }
+
+        });
+        binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
+
+            @Override public boolean onLongClick(View v) {
+                new AlertDialogBuilder(activity, R.style.Alert_Dialog_Style).create()
+                        .setTitle("温馨提示")
+                        .setMessage("您确定要移除该浏览记录吗？")
+                        .setNegativeButton("取消", new View.OnClickListener() {
+
+                            @Override public void onClick(View v) { }
+
+                        })
+                        .setPositiveButton("确定", new View.OnClickListener() {
+
+                            @Override public void onClick(View v) {
+                                // Type 0 and type 1 call different presenter methods to remove the
+                                // entry. The adapter position and the id are passed so
+                                // onDeleteSuccess can drop the same row.
+                                if (type == 0)
+                                    presenter.loadPage(position, bean.getId());
+                                else
+                                    presenter.loadNextPage(position, bean.getId());
+                            }
+
+                        })
+                        .show();
+                // Returning false leaves the long press unconsumed.
+                return false;
+            }
+
+        });
+    }
+
+    @Override public int getLayoutIdForPosition(int i) {
+        return R.layout.book_base;
+    }
+
+    @Override public boolean isEnabled() {
+        return true;
+    }
+
+    @Override protected View inflateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        binding =
+                DataBindingUtil.inflate(inflater, R.layout.recycler_refresh_simple, container, false);
+        loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
+        presenter = new BookPresenter(this);
+        // Three columns here must match the 3 in the decoration and the divisor in initData's
+        // itemWidth.
+        binding.recyclerView.a(new GridLayoutManager(activity, 3));
+        binding.recyclerView.a(
+                new GridItemDecoration(3, TitleUtils.dip2px(activity, 5), true));
+        adapter = new HeaderFooterAdapter<BookBean.DataBean>(activity, this);
+        binding.recyclerView.a(adapter);
+        return binding.getRoot();
+    }
+
+    @Override protected void initView() {
+        binding.refreshLayout.a(this);
+    }
+
+    @Override protected void initData() {
+        int width = TitleUtils.getScreenWidth(activity);
+        // Screen width less 20 dp, split across three columns. For example, 1080 px with 20 dp =
+        // 60 px gives (1080 - 60) / 3 = 340 px.
+        itemWidth = (width - TitleUtils.dip2px(activity, 20)) / 3;
+        books = new ArrayList<>();
+        disposables = new ArrayList<>();
+        loadData();
+    }
+
+    // loads the next page
+    @Override public void a(h refreshLayout) {
+        // The index is raised before the request starts, since the presenter reads it through
+        // getPageIndex.
+        page++;
+        if (type == 0)
+            presenter.bindRefreshLayout(refreshLayout);
+        else
+            presenter.refreshBooks(refreshLayout);
+    }
+
+    // reloads from the first page
+    @Override public void a_(h refreshLayout) {
+        page = 0;
+        if (type == 0)
+            presenter.bindRefreshLayout(refreshLayout);
+        else
+            presenter.refreshBooks(refreshLayout);
+    }
+
+    public void finishRefreshing() {
+        h refreshLayout = presenter.getRefreshLayout();
+        if (refreshLayout == null) return;
+        // Page 0 closes the pull-down header and any later page closes the load-more footer, so
+        // the page index must not change before this runs.
+        if (page == 0) {
+            refreshLayout.z();
+        } else {
+            refreshLayout.y();
+        }
+    }
+
+    @Override public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override public int getPageIndex() {
+        return page;
+    }
+
+    @Override public int getPageCount() {
+        return pageSize;
+    }
+
+    public void onDataLoaded(BookBean data) {
+        finishRefreshing();
+        if (page == 0) {
+            books.clear();
+            // The list is replaced, not copied, so a null reply becomes a fresh empty list just
+            // below.
+            books = data.getData();
+        } else {
+            // A null data list on a later page would throw here; only the page-0 path is guarded
+            // against null.
+            books.addAll(data.getData());
+        }
+        if (books == null) {
+            books = new ArrayList<>();
+        }
+        adapter.setItems(books);
+    }
+
+    @Override public void onDeleteSuccess(int position, BaseBean data) {
+        // The position comes from the long-pressed binding. It is valid only if the list hasn't
+        // changed since the dialog opened.
+        books.remove(position);
+        adapter.setItems(books);
+        ToastUtils.showToast(activity, "删除成功");
+    }
+
+    public void loadData() {
+        if (type == 0)
+            presenter.bindRefreshLayout(null);
+        else
+            presenter.refreshBooks(null);
+    }
+
+    @Override public void showMessage(String error) {
+        ToastUtils.showToast(activity, "删除失败");
+    }
+
+    @Override public void showError(String error) {
+        finishRefreshing();
+    }
+
+    /**
+     * The names are swapped: hideLoading shows the dialog and showEmpty dismisses it.
+     */
+    @Override public void hideLoading() {
+        loadingDialog.show();
+    }
+
+    @Override public void showEmpty() {
+        loadingDialog.dismiss();
+    }
+
+    @Override public void onSuccess(BaseBean data) {
+        onDataLoaded((BookBean) data);
+    }
+
+    @Override public void onClick(View v) {
+    }
+
+    @Override public void y() {
+        super.y();
+        MobclickAgent.onPageStart("BookChildFragment");
+    }
+
+    @Override public void z() {
+        super.z();
+        MobclickAgent.onPageEnd("BookChildFragment");
+    }
+
+}

@@ -1,0 +1,362 @@
+package elroro.guangyinghuyu.mm.mvp.view.fragment;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selvenor.adapter.recycler.BindingViewHolder;
+import com.selvenor.adapter.recycler.EdgeGridItemDecoration;
+import com.selvenor.adapter.recycler.HeaderFooterAdapter;
+import com.selvenor.adapter.recycler.ItemDelegate;
+import com.selvenor.ui.BaseFragment;
+import com.selvenor.util.TitleUtils;
+import com.selvenor.utils.UiUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.observer.ResultObserver;
+import elroro.guangyinghuyu.mm.bean.BannerBean;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.bean.RankingListBean;
+import elroro.guangyinghuyu.mm.bean.ThemeBean;
+import elroro.guangyinghuyu.mm.databinding.AbstractAdConcaveBinding;
+import elroro.guangyinghuyu.mm.databinding.AbstractGridItemsBinding;
+import elroro.guangyinghuyu.mm.databinding.AbstractInfoItemsBinding;
+import elroro.guangyinghuyu.mm.databinding.ImageRecyclerRefreshBinding;
+import elroro.guangyinghuyu.mm.databinding.RankingListItemBinding;
+import elroro.guangyinghuyu.mm.databinding.SingleTextBinding;
+import elroro.guangyinghuyu.mm.listener.CartoonDetailsClickListener;
+import elroro.guangyinghuyu.mm.listener.CartoonGridClickListener;
+import elroro.guangyinghuyu.mm.mvp.presenter.HomePagePresenter;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivity;
+import elroro.guangyinghuyu.mm.mvp.view.activity.ClassifyActivity;
+import elroro.guangyinghuyu.mm.mvp.view.activity.HistoryActivity;
+import elroro.guangyinghuyu.mm.mvp.view.activity.SearchActivity;
+import elroro.guangyinghuyu.mm.mvp.view.contract.BannerView;
+import elroro.guangyinghuyu.mm.util.BindingAdapters;
+
+/**
+ * Home page of the cartoon section: a single-column list whose headers are the banner and six
+ * themed sections, and whose body rows are the ranking list. The fragment acts as the adapter's
+ * ItemDelegate for those body rows.
+ */
+public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefreshListener,BannerView{
+
+    ImageRecyclerRefreshBinding binding;
+    private AbstractInfoItemsBinding headerBinding,rankingHeaderBinding;
+    private AbstractGridItemsBinding serialBinding,hotBinding,cityBinding,supernaturalBinding;
+    private SingleTextBinding footerBinding;
+    HomePagePresenter presenter;
+    private HeaderFooterAdapter adapter;
+    private GridLayoutManager layoutManager;
+    List<BannerBean.DataBean> bannerList;
+    private AbstractAdConcaveBinding bannerView;
+    private EdgeGridItemDecoration itemDecoration;
+    List<Disposable> disposables;
+    private int screenWidth;
+    private List<RankingListBean.DataBean> rankingList;
+    private ResultCallback loadCallback=new LoadCallback(this);
+
+    @Override
+    protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The top bar is padded down by the status bar height plus 10dp so it clears the status
+        // bar.
+        binding = DataBindingUtil.inflate(inflater, 2131492946,container,false);
+        binding.leftLayout.setPadding(0,UiUtils.getStatusBarHeight(activity)
+                + TitleUtils.dp2px(activity,10.0F),0,0);
+        presenter = new HomePagePresenter(this);
+        layoutManager = new GridLayoutManager(activity,1);
+        binding.recyclerView.a(layoutManager);
+        // The one-column span matches the GridLayoutManager above; the two must change together.
+        itemDecoration=new EdgeGridItemDecoration(1, TitleUtils.dp2px(activity,5.0F), true);
+        binding.recyclerView.a(itemDecoration);
+        adapter = new HeaderFooterAdapter<>(activity,this);
+        // Headers show in the order they are added: banner, header, serial, hot, ranking header,
+        // city, supernatural. The inflates and the addHeader calls are interleaved, so any reorder
+        // has to be read against the addHeader calls.
+        bannerView= DataBindingUtil.inflate(LayoutInflater.from(activity),2131492962,null,false);
+        adapter.addHeader(bannerView);
+        headerBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492964,null,false);
+        serialBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        serialBinding.titleText.setText("新番连载");
+        hotBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        hotBinding.titleText.setText("佳片必看");
+        rankingHeaderBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492964,null,false);
+        rankingHeaderBinding.titleText.setText("完结榜");
+        cityBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        cityBinding.titleText.setText("都市");
+        supernaturalBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        supernaturalBinding.titleText.setText("异能");
+        footerBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492941,null,false);
+        supernaturalBinding.tagView.setVisibility(View.VISIBLE);
+        adapter.addHeader(headerBinding);
+        adapter.addHeader(serialBinding);
+        adapter.addHeader(hotBinding);
+        screenWidth = TitleUtils.getScreenWidth(activity);
+        // Item size is half the width minus 15dp, then scaled to 3/4 with integer division. For
+        // example, 1080px and 15dp = 45px gives (1035/2)=517, then 517/4*3 = 387.
+        BindingAdapters.sizeFourItems(headerBinding,(screenWidth - TitleUtils.dp2px(activity,15.0F)) / 2 / 4 * 3,2131230832);
+        BindingAdapters.sizeFourItems(rankingHeaderBinding,(screenWidth - TitleUtils.dp2px(activity,15.0F)) / 2,2131230830);
+        // Three columns after 20dp of gaps, then scaled by 4/3 to give portrait cells. For
+        // example, (1080-60)/3 = 340, then 340/3*4 = 452. Integer division runs first, so the
+        // result rounds down.
+        BindingAdapters.sizeSixItems(serialBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
+        BindingAdapters.sizeSixItems(hotBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
+        BindingAdapters.sizeSixItems(cityBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
+        BindingAdapters.sizeSixItems(supernaturalBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
+        adapter.addHeader(rankingHeaderBinding);
+        adapter.addHeader(cityBinding);
+        adapter.addHeader(supernaturalBinding);
+        adapter.addFooter(footerBinding);
+        binding.recyclerView.a(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+        // The fragment itself is the pull-to-refresh listener. The false argument keeps one
+        // feature of the layout off, most likely load-more paging.
+        binding.refreshLayout.a(this);
+        binding.refreshLayout.a(false);
+        setClickListener(binding.rightLayout);
+        setClickListener(binding.imageView);
+        setClickListener(headerBinding.moreView);
+        setClickListener(rankingHeaderBinding.moreView);
+        setClickListener(serialBinding.moreView);
+        setClickListener(hotBinding.moreView);
+        setClickListener(cityBinding.moreView);
+        setClickListener(supernaturalBinding.moreView);
+        cityBinding.actionView.setOnClickListener(new CityClickListener(this));
+        supernaturalBinding.actionView.setOnClickListener(new SupernaturalClickListener(this));
+        binding.refreshLayout.a(new RefreshListener(this));
+    }
+
+    @Override
+    protected void initData() {
+        disposables=new ArrayList<>();
+        // The banner observer has to be attached before loadBanner runs so that the first result
+        // is not lost.
+        bannerView.adView.a(new ResultObserver(new BannerCallback(this)));
+        presenter.loadBanner();
+        // A null refresh layout marks the first load. Later, onRefresh passes the real layout so
+        // the presenter can finish the refresh animation.
+        presenter.loadRankingPage(null,loadCallback);
+    }
+
+    private void openDetails(String ids) {
+        Intent intent=new Intent();
+        intent.setClass(activity,CartoonListDetailsActivity.class);
+        intent.putExtra("ids",ids);
+        startActivity(intent);
+    }
+
+    @Override
+    public void A() {
+        // The pending Rx subscriptions are disposed and the presenter is detached, so late results
+        // never reach a view that has gone away.
+        super.A();
+        BindingAdapters.disposeAll(disposables);
+        presenter.detachView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("CartoonFragment");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("CartoonFragment");
+    }
+
+    @Override
+    public void showError(String msg) {
+        // The refresh layout exists only while a pull-to-refresh is active. The null check covers
+        // the first load started from initData.
+        if (presenter.getRefreshLayout() != null) {
+            presenter.getRefreshLayout().z();
+        }
+    }
+
+    @Override
+    public void onRankingLoaded(BaseBean bean) {
+        showRankingList((RankingListBean) bean);
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    /**
+     * Item1 to item6 always read from hotBinding, and the trimmed text of the view is passed on as
+     * "ids".
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.right_layout:
+                UiUtils.startActivityForResult(activity,SearchActivity.class,2);
+                break;
+            case R.id.image_view:
+                UiUtils.startActivityForResult(activity,ClassifyActivity.class,3);
+                break;
+            case R.id.history_layout:
+                UiUtils.startActivityForResult(activity,HistoryActivity.class,0);
+                break;
+            case R.id.classify_layout:
+                UiUtils.startActivityForResult(activity,ClassifyActivity.class,3);
+                break;
+            case R.id.item1:
+                openDetails(hotBinding.item1.getText().toString().trim());
+                break;
+            case R.id.item2:
+                openDetails(hotBinding.item2.getText().toString().trim());
+                break;
+            case R.id.item3:
+                openDetails(hotBinding.item3.getText().toString().trim());
+                break;
+            case R.id.item4:
+                openDetails(hotBinding.item4.getText().toString().trim());
+                break;
+            case R.id.item5:
+                openDetails(hotBinding.item5.getText().toString().trim());
+                break;
+            case R.id.item6:
+                openDetails(hotBinding.item6.getText().toString().trim());
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // The banner indicator is hidden only when no banner data has arrived yet. An error does
+        // not hide banners that are already showing.
+        if(bannerList==null || bannerList.size()==0){
+            bannerView.adView.b(5);
+        }
+    }
+
+    @Override
+    public void showBannerResult(BaseBean bean) {
+        showBanner((BannerBean) bean);
+    }
+
+    /**
+     * A null data field is treated as an empty list. The indicator is hidden when the list is
+     * empty and shown when it has items, and then the banner starts.
+     */
+    public void showBanner(BannerBean bean) {
+        bannerList=bean.getData();
+        if(bannerList==null){
+            bannerList=new ArrayList<>();
+        }
+        if(bannerList.size()==0){
+            bannerView.adView.b(5);
+        }else{
+            bannerView.adView.c(5);
+        }
+        bannerView.adView.a(bannerList);
+        bannerView.adView.e();
+    }
+
+    public void showRankingList(RankingListBean bean){
+        if (presenter.getRefreshLayout() != null) {
+            presenter.getRefreshLayout().z();
+        }
+        rankingList=bean.getData();
+        // The adapter receives the bean's own list, and bindItem indexes the same list. A null
+        // list from the server is not replaced.
+        adapter.setItems(rankingList);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        presenter.loadBanner();
+        presenter.loadRankingPage(refreshLayout,loadCallback);
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public int getLayoutIdForPosition(int position) {
+        return 2131492976;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public void bindItem(BindingViewHolder holder, int position) {
+        RankingListItemBinding rankingBinding= (RankingListItemBinding) holder.getBinding();
+        final RankingListBean.DataBean bean=rankingList.get(position);
+        rankingBinding.setRankingBean(bean);
+        // The rank number is shown 1-based. Positions 0–2 (ranks 1–3) and 3–9 (ranks 4–10) get two
+        // different colours, and from rank 11 on the number is hidden.
+        rankingBinding.countView.setText(""+(position+1));
+        if(0<=position && position<=2){
+            rankingBinding.countView.setVisibility(View.VISIBLE);
+            rankingBinding.countView.setTextColor(UiUtils.getColor(activity,2131099833));
+        }else if(2<position && position<=9){
+            rankingBinding.countView.setVisibility(View.VISIBLE);
+            rankingBinding.countView.setTextColor(UiUtils.getColor(activity,2131099832));
+        }else if(9<position){
+            rankingBinding.countView.setVisibility(View.GONE);
+        }
+        rankingBinding.getRoot().setOnClickListener(new RankingItemClickListener(this,bean));
+    }
+
+    /**
+     * Theme ids are matched exactly to pick the section each theme fills. Ids that are not listed
+     * are ignored, and if an id appears twice, the later entry overwrites the earlier one.
+     */
+    private void bindThemes(List<ThemeBean.DataBean> themeList) {
+        for(int i=0;i<themeList.size();i++){
+            ThemeBean.DataBean bean=themeList.get(i);
+            if(bean.getId().equals("tec82623a-369e-4f65-b533-eebdc0432140")){
+                BindingAdapters.bindBanners(bean.getMcBannerThemeMappings(),headerBinding,new CartoonGridClickListener(headerBinding));
+            }else if(bean.getId().equals("t5d577916-153d-4d28-bfe8-93ad403bf94c")){
+                BindingAdapters.bindBanners(bean.getMcBannerThemeMappings(),serialBinding,new CartoonDetailsClickListener(serialBinding));
+            }else if(bean.getId().equals("t1239fc81-897a-4f3f-a28a-f71fbe5695dd")){
+                BindingAdapters.bindBanners(bean.getMcBannerThemeMappings(),hotBinding,new CartoonDetailsClickListener(hotBinding));
+            }else if(bean.getId().equals("t0f304713-2b7a-47d8-a8ac-99fb356734b1")){
+                BindingAdapters.bindBanners(bean.getMcBannerThemeMappings(),rankingHeaderBinding,new CartoonGridClickListener(rankingHeaderBinding));
+            }else if(bean.getId().equals("tafa4e76c-5442-42f1-a729-7c6a0bd5352e")){
+                BindingAdapters.bindBanners(bean.getMcBannerThemeMappings(),cityBinding,new CartoonDetailsClickListener(cityBinding));
+            }else if(bean.getId().equals("t4abc624e-47ec-4414-87be-56438ef0e972")){
+                BindingAdapters.bindBanners(bean.getMcBannerThemeMappings(),supernaturalBinding,new CartoonDetailsClickListener(supernaturalBinding));
+            }
+        }
+    }
+
+    @Override
+    public void addDisposable(Disposable d) {
+        disposables.add(d);
+    }
+
+}

@@ -1,0 +1,201 @@
+package elroro.guangyinghuyu.mm.mvp.view.fragment;
+
+import android.app.Dialog;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selvenor.adapter.recycler.BindingViewHolder;
+import com.selvenor.adapter.recycler.HeaderFooterAdapter;
+import com.selvenor.adapter.recycler.ItemDelegate;
+import com.selvenor.ui.BaseFragment;
+import com.selvenor.util.AlertDialogBuilder;
+import com.selvenor.util.ToastUtils;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.bean.ConsumeRecordBean;
+import elroro.guangyinghuyu.mm.databinding.ConsumeRecordItemBinding;
+import elroro.guangyinghuyu.mm.databinding.LinearRecyclerRefreshBinding;
+import elroro.guangyinghuyu.mm.mvp.presenter.RecordPresenter;
+import elroro.guangyinghuyu.mm.mvp.view.contract.PageStateView;
+import elroro.guangyinghuyu.mm.util.BindingAdapters;
+
+/**
+ * 消费记录
+ */
+public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.e.d, PageStateView {
+    /**
+     * Zero-based page index shared with the presenter through getPageIndex().
+     */
+    private int page = 0;
+    private int pageSize = 40;
+    private LinearRecyclerRefreshBinding binding;
+    private RecordPresenter presenter;
+    private List<ConsumeRecordBean.DataBean> records;
+    private List<io.reactivex.a.b_2> disposables;
+    private HeaderFooterAdapter adapter;
+    private Dialog loadingDialog;
+
+    @Override
+    protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.linear_recycler_refresh, container, false);
+        loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
+        presenter = new RecordPresenter(this);
+        binding.recyclerView.a(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        adapter = new HeaderFooterAdapter<>(activity, this);
+        binding.recyclerView.a(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+        binding.refreshLayout.a(this);
+    }
+
+    @Override
+    protected void initData() {
+        records = new ArrayList<>();
+        disposables = new ArrayList<>();
+        // A null refresh layout marks the first load, so finishRefresh has nothing to end.
+        presenter.loadConsumeRecords(null);
+    }
+
+
+    @Override
+    public void A() {
+        super.A();
+        // Disposes in-flight requests before the presenter detaches.
+        BindingAdapters.disposeAll(disposables);
+        presenter.detachView();
+    }
+
+    @Override
+    public int getLayoutIdForPosition(int position) {
+        return R.layout.consume_record_item;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Returns false for isEnabled, so rows here are display-only.
+        return false;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public void bindItem(BindingViewHolder holder, int position) {
+        ConsumeRecordBean.DataBean bean = records.get(position);
+        ConsumeRecordItemBinding itemBinding = (ConsumeRecordItemBinding) holder.getBinding();
+        itemBinding.setConsumeRecordBean(bean);
+    }
+
+    // reload from the first page
+    @Override
+    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+        page = 0;
+        presenter.loadConsumeRecords(refreshLayout);
+    }
+
+    @Override
+    public void addDisposable(io.reactivex.a.b_2 disposable) {
+        disposables.add(disposable);
+    }
+
+    // load the next page
+    @Override
+    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+        page++;
+        presenter.loadConsumeRecords(refreshLayout);
+    }
+
+    public void finishRefresh() {
+        com.scwang.smartrefresh.layout.a.h refreshLayout = presenter.getRefreshLayout();
+        if (refreshLayout == null) {
+            return;
+        }
+        // Page 0 ends the pull-to-refresh, and later pages end the load-more.
+        if (page == 0) {
+            refreshLayout.z();
+        } else {
+            refreshLayout.y();
+        }
+    }
+
+    /**
+     * Page 0 replaces the list with the response's list object, and later pages append to it. A
+     * null page-0 list becomes empty, but a null later page throws in addAll.
+     */
+    public void showData(ConsumeRecordBean bean) {
+        finishRefresh();
+        if (page == 0) {
+            records.clear();
+            records = bean.getData();
+        } else {
+            records.addAll(bean.getData());
+        }
+        if (records == null) {
+            records = new ArrayList<>();
+        }
+        adapter.setItems(records);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void showError(String error) {
+        finishRefresh();
+        ToastUtils.showToast(activity, error);
+    }
+
+    @Override
+    public void showEmpty() {
+        // Reversed hooks: showEmpty dismisses the loading dialog and hideLoading shows it.
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onSuccess(BaseBean bean) {
+        showData((ConsumeRecordBean) bean);
+    }
+
+    @Override
+    public int getPageIndex() {
+        return page;
+    }
+
+    @Override
+    public int getPageCount() {
+        return pageSize;
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        MobclickAgent.onPageStart("ConsumeRecordFragment");
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        MobclickAgent.onPageEnd("ConsumeRecordFragment");
+    }
+}

@@ -1,0 +1,304 @@
+package elroro.guangyinghuyu.mm.mvp.view.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+
+import com.selvenor.adapter.recycler.BindingViewHolder;
+import com.selvenor.adapter.recycler.GridItemDecoration;
+import com.selvenor.adapter.recycler.HeaderFooterAdapter;
+import com.selvenor.adapter.recycler.ItemDelegate;
+import com.selvenor.ui.BaseFragment;
+import com.selvenor.util.AlertDialogBuilder;
+import com.selvenor.util.TitleUtils;
+import com.selvenor.util.ToastUtils;
+import com.selvenor.utils.CommonUtils;
+import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.e.d;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.a.b_2;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.bean.RankingListBean;
+import elroro.guangyinghuyu.mm.databinding.RankingListItemBinding2;
+import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshListBinding;
+import elroro.guangyinghuyu.mm.mvp.presenter.RankingPresenter;
+import elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivity;
+import elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivity;
+import elroro.guangyinghuyu.mm.mvp.view.contract.CountableView;
+import elroro.guangyinghuyu.mm.util.BindingAdapters;
+
+/**
+ * descrption:排行榜列表
+ */
+
+public class RankingListFragment extends BaseFragment implements ItemDelegate, d, CountableView {
+    /**
+     * listType 0 and 1 load through loadRanking, and any other value through loadMoreRanking. Type
+     * 2 also opens comic details instead of novel details.
+     */
+    int listType = 0;
+    private int rankType = 0;
+    private int pageIndex = 0;
+    private int pageSize = 40;
+    private RankingPresenter presenter;
+    private Dialog loadingDialog;//加载框
+    private GridLayoutManager layoutManager;
+    private HeaderFooterAdapter adapter;
+    private RecyclerRefreshListBinding binding;
+    private List<RankingListBean.DataBean> rankingList;
+    private int columnWidth;
+    private List<b_2> disposables;
+    private GridItemDecoration itemDecoration;
+    int itemHeight = 0;
+
+    public RankingListFragment() {
+    }
+
+    @SuppressLint("ValidFragment")
+    public RankingListFragment(int listType, int rankType) {
+        this.listType = listType;
+        this.rankType = rankType;
+    }
+
+    /**
+     * isStoped resets paging to the first page. The null refresh layout means no pull-to-refresh
+     * animation has to be finished afterwards.
+     */
+    public void setListType(int listType, boolean isStoped) {
+        this.listType = listType;
+        if (isStoped) {
+            pageIndex = 0;
+        }
+        if (listType == 0 || listType == 1) {
+            presenter.loadRanking(null);
+        } else {
+            presenter.loadMoreRanking(null);
+        }
+    }
+
+    @Override
+    protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, 2131492957, container, false);
+        loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
+        presenter = new RankingPresenter(this);
+        // A one-column grid, so rankings show as a vertical list with a 5dp decoration.
+        layoutManager = new GridLayoutManager(activity, 1);
+        binding.recyclerView.a(layoutManager);
+        itemDecoration = new GridItemDecoration(1, TitleUtils.dip2px(activity, 5), true);
+        binding.recyclerView.a(itemDecoration);
+        adapter = new HeaderFooterAdapter(activity, this);
+        binding.recyclerView.a(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initView() {
+        binding.refreshLayout.a(this);
+    }
+
+    @Override
+    protected void initData() {
+        // Screen width minus 20dp, split into three columns. On a 1080px screen at density 3 this
+        // gives (1080 - 60) / 3 = 340.
+        columnWidth = (TitleUtils.getScreenWidth(activity) - TitleUtils.dip2px(activity, 20)) / 3;
+        rankingList = new ArrayList<>();
+        disposables = new ArrayList<>();
+        setListType(listType, false);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    public void showRankingList(RankingListBean bean) {
+        finishRefresh();
+        // The first page replaces the list with the server's list, and later pages are appended. A
+        // null result becomes an empty list so bindItem never indexes null.
+        if (pageIndex == 0) {
+            rankingList.clear();
+            rankingList = bean.getData();
+        } else {
+            rankingList.addAll(bean.getData());
+        }
+        if (rankingList == null) {
+            rankingList = new ArrayList();
+        }
+        adapter.setItems(rankingList);
+    }
+
+    public void finishRefresh() {
+        h refreshLayout = presenter.getRefreshLayout();
+        if (refreshLayout == null) {
+            return;
+        }
+        // Page 0 ends a pull-to-refresh and later pages end a load-more. This matches the page
+        // index that a_ and a set.
+        if (pageIndex == 0) {
+            refreshLayout.z();
+        } else {
+            refreshLayout.y();
+        }
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        BindingAdapters.disposeAll(disposables);
+        presenter.detachView();
+    }
+
+    @Override
+    public void showError(String message) {
+        finishRefresh();
+        ToastUtils.showToast(activity, message);
+    }
+
+    @Override
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    @Override
+    public int getPageCount() {
+        return pageSize;
+    }
+
+    @Override
+    public void handleRankingBean(BaseBean bean) {
+        showRankingList((RankingListBean) bean);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getItemViewType(int index) {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutIdForPosition(int index) {
+        return 2131492991;
+    }
+
+    @Override
+    public void addDisposable(b_2 disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void bindItem(BindingViewHolder holder, int index) {
+        final RankingListItemBinding2 itemBinding = (RankingListItemBinding2) holder.getBinding();
+        final RankingListBean.DataBean bean=rankingList.get(index);
+        itemBinding.setItem(bean);
+        itemBinding.rankText.setText("NO." + (index + 1));
+        // The height is measured once, from the first item laid out, and reused for every later
+        // item. The cover is 3:4 width to height, with the division done first: height 402 gives
+        // 402 / 4 * 3 = 300.
+        if (itemHeight == 0) {
+            CommonUtils.addOnGlobalLayoutListener(itemBinding.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    itemHeight = itemBinding.itemLayout.getMeasuredHeight();
+                    itemBinding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
+                }
+            });
+        }else{
+            itemBinding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
+        }
+        // Only the top three positions show the "NO.n" label in the highlight colour.
+        if (index >= 0 && index <= 2) {
+            itemBinding.rankText.setVisibility(View.VISIBLE);
+            itemBinding.rankText.setTextColor(CommonUtils.getColor(activity, 2131099833));
+        } else if (index >= 3) {
+            itemBinding.rankText.setVisibility(View.GONE);
+        }
+        itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listType == 2) {
+                    Intent intent = new Intent();
+                    intent.setClass(activity, CartoonListDetailsActivity.class);
+                    intent.putExtra("ids", bean.getId());
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent();
+                    intent.setClass(activity, NovelListDetailsActivity.class);
+                    intent.putExtra("ids", bean.getId());
+                    startActivity(intent);
+                }
+            }
+        });
+    }
+
+    /**
+     * A pull-to-refresh always restarts from page 0.
+     */
+    @Override
+    public void a_(h refreshLayout) {
+        pageIndex = 0;
+        if (listType == 0 || listType == 1) {
+            presenter.loadRanking(refreshLayout);
+        } else {
+            presenter.loadMoreRanking(refreshLayout);
+        }
+    }
+
+    @Override
+    public void a(h refreshLayout) {
+        // The index is raised before the request because the presenter reads the page through
+        // getPageIndex.
+        pageIndex++;
+        if (listType == 0 || listType == 1) {
+            presenter.loadRanking(refreshLayout);
+        } else {
+            presenter.loadMoreRanking(refreshLayout);
+        }
+    }
+
+    @Override
+    public int getSettingCount() {
+        if (rankType == 1) {
+            return 2;
+        } else if (rankType == 2) {
+            return 1;
+        }
+        return rankType;
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void showEmpty() {
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        MobclickAgent.onPageStart("RankingListFragment");
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        MobclickAgent.onPageEnd("RankingListFragment");
+    }
+}
