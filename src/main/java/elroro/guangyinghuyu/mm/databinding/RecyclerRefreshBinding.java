@@ -1,16 +1,17 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Pairs a RecyclerView with the SmartRefreshLayout around it.
  */
-public abstract class RecyclerRefreshBinding extends ViewDataBinding {
+public abstract class RecyclerRefreshBinding extends ViewsOnlyBinding {
   // views
   public final RecyclerView recyclerView;
   public final SmartRefreshLayout refreshLayout;
@@ -26,5 +27,17 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  /**
+   * For the layouts whose list and refresh layout carry the ids recycleListView and
+   * smartRefreshLayout.
+   */
+  protected RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, views(bindingComponent, root, R.id.recycleListView, R.id.smartRefreshLayout));
+  }
+
+  private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    this(bindingComponent, root, 0, (RecyclerView) views[1], (SmartRefreshLayout) views[2]);
   }
 }

@@ -146,7 +146,7 @@ public class BookChildFragment extends BaseFragment
     @Override protected View inflateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         binding =
-                DataBindingUtil.inflate(inflater, R.layout.recycler_refresh_simple, container, false);
+                DataBindingUtil.inflate(inflater, R.layout.fragment_book_child, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new BookPresenter(this);
         // Three columns here must match the 3 in the decoration and the divisor in initData's

@@ -29,7 +29,7 @@ public class BookFragment extends BaseFragment {
 
     @Override protected View inflateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_book, container, false);
         binding.rightLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         return binding.getRoot();
     }

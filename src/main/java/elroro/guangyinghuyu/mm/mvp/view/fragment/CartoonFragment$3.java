@@ -26,7 +26,7 @@ class CartoonFragment$3 implements com.scwang.smartrefresh.layout.e.b_2 {
         // The alpha is 1 when offset is 0 and falls to 0 when offset reaches height. For example,
         // height 200 and offset 50 give 0.75. A height of 0 would divide by zero.
         float f = (float) (height - offset) / height;
-        this.fragment.binding.topBar.setAlpha(f);
+        this.fragment.binding.leftLayout.setAlpha(f);
     }
 
     @Override
@@ -53,6 +53,6 @@ class CartoonFragment$3 implements com.scwang.smartrefresh.layout.e.b_2 {
         // The same fade as the header-moving callback above, so the top bar follows the header
         // both while it is pulled and while it is released.
         float f = (float) (height - offset) / height;
-        this.fragment.binding.topBar.setAlpha(f);
+        this.fragment.binding.leftLayout.setAlpha(f);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.observer.ResultObserver;
+import elroro.guangyinghuyu.mm.banner.ResultObserver;
 import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;

@@ -82,7 +82,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_list_details, container, false);
         presenter = new CartoonCommentPresenter(this);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         binding.recyclerView.a(new GridLayoutManager(activity, 1));
@@ -91,14 +91,14 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
 
         // The single-text view is added as the header, so it shows above the comment rows;
         // setHeaderText writes into it.
-        commentHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.single_text_base,
+        commentHeaderBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_main_list_details,
                 container, false);
         adapter.addHeader(commentHeaderBinding);
 
         // Despite its name, this layout is added as the footer, so the recommendations and comment
         // buttons sit below the comments.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
-                R.layout.fragment_cartoon_details_header, container, false);
+                R.layout.footer_main_list_details, container, false);
         adapter.addFooter(headerBinding);
         binding.recyclerView.a(adapter);
 

@@ -315,7 +315,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
             case R.id.tv_classify_child_date:
                 selectTab(1);
                 break;
-            case R.id.btn_switch:
+            case R.id.switch_layout:
                 // After the shared span is flipped, every ClassifyChildFragment in the activity is
                 // regrown, so sibling tabs match the new layout.
                 List<android.support.v4.app.m> ss = this.p().f().c();

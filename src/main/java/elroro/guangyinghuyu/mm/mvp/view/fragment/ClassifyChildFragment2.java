@@ -328,10 +328,10 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     public void onClick(View v) {
         Fragment parentFragment;
         switch (v.getId()) {
-            case R.id.tab1:
+            case R.id.tv_classify_child_rank:
                 setTabSelected(0);
                 break;
-            case R.id.tab2:
+            case R.id.tv_classify_child_date:
                 setTabSelected(1);
                 break;
             // Flips the shared span and then refreshes every child page; the cast assumes every

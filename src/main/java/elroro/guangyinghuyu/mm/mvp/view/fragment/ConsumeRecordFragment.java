@@ -46,7 +46,7 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.linear_recycler_refresh, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_consume_record, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new RecordPresenter(this);
         binding.recyclerView.a(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));

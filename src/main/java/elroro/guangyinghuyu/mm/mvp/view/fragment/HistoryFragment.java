@@ -75,7 +75,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_refresh, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new HistoryPresenter(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));

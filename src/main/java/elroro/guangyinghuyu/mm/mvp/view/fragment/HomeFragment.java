@@ -38,7 +38,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         // Top padding clears the status bar plus 10dp. For example, a 24px bar at 3x density gives
         // 24 + 30 = 54px.
         binding.leftContainer.setPadding(0, CommonUtils.getStatusBarHeight(activity) + TitleUtils.dp2px(activity, 10.0F), 0, 0);

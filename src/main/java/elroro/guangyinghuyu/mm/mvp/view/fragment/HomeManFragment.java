@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.adapter.BannerAdapter;
+import elroro.guangyinghuyu.mm.banner.BannerAdapter;
 import elroro.guangyinghuyu.mm.databinding.BannerHeaderBinding;
 import elroro.guangyinghuyu.mm.databinding.ImageTextBaseBinding;
 import elroro.guangyinghuyu.mm.databinding.NovelThirdViews;
@@ -406,7 +406,7 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
         int id = v.getId();
         // The Intent extras and the last argument of ActivityLauncher.launch choose the mode the
         // target screen opens in. Each target screen reads them under these exact keys.
-        if (id == R.id.cl_ranking) {
+        if (id == R.id.first_entry) {
             ActivityLauncher
                     .launch(HomeManFragment.this.activity,
                             RankingListActivity.class, 0);
@@ -422,19 +422,19 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
             intent.putExtra("type", 1);
             intent.putExtra("model", 3);
             HomeManFragment.this.startActivity(intent);
-        } else if (id == R.id.bl_more) {
+        } else if (id == R.id.fourth_entry) {
             Intent intent = new Intent();
             intent.setClass(HomeManFragment.this.activity, ClassifyActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("isHead", true);
             HomeManFragment.this.startActivity(intent);
 
-        } else if (v.getId() == R.id.cl_category) {
+        } else if (v.getId() == R.id.second_entry) {
             ActivityLauncher
                     .launch(HomeManFragment.this.activity,
                             ClassifyActivity.class, 2);
 
-        } else if (v.getId() == R.id.cl_edit) {
+        } else if (v.getId() == R.id.third_entry) {
             ActivityLauncher
                     .launch(HomeManFragment.this.activity,
                             ClassifyActivity.class, 3);

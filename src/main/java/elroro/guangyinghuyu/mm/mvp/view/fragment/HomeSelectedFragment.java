@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.adapter.BannerAdapter;
+import elroro.guangyinghuyu.mm.banner.BannerAdapter;
 import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.ThemNovelBean;
@@ -67,7 +67,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	private int contentWidth, bannerHeight, tileWidth;
 
 	@Override protected View inflateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-		listBinding = DataBindingUtil.inflate(inflater, R.layout.recycler_refresh_panel,
+		listBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_child,
 				group, false);
 		presenter = new NovelPresenter(this);
 		int screenWidth = TitleUtils.getScreenWidth(activity);
@@ -79,50 +79,50 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 			// Moving a call moves that block on the page.
 			adapter = new HeaderFooterAdapter(activity, this);
 		bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity)
-				, R.layout.banner_header, null, false);
+				, R.layout.head_home_banner, null, false);
 		adapter.addHeader(bannerBinding);
 
-		featureTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_third_views,
+		featureTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
 				group, false);
-		bestsellerTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_third_views,
+		bestsellerTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
 				group, false);
 		bestsellerTile.title.setText("畅销榜");
 
-		firstSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.section_header,
+		firstSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three,
 				group, false);
 		adapter.addHeader(featureTile);
 		adapter.addHeader(bestsellerTile);
 		adapter.addHeader(firstSection);
 
-		cityTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_third_views,
+		cityTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
 				group, false);
 		cityTile.title.setText("都市爽文");
-		oddTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_third_views,
+		oddTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
 				group, false);
 		oddTile.title.setText("奇闻精品");
 
-		secondSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.section_header,
+		secondSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three,
 				group, false);
 		secondSection.title.setText("精选佳作");
 		adapter.addHeader(cityTile);
 		adapter.addHeader(oddTile);
 		adapter.addHeader(secondSection);
 
-		fantasyTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_third_views,
+		fantasyTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
 				group, false);
 		fantasyTile.title.setText("热血玄幻");
-		mysteryTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_third_views,
+		mysteryTile = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
 				group, false);
 		mysteryTile.title.setText("悬疑灵异");
 
-		thirdSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.section_header,
+		thirdSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three,
 				group, false);
 		thirdSection.title.setText("私人推荐");
 		adapter.addHeader(fantasyTile);
 		adapter.addHeader(mysteryTile);
 		adapter.addHeader(thirdSection);
 
-		footer = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.four_image_base,
+		footer = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_selected_more,
 				null, false);
 		adapter.addHeader(footer);
 

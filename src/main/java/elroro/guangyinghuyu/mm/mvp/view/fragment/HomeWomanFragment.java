@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.adapter.BannerAdapter;
+import elroro.guangyinghuyu.mm.banner.BannerAdapter;
 import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.ThemNovelBean;
@@ -119,7 +119,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is created with this view, so its callbacks can reach the bindings made
         // below.
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_refresh_panel,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_child,container,false);
         presenter = new NovelPresenter(this);
 
         binding.recyclerView.a(new GridLayoutManager(activity,1));
@@ -128,17 +128,17 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         // Headers appear in the order they are added. Reordering the addHeader calls reorders the
         // sections on screen.
         adapter = new HeaderFooterAdapter(activity, this);
-        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.banner_header, null, false);
+        bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_home_banner, null, false);
         bannerBinding.title.setText("小编力荐");
         adapter.addHeader(bannerBinding);
 
-        serialUpdatesSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_three_views, container, false);
+        serialUpdatesSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three, container, false);
         serialUpdatesSection.title.setText("连载追更");
 
-        acclaimedSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_three_views, container, false);
+        acclaimedSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three, container, false);
         acclaimedSection.title.setText("好评佳作");
 
-        bestsellerHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.section_header, container, false);
+        bestsellerHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three, container, false);
         bestsellerHeader.title.setText("女生畅销榜");
 
         // The sections are added in groups of two three-cover sections followed by one ranking
@@ -147,26 +147,26 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         adapter.addHeader(acclaimedSection);
         adapter.addHeader(bestsellerHeader);
 
-        modernRomanceSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_three_views, container, false);
+        modernRomanceSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three, container, false);
         modernRomanceSection.title.setText("现代言情");
 
-        ancientRomanceSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_three_views, container, false);
+        ancientRomanceSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three, container, false);
         ancientRomanceSection.title.setText("古代言情");
 
-        newBooksHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.section_header, container, false);
+        newBooksHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three, container, false);
         newBooksHeader.title.setText("新书抢读");
 
         adapter.addHeader(modernRomanceSection);
         adapter.addHeader(ancientRomanceSection);
         adapter.addHeader(newBooksHeader);
 
-        fantasySection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_three_views, container, false);
+        fantasySection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three, container, false);
         fantasySection.title.setText("玄幻言情");
 
-        youthRomanceSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.novel_three_views, container, false);
+        youthRomanceSection = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three, container, false);
         youthRomanceSection.title.setText("浪漫青春");
 
-        everyoneReadingHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.section_header, container, false);
+        everyoneReadingHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three, container, false);
         everyoneReadingHeader.title.setText("大家都在看");
 
         adapter.addHeader(fantasySection);
@@ -175,7 +175,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
 
         // The cover footer is added as the last header rather than as a footer, so it scrolls with
         // the rest of the list.
-        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.cover_text_base, null, false);
+        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_woman_more, null, false);
         adapter.addHeader(footerBinding);
 
         int width = TitleUtils.getScreenWidth(activity);
@@ -385,19 +385,19 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.menu_item_one:
+            case R.id.first_entry:
                 // Request code 1 is shared with the ranking screen, so the result handler cannot
                 // tell these two apart by code alone.
                 ActivityUtils.startActivityForResult(activity,ClassifyActivity.class,1);
                 break;
-            case R.id.menu_item_two:
+            case R.id.second_entry:
                 intent = new Intent();
                 intent.setClass(activity, CommonListActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("model", 3);
                 startActivity(intent);
                 break;
-            case R.id.menu_item_three:
+            case R.id.third_entry:
                 ActivityUtils.startActivityForResult(activity,RankingListActivity.class,1);
                 break;
             case R.id.badge:
@@ -412,7 +412,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
                 intent.putExtra("model", 1);
                 startActivity(intent);
                 break;
-            case R.id.menu_item_six:
+            case R.id.fourth_entry:
                 intent = new Intent();
                 intent.setClass(activity, ClassifyActivity.class);
                 intent.putExtra("type", 2);

@@ -130,7 +130,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_smart_refresh, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_record, container, false);
         // The dialog is created before the presenter, so showLoading has a dialog to show as soon
         // as a request starts.
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);

@@ -1,0 +1,14 @@
+package elroro.guangyinghuyu.mm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+
+/**
+ * The list and refresh layout of fragment_history.
+ */
+public abstract class RecyclerRefreshBinding2 extends RecyclerRefreshBinding {
+
+    protected RecyclerRefreshBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

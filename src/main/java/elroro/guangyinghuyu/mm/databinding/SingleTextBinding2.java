@@ -1,0 +1,14 @@
+package elroro.guangyinghuyu.mm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+
+/**
+ * Binding of head_main_list_details.
+ */
+public class SingleTextBinding2 extends SingleTextBaseBinding {
+
+    public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
