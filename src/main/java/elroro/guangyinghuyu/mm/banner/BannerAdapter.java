@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.selvenor.utils.ImageUtils;
 
-import elroro.guangyinghuyu.mm.bean.BannerBean$DataBean;
+import elroro.guangyinghuyu.mm.bean.BannerBean.DataBean;
 import elroro.guangyinghuyu.mm.listener.SelectListener;
 import elroro.guangyinghuyu.mm.mvp.view.customView.ItemViewFactory;
 
@@ -15,7 +15,7 @@ import elroro.guangyinghuyu.mm.mvp.view.customView.ItemViewFactory;
  * Like ResultObserver, but the image gets a fixed size and rounded corners and is wrapped in a
  * RelativeLayout.
  */
-public class BannerAdapter implements ItemViewFactory<BannerBean$DataBean> {
+public class BannerAdapter implements ItemViewFactory<BannerBean.DataBean> {
 private int width;
 private int height;
     SelectListener clickListener;
@@ -27,7 +27,7 @@ private int height;
     }
 
         @Override
-        public View createView(BannerBean$DataBean data, final int position, ViewGroup parent) {
+        public View createView(BannerBean.DataBean data, final int position, ViewGroup parent) {
             RelativeLayout relativeLayout = new RelativeLayout(parent.getContext());
             ImageView view = new ImageView(parent.getContext());
             view.setOnClickListener(new View.OnClickListener() {

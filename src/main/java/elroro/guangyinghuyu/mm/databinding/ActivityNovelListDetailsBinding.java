@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Binds one NovelListDetailsBean$DataBean to the cover image, name, hot-number text, content and
+ * Binds one NovelListDetailsBean.DataBean to the cover image, name, hot-number text, content and
  * newest title. All other views are only looked up.
  */
 public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
@@ -124,7 +124,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
         // Id 1 is the dataBean variable, and 1 is also the property id notified in setDataBean.
         // Any other id returns false.
         if (1 == variableId) {
-            setDataBean((elroro.guangyinghuyu.mm.bean.NovelListDetailsBean$DataBean) variable);
+            setDataBean((elroro.guangyinghuyu.mm.bean.NovelListDetailsBean.DataBean) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
     }
 
     @Override
-    public void setDataBean(@Nullable elroro.guangyinghuyu.mm.bean.NovelListDetailsBean$DataBean DataBean) {
+    public void setDataBean(@Nullable elroro.guangyinghuyu.mm.bean.NovelListDetailsBean.DataBean DataBean) {
         // The field is written before the flag is raised, so a bind that sees the flag reads the
         // new bean.
         this.mDataBean = DataBean;
@@ -169,7 +169,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
         java.lang.String dataBeanCoverPath = null;
         // Read once into a local, so one pass uses a single bean even if setDataBean runs
         // meanwhile.
-        elroro.guangyinghuyu.mm.bean.NovelListDetailsBean$DataBean dataBean = mDataBean;
+        elroro.guangyinghuyu.mm.bean.NovelListDetailsBean.DataBean dataBean = mDataBean;
         java.lang.String javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber = null;
         java.lang.String dataBeanContent = null;
         java.lang.String dataBeanName = null;
