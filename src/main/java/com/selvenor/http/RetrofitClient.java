@@ -1,14 +1,12 @@
 package com.selvenor.http;
 
-import b.aj;
+import okhttp3.OkHttpClient;
 
 import com.selvenor.util.DebugLog;
 
 import java.util.concurrent.TimeUnit;
 
-import b.b.a_2;
-import b.b.b_2;
-import b.b.c_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -23,21 +21,21 @@ public class RetrofitClient {
      */
     public static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl("http://api.example/mcMh/")
+            retrofit = new Retrofit.Builder().baseUrl(System.getProperty("selvenor.api.url", "http://api.example/mcMh/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .client(new aj()
-                            .a(new a_2(new c_2() {   //打印日志
+                    .client(new OkHttpClient.Builder()
+                            .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {   //打印日志
                                 @Override
-                                public void a(String message) {
+                                public void log(String message) {
                                     DebugLog.log("httpClientLog:" + message);
                                 }
-                            }).a(b_2.BODY))
-                            .a(5L, TimeUnit.SECONDS)
-                            .b(5L, TimeUnit.SECONDS)
-                            .c(5L, TimeUnit.SECONDS)
-                            .a(new HeaderInterceptor())
-                            .a())
+                            }).setLevel(HttpLoggingInterceptor.Level.BODY))
+                            .connectTimeout(5L, TimeUnit.SECONDS)
+                            .readTimeout(5L, TimeUnit.SECONDS)
+                            .writeTimeout(5L, TimeUnit.SECONDS)
+                            .addInterceptor(new HeaderInterceptor())
+                            .build())
                     .build();
         }
         return retrofit;

@@ -1,30 +1,29 @@
 package elroro.guangyinghuyu.mm.api;
 
-import b.ac;
-import b.ad;
-import b.an;
-import b.aq;
-import b.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import elroro.guangyinghuyu.mm.MyApplication;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
-public class KeyInterceptor implements ac {
+public class KeyInterceptor implements Interceptor {
 
     @Override
-    public aq intercept(ad chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
 
-        an originalReq = chain.a();
-        z url = originalReq
-                .a()
-                .n()
-                .a("key", LoginPrefs.getRequestKey(MyApplication.instance))
-                .c();
+        Request originalReq = chain.request();
+        HttpUrl url = originalReq
+                .url()
+                .newBuilder()
+                .addQueryParameter("key", LoginPrefs.getRequestKey(MyApplication.instance))
+                .build();
 
-        an request = originalReq.e().a(url).a();
+        Request request = originalReq.newBuilder().url(url).build();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

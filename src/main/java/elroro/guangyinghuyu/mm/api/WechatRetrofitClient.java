@@ -1,9 +1,7 @@
 package elroro.guangyinghuyu.mm.api;
 
-import b.aj;
-import b.b.a_2;
-import b.b.b_2;
-import b.b.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,21 +19,21 @@ public class WechatRetrofitClient {
 
         if (instance == null) {
             instance = new Retrofit.Builder()
-                    .baseUrl("https://api.weixin.qq.com/")
+                    .baseUrl(System.getProperty("elroro.wechat.url", "https://api.weixin.qq.com/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .client(new aj()
-                            .a(new a_2(new c_2() {
+                    .client(new OkHttpClient.Builder()
+                            .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                                 @Override
-                                public void a(String message) {
+                                public void log(String message) {
                                     DebugLog.log("httpClientLog:" + message);
                                 }
-                            }).a(b_2.BODY))
-                            .a(5, TimeUnit.SECONDS)
-                            .b(5, TimeUnit.SECONDS)
-                            .c(5, TimeUnit.SECONDS)
-                            .a(new KeyInterceptor())
-                            .a())
+                            }).setLevel(HttpLoggingInterceptor.Level.BODY))
+                            .connectTimeout(5, TimeUnit.SECONDS)
+                            .readTimeout(5, TimeUnit.SECONDS)
+                            .writeTimeout(5, TimeUnit.SECONDS)
+                            .addInterceptor(new KeyInterceptor())
+                            .build())
                     .build();
         }
 

@@ -25,16 +25,16 @@ public class AccountModel {
      */
     public void getUserInfo(ResultCallback<UserInfoBean> callback) {
         
-        // This class uses RetrofitClient rather than the BaseRetrofitClient used by LoginModel, so
+        // This class uses RetrofitClient rather than the com.selvenor RetrofitClient used by LoginModel, so
         // its requests follow that client's configuration.
         ApiService apiService = RetrofitClient.getInstance()
                 .create(ApiService.class);
         
         Observable<UserInfoBean> observable = apiService.getUserInfo();
         
-        // Work runs on the Schedulers.b() scheduler; callbacks arrive on the main thread.
+        // Work runs on the Schedulers.io() scheduler; callbacks arrive on the main thread.
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<UserInfoBean>() {
                 @Override
@@ -83,7 +83,7 @@ public class AccountModel {
         Observable<WechatRechargeBean> observable = apiService.payWechatVip(money);
         
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<WechatRechargeBean>() {
                 @Override
@@ -131,7 +131,7 @@ public class AccountModel {
         Observable<ZhifubaoRachargeBean> observable = apiService.payAlipayVip(money);
         
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ZhifubaoRachargeBean>() {
                 @Override

@@ -18,7 +18,7 @@ public class CatalogModel{
 
 		ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
 		// The trailing 1 is fixed for every call; only id and page vary.
-		apiService.getComicCatalog(id,page,1).subscribeOn(Schedulers.b())
+		apiService.getComicCatalog(id,page,1).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<CatalogBean>() {
 					@Override

@@ -20,7 +20,7 @@ public class ClassifyModel{
 		// Unlike loadClassifyPage, this request also sends sort; the leading 1 is fixed for both
 		// methods.
 		apiService.getNovelsByPage(1, type, sort, classId, page,amount)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ClassifyBean>() {
 					@Override
@@ -64,7 +64,7 @@ public class ClassifyModel{
 		ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
 		// Same fixed leading 1 as loadClassify, but without a sort argument.
 		apiService.getComicsByPage(1, type, classId, page,amount)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ClassifyBean>() {
 					@Override

@@ -17,7 +17,7 @@ public class ConfigRepository {
     public void loadConfig(ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .logout()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
                     @Override

@@ -18,7 +18,7 @@ public class DetailModel{
 
 		ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
 		// The result is a plain BaseBean, so callers receive only the status code and message.
-		apiService.submitFeedback(id).subscribeOn(Schedulers.b())
+		apiService.submitFeedback(id).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseBean>() {
 					@Override

@@ -19,7 +19,7 @@ public class HistoryModel{
 	public void loadHistory(String id,int page,int size,final ResultCallback callback){
 		ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
 		// Reads the comic history; the leading 1 is fixed for every call.
-		apiService.getComicHistory(1,id,page,size).subscribeOn(Schedulers.b())
+		apiService.getComicHistory(1,id,page,size).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<HistoryBean>() {
 					@Override
@@ -58,7 +58,7 @@ public class HistoryModel{
 	public void loadHistoryPage(String id,int page,int size,final ResultCallback callback){
 		ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
 		// Same shape as loadHistory but reads novel history into the same HistoryBean type.
-		apiService.getNovelHistory(1,id,page,size).subscribeOn(Schedulers.b())
+		apiService.getNovelHistory(1,id,page,size).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<HistoryBean>() {
 					@Override
@@ -96,7 +96,7 @@ public class HistoryModel{
 	 */
 	public void loadRecord(String COMIC_IDS,final ResultCallback callback){
 		ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
-		apiService.deleteComicSeeRecords(COMIC_IDS).subscribeOn(Schedulers.b())
+		apiService.deleteComicSeeRecords(COMIC_IDS).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseBean>() {
 					@Override
@@ -138,7 +138,7 @@ public class HistoryModel{
 	 */
 	public void loadSearch(String NOVEL_IDS,final ResultCallback callback){
 		ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
-		apiService.deleteNovelSeeRecords(NOVEL_IDS).subscribeOn(Schedulers.b())
+		apiService.deleteNovelSeeRecords(NOVEL_IDS).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseBean>() {
 					@Override

@@ -20,10 +20,10 @@ public class HomeModel{
     public void loadBanner(int type,final ResultCallback callback){
 
         ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
-        // Subscribing on Schedulers.b() and observing on the main thread is the pair every model
+        // Subscribing on Schedulers.io() and observing on the main thread is the pair every model
         // here keeps; dropping observeOn would deliver onSuccess and onFailure on a background
         // thread.
-        apiService.getBanner(type).subscribeOn(Schedulers.b())
+        apiService.getBanner(type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BannerBean>() {
 
@@ -71,7 +71,7 @@ public class HomeModel{
         // The leading 3 is a fixed first argument sent with every theme request; callers choose
         // only themeId, page and size.
         apiService.getThemes(3,themeId,page,size)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ThemeBean>() {
                     @Override
@@ -109,7 +109,7 @@ public class HomeModel{
         ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
         // The leading 1 is a fixed first argument; sort, type and page come from the caller.
         apiService.getComicRanking(1,sort,type,page)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RankingListBean>() {
                 @Override

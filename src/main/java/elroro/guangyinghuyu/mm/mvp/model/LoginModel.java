@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.model;
 
-import com.selvenor.network.http.BaseRetrofitClient;
+import com.selvenor.http.RetrofitClient;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,14 +29,14 @@ public class LoginModel {
         
         // A new service proxy is built on every call; this class keeps no state, so calls may run
         // concurrently and each owns its own subscription.
-        ApiService apiService = BaseRetrofitClient.getRetrofit().create(ApiService.class);
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
         
         Observable<LoginBean> observable = apiService.login(username, password);
         
-        // The request runs on the scheduler from Schedulers.b() and results are delivered on the
+        // The request runs on the scheduler from Schedulers.io() and results are delivered on the
         // Android main thread, so the callback may touch views directly.
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<LoginBean>() {
                 @Override
@@ -84,14 +84,14 @@ public class LoginModel {
                          String nickName,
                          String avatar,
                          ResultCallback<LoginBean> callback) {
-        ApiService apiService = BaseRetrofitClient.getRetrofit().create(ApiService.class);
+        ApiService apiService = RetrofitClient.getRetrofit().create(ApiService.class);
 
         // The fourth argument is a fixed literal sent with every request, not supplied by the
         // caller.
         Observable<LoginBean> observable = apiService.loginQq(openId, nickName, avatar, "YOUR_APP_KEY");
 
         observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
                     @Override

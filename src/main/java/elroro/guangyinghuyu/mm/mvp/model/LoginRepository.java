@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.model;
 
-import com.selvenor.net.http.RetrofitClient;
+import com.selvenor.http.RetrofitClient;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ public class LoginRepository extends BaseModel{
     public void register(String phone, String code, String type, String session, ResultCallback callback) {
         RetrofitClient.getRetrofit().create(ApiService.class)
                 .register(phone, code, type, session, "YOUR_APP_KEY")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RegisterBean>() {
                     @Override
@@ -61,7 +61,7 @@ public class LoginRepository extends BaseModel{
     public void login(String phone, ResultCallback callback) {
         RetrofitClient.getRetrofit().create(ApiService.class)
                 .getRegisterCode(phone)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
                     @Override

@@ -37,7 +37,7 @@ public class NovelModel {
         // Runs in the background and calls back on the main thread, so callbacks can update the
         // UI.
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<NovelContentBean>() {
                 @Override
@@ -85,7 +85,7 @@ public class NovelModel {
         Observable<NovelTextBean> observable = apiService.getNovelText(chapterId);
         
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<NovelTextBean>() {
                 @Override
@@ -127,10 +127,10 @@ public class NovelModel {
                 .create(ApiService.class);
         
         // novelId is sent unchanged; repeated calls each send a new request.
-        Observable<BaseBean> observable = apiService.collectNovel(novelId);
+        Observable<BaseBean> observable = apiService.addNovelSeeRecord(novelId);
         
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<BaseBean>() {
                 @Override
@@ -176,10 +176,10 @@ public class NovelModel {
                 .create(ApiService.class);
         
         // progress is sent as given; this layer applies no range check.
-        Observable<BaseBean> observable = apiService.saveReadingProgress(novelId, progress);
+        Observable<BaseBean> observable = apiService.payNovelNode(novelId, progress);
         
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<BaseBean>() {
                 @Override

@@ -17,7 +17,7 @@ public class OrderRepository {
     public void submitOrder(String type, int id, ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .updateUserInfo(type, id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
                     @Override

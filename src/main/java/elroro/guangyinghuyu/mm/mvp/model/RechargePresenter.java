@@ -20,7 +20,7 @@ public class RechargePresenter {
     public void loadRechargeRecords(int curOffest, int pageSize, final ResultCallback view){
         // Paging is entirely caller-driven: curOffest and pageSize are passed to the endpoint
         // unchanged.
-        RetrofitClient.getInstance().create(ApiService.class).getRechargences(curOffest,pageSize)
+        RetrofitClient.getInstance().create(ApiService.class).getRecharges(curOffest,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RechargeBean>() {

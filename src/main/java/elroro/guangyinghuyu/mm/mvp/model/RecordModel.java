@@ -34,11 +34,11 @@ public class RecordModel {
         
         // page and lang are passed straight through; neither is validated here, so zero or
         // negative values reach the server as they are.
-        Observable<RechargeRecordBean> observable = apiService.getRechargeRecord(page, lang);
+        Observable<RechargeRecordBean> observable = apiService.getRechargeRecords(page, lang);
         
         // Request runs off the main thread; results are delivered on the main thread.
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<RechargeRecordBean>() {
                 @Override
@@ -86,10 +86,10 @@ public class RecordModel {
                 .create(ApiService.class);
         
         // Same paging parameters as the recharge records, passed through unchecked.
-        Observable<ConsumeRecordBean> observable = apiService.getConsumeRecord(page, lang);
+        Observable<ConsumeRecordBean> observable = apiService.getConsumeRecords(page, lang);
         
         observable
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ConsumeRecordBean>() {
                 @Override

@@ -17,7 +17,7 @@ public class SearchRepository {
     public void searchBooks(String key, int page, int pagecount, ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .searchNovels(1, key, page, pagecount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchBean>() {
                     @Override
@@ -54,7 +54,7 @@ public class SearchRepository {
     public void loadBooks(String key, int page, int pagecount, ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .searchComics(1, key, page, pagecount)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchBean>() {
                     @Override

@@ -17,9 +17,9 @@ public class TagModel{
 	public void loadTag(int type, final ResultCallback callback){
 
 		ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
-		// Work runs on Schedulers.b() and results are delivered on the main thread, so the
+		// Work runs on Schedulers.io() and results are delivered on the main thread, so the
 		// callback can update views.
-		apiService.getTags(type).subscribeOn(Schedulers.b())
+		apiService.getTags(type).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<TagBean>() {
 					@Override

@@ -20,7 +20,7 @@ public class ThemeNovelModel{
 		ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
 		// Uses the same getBanner request as HomeModel.loadBanner; type selects which banner set
 		// is returned.
-		apiService.getBanner(type).subscribeOn(Schedulers.b())
+		apiService.getBanner(type).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BannerBean>() {
 					@Override
@@ -62,7 +62,7 @@ public class ThemeNovelModel{
 		// The leading 3 is fixed, matching HomeModel.loadTheme, while the response type here is
 		// ThemNovelBean.
 		apiService.getNovelThemes(3,themeId,page,size)
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<ThemNovelBean>() {
 					@Override

@@ -7,7 +7,7 @@ import io.reactivex.a.b_2;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.mvp.model.HistoryModel;
-import elroro.guangyinghuyu.mm.mvp.model.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.DeleteView;
 
 /**

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
-import elroro.guangyinghuyu.mm.mvp.model.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.ContentView;
 
 /**

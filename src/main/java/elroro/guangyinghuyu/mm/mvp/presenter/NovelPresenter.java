@@ -7,7 +7,7 @@ import io.reactivex.a.b_2;
 import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.bean.ThemNovelBean;
 import elroro.guangyinghuyu.mm.mvp.model.ThemeNovelModel;
-import elroro.guangyinghuyu.mm.mvp.model.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.BannerListView;
 
 /**

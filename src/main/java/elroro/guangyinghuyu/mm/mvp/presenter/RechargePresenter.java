@@ -28,8 +28,7 @@ import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean.DataBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
-import elroro.guangyinghuyu.mm.mvp.model.VipModel;
-import elroro.guangyinghuyu.mm.mvp.model.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.UpdateView;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
@@ -40,12 +39,12 @@ import elroro.guangyinghuyu.mm.util.LoginPrefs;
 public class RechargePresenter extends BasePresenter {
     private AccountModel model;
     UpdateView view;
-    private VipModel vipModel;
+    private elroro.guangyinghuyu.mm.mvp.model.RechargePresenter vipModel;
 
     public RechargePresenter(UpdateView view) {
         this.view = view;
         model = new AccountModel();
-        vipModel=new VipModel();
+        vipModel=new elroro.guangyinghuyu.mm.mvp.model.RechargePresenter();
     }
     public void loadVip(){
         // Failures are ignored here, so the view gets no callback when VIP loading fails.
@@ -111,7 +110,7 @@ public class RechargePresenter extends BasePresenter {
         Map<String,String> params=new HashMap<>();
         // The stored request key goes with the upload so the server can tell which user to change.
         params.put("key", LoginPrefs.getRequestKey(activity));
-        RequestParams requestParams=new RequestParams("http://api.example/mcMh/user/modify/userInfo.app",params);
+        RequestParams requestParams=new RequestParams(System.getProperty("selvenor.api.url", "http://api.example/mcMh/") + "user/modify/userInfo.app",params);
         HttpUtil.getInstance().get(activity,paths, requestParams, "", UserInfoBean.class, false, new RequestCallback<UserInfoBean>() {
             @Override
             public void onError(String msg) {

@@ -7,7 +7,7 @@ import io.reactivex.a.b_2;
 import elroro.guangyinghuyu.mm.bean.ConsumeRecordBean;
 import elroro.guangyinghuyu.mm.bean.RechargeRecordBean;
 import elroro.guangyinghuyu.mm.mvp.model.RecordModel;
-import elroro.guangyinghuyu.mm.mvp.model.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.PageStateView;
 
 /**

@@ -15,7 +15,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * thread. A success code of "1" goes to onSuccess and anything else to onFailure. No Disposable is
  * kept here, so cancelling is up to the callback through onSubscribe.
  */
-public class BookPresenter {
+public class BookRepository {
 
     /**
      * The keyword is passed unchanged as the only request argument. The reply is read as a plain
