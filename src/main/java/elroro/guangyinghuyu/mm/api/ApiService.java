@@ -38,7 +38,7 @@ import elroro.guangyinghuyu.mm.bean.WechatAuthBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 
-public interface ApiService<T> {
+public interface ApiService {
 
     //获取横幅
     @POST("banner/select/getBanner.app")
