@@ -2,41 +2,30 @@ package elroro.guangyinghuyu.mm.mvp.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
+import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.bean.RechargeRecordBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 import io.reactivex.disposables.Disposable;
-import standin.StandInServer;
 
 /** The data layer's rules against the stand-in server, called as the presenters call the models. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 
-    private static StandInServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start();
-        server.pointAppAtMe(); // before the Retrofit singletons are first built
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        Host.server();
     }
 
     /** Records what a model hands its callback, waiting on the main looper for the answer. */
@@ -61,12 +50,8 @@ public class DataLayerTest {
         public void onSubscribe(Disposable d) {
         }
 
-        Reply<T> await() throws InterruptedException {
-            for (int i = 0; i < 500 && !done; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(10);
-            }
-            assertTrue("no answer", done);
+        Reply<T> await() {
+            Host.waitFor(() -> done);
             return this;
         }
     }
