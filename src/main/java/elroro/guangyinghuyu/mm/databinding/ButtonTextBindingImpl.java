@@ -19,7 +19,7 @@ public class ButtonTextBindingImpl extends ButtonTextBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_button, 1);
-        sViewsWithIds.put(R.id.but_stay_on, 2);
+        sViewsWithIds.put(R.id.x_back, 2);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class LoginFormBindingImpl extends LoginFormBinding {
         sViewsWithIds.put(R.id.edit_login_phone, 2);
         sViewsWithIds.put(R.id.btn_send, 3);
         sViewsWithIds.put(R.id.edit_auth_code, 4);
-        sViewsWithIds.put(R.id.btn_login, 5);
-        sViewsWithIds.put(R.id.register, 6);
-        sViewsWithIds.put(R.id.login_wechat, 7);
+        sViewsWithIds.put(R.id.register_button, 5);
+        sViewsWithIds.put(R.id.qq_login_button, 6);
+        sViewsWithIds.put(R.id.wechat_login_button, 7);
     }
     // views
     @NonNull

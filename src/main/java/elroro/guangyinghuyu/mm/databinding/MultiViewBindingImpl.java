@@ -19,8 +19,8 @@ public class MultiViewBindingImpl extends MultiViewBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.titleText, 2);
-        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.icon, 2);
         sViewsWithIds.put(R.id.subtitleText, 4);
         sViewsWithIds.put(R.id.button, 5);
     }

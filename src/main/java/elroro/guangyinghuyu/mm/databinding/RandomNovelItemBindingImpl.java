@@ -14,7 +14,7 @@ import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
  * Binds one RandomNovelBean.DataBean to a cover image and two text views; all views come from the
  * mapped bindings array, so the array order must match the layout.
  */
-public class RandomNovelItemBindingImpl extends RandomNovelCardBindingBase  {
+public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

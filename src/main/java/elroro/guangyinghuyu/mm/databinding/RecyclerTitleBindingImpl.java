@@ -21,7 +21,7 @@ public class RecyclerTitleBindingImpl extends ActivityRechargeBinding {
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(2131296308, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.data, 4);
+        sViewsWithIds.put(R.id.pay_button, 4);
         sViewsWithIds.put(R.id.data1, 5);
         sViewsWithIds.put(2131296598, 6);
         sViewsWithIds.put(R.id.ad, 7);

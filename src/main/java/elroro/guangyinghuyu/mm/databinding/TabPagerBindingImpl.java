@@ -18,10 +18,10 @@ public class TabPagerBindingImpl extends ActivityRankingListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.and_cancel, 1);
-        sViewsWithIds.put(R.id.find_cancel, 2);
-        sViewsWithIds.put(R.id.find_ad, 3);
-        sViewsWithIds.put(R.id.find_ad1, 4);
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.tab_hot, 2);
+        sViewsWithIds.put(R.id.tab_sell, 3);
+        sViewsWithIds.put(R.id.tab_new, 4);
         sViewsWithIds.put(R.id.tab_layout, 5);
         sViewsWithIds.put(R.id.view_pager, 6);
     }

@@ -176,13 +176,13 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.activity_novel_title:
+            case R.id.book_novel_tab:
                 selectTab(1);
                 break;
-            case R.id.activity_comic_title:
+            case R.id.comic_tab:
                 selectTab(2);
                 break;
-            case R.id.activity_refresh:
+            case R.id.refresh_button:
                 presenter.loadTags(true);
                 break;
             case R.id.activity_back:

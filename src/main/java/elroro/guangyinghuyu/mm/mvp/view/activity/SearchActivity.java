@@ -92,11 +92,11 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
                     itemHeight = item.itemLayout.getMeasuredHeight();
                     // The height is divided before multiplying, so a height of 202 gives 202 / 4 =
                     // 50, then 50 * 3 = 150 for the cover width.
-                    item.coverView.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
+                    item.coverImage.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
                 }
             });
         } else {
-            item.coverView.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
+            item.coverImage.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
         }
 
 

@@ -108,7 +108,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
         // With no stored key, the button text changes to login so that it matches the branch in
         // onClick.
         if (LoginPrefs.getRequestKey(activity).equals("")) {
-            binding.logoutButton.setTitleText("立即登录");
+            binding.logoutButton.setLeftText("立即登录");
         }
     }
 

@@ -9,7 +9,7 @@ import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
  * Shared base for random-novel cards. It exposes the cover image and holds the same bean type as
  * the list item.
  */
-public abstract class RandomNovelCardBindingBase extends android.databinding.ViewDataBinding {
+public abstract class RandomNovelCardBinding extends android.databinding.ViewDataBinding {
   public final android.widget.ImageView coverImage;
   /**
    * Subclasses set this before requesting a rebind.
@@ -17,7 +17,7 @@ public abstract class RandomNovelCardBindingBase extends android.databinding.Vie
   @Bindable
   protected RandomNovelBean.DataBean bean;
 
-  protected RandomNovelCardBindingBase(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
+  protected RandomNovelCardBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , android.widget.ImageView coverImage
   ) {
     super(bindingComponent, root_, localFieldCount);
