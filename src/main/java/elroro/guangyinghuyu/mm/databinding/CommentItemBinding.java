@@ -13,7 +13,7 @@ public class CommentItemBinding extends CommentItemBindingBase  {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     // views
     private final android.widget.LinearLayout rootLayout;
-    private final de.hdodenhof.circleimageview.CircleImageView avatarImage;
+    private final com.selvenor.view.CircleImageView avatarImage;
     private final android.widget.TextView nameText;
     private final android.widget.TextView contentText;
     private final android.widget.TextView likeCountText;
@@ -37,7 +37,7 @@ public class CommentItemBinding extends CommentItemBindingBase  {
         this.timeText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatarImage = (de.hdodenhof.circleimageview.CircleImageView) bindings[1];
+        this.avatarImage = (com.selvenor.view.CircleImageView) bindings[1];
         this.avatarImage.setTag(null);
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
