@@ -10,5 +10,6 @@ class BindingIdLookup {
     static {
         idNames.put(0, "_all");
         idNames.put(1, "item");
+        idNames.put(2, "value");
     }
 }

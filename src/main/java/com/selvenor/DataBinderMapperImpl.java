@@ -5,7 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.selvenor.databinding.ItemDialogSimplelistviewBinding;
+import com.selvenor.databinding.DialogListViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
                 case  1: {
                     // The tag must match the one LayoutIdLookup registers for the same layout.
                     if("layout/item_dialog_simplelistview_0".equals(tag)) {
-                        return new ItemDialogSimplelistviewBinding(bindingComponent, view);
+                        return new DialogListViewBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_dialog_simplelistview is invalid. Received: " + tag);
                 }

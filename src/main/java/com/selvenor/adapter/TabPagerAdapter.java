@@ -1,19 +1,19 @@
 package com.selvenor.adapter;
 
-import android.support.v4.app.ap;
-import android.support.v4.app.m;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
 /**
  * Pager adapter whose fragments and titles can be swapped after construction.
  */
-public class TabPagerAdapter extends ap {
-    private List<m> fragments;
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
+    private List<Fragment> fragments;
     private String[] titles;
 
-    public TabPagerAdapter(x fragmentManager, List<m> fragments, String[] titles) {
+    public TabPagerAdapter(FragmentManager fragmentManager, List<Fragment> fragments, String[] titles) {
         super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;
@@ -24,20 +24,20 @@ public class TabPagerAdapter extends ap {
      * change, so setFragments takes effect after the change is signalled.
      */
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE
         return -2;
     }
 
     @Override
-    public m a(int position) {
-        return fragments == null ? new m() : fragments.get(position);
+    public Fragment getItem(int position) {
+        return fragments == null ? new Fragment() : fragments.get(position);
     }
 
     /**
      * Only replaces the list; the caller must signal the data change to refresh pages.
      */
-    public void setFragments(List<m> fragments) {
+    public void setFragments(List<Fragment> fragments) {
         this.fragments = fragments;
     }
 
@@ -46,13 +46,13 @@ public class TabPagerAdapter extends ap {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // titles must cover every position when not null, or this throws.
-        return titles == null ? super.c(position) : titles[position];
+        return titles == null ? super.getPageTitle(position) : titles[position];
     }
 }

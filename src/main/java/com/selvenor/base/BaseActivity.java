@@ -2,7 +2,7 @@ package com.selvenor.base;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.k;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Base screen: fullscreen, no title, and a back button wired to finish when the layout has one.
  */
-public abstract class BaseActivity extends k implements View.OnClickListener{
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener{
 
-	public k activity;
+	public AppCompatActivity activity;
 
 	protected PermissionCallback permissionCallback;
 	/**
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends k implements View.OnClickListener{
 			view.setOnClickListener(this);
 	}
 
-	protected void showToast2(String content) {
+	public void showToast(String content) {
 		ToastUtils.showToast(this, content);
 	}
 

@@ -3,7 +3,7 @@ package com.selvenor.base;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.k;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.selvenor.R;
@@ -17,13 +17,13 @@ import java.util.List;
  * Base screen that also applies the status bar setup, sets the title from getTitleText, and
  * handles runtime permission requests.
  */
-public abstract  class PermissionActivity extends k implements View.OnClickListener {
+public abstract  class PermissionActivity extends AppCompatActivity implements View.OnClickListener {
 
     protected PermissionResultListener permissionCallback;
 
     protected Dialog dialog;
 
-    public k activity;
+    public AppCompatActivity activity;
 
     /**
      *  权限请求的标志
@@ -48,7 +48,7 @@ public abstract  class PermissionActivity extends k implements View.OnClickListe
         activity = this;
 
         // Runs before initView so the bar setup is in place when the content is built.
-        com.github.zackratos.ultimatebar.a_2.a.a(this).a(false).b(false).c(false).a().a();
+        com.github.zackratos.ultimatebar.UltimateBar.Companion.with(this).statusDark(false).applyNavigation(false).navigationDark(false).create().immersionBar();
 
 
 
@@ -97,7 +97,7 @@ public abstract  class PermissionActivity extends k implements View.OnClickListe
         // earlier pending callback.
         permissionCallback = callback;
         for(String permission : permissions){
-            if(android.support.v4.content.a_2.b(activity, permission) != PackageManager.PERMISSION_GRANTED){
+            if(android.support.v4.content.ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED){
                 needPermissions.add(permission);
             }
         }
@@ -105,7 +105,7 @@ public abstract  class PermissionActivity extends k implements View.OnClickListe
             callback.onGranted();
         }else{
             // Request code 1 must equal flag or the result is ignored.
-            android.support.v4.app.a_2.a(activity, needPermissions.toArray(new String[needPermissions.size()]),
+            android.support.v4.app.ActivityCompat.requestPermissions(activity, needPermissions.toArray(new String[needPermissions.size()]),
                     1);
         }
     }

@@ -3,19 +3,16 @@ package com.selvenor.net;
 import android.app.Activity;
 import android.app.Dialog;
 
-import b.ae;
-import b.af;
-import b.ag;
-import b.ai;
-import b.aj;
-import b.an;
-import b.ao;
-import b.ap;
-import b.aq;
-import b.as;
-import b.f;
-import b.h;
-import b.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.selvenor.progress.handler.ProgressUtils;
 import com.selvenor.progress.listener.ProgressDispatcher;
@@ -45,14 +42,14 @@ public class HttpUtil<T> {
      * HttpUtil() directly rebuilds the client.
      */
     private static HttpUtil instance;
-    private static ai client;
+    private static OkHttpClient client;
     public HttpUtil() {
         // Connect, read and write timeouts are each 5 seconds.
-        client = new aj()
-                .a(5, TimeUnit.SECONDS) // 连接超时
-                .b(5, TimeUnit.SECONDS) // 读超时
-                .c(5, TimeUnit.SECONDS) // 写超时
-                .a();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.SECONDS) // 连接超时
+                .readTimeout(5, TimeUnit.SECONDS) // 读超时
+                .writeTimeout(5, TimeUnit.SECONDS) // 写超时
+                .build();
     }
 
     /**
@@ -73,60 +70,60 @@ public class HttpUtil<T> {
      * @param file 文件保存路径
      * @return 请求
      */
-    private static an buildResumeRequest(String url, File file) {
+    private static Request buildResumeRequest(String url, File file) {
         DebugLog.log("getRequest");
-        ao requestBuilder = new ao();
-        requestBuilder.a(url).a((Object) url);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url).tag((Object) url);
         if (file.exists()) {
             // Asks the server only for bytes after what is already on disk; a 1000-byte partial
             // file sends "bytes=1000-".
-            requestBuilder.b("RANGE", "bytes=" + file.length() + "-");
+            requestBuilder.header("RANGE", "bytes=" + file.length() + "-");
         }
 
-        return requestBuilder.a();
+        return requestBuilder.build();
     }
 
     //上传文件
-    private static an buildUploadRequest(List<String> filesPath, RequestParams params, ProgressListener listener) {
+    private static Request buildUploadRequest(List<String> filesPath, RequestParams params, ProgressListener listener) {
         String url = params.getUrl();
         DebugLog.log("getRequestDoPostFile：" + url);
         if (StringUtils.isEmpty(url)) return null;
         Map<String, String> map = params.getParams();
         // Multipart body is sent as form data.
-        ag multipartBuilder = new ag().a(af.e);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (map != null) {
             for (String key : map.keySet()) {
                 DebugLog.log("参数：" + key + "," + map.get(key));
-                multipartBuilder.a(key, map.get(key));
+                multipartBuilder.addFormDataPart(key, map.get(key));
             }
         }
         // Every file gets the same form field name and file name, and is labelled image/png
         // whatever its real type.
         for (int i = 0; i < filesPath.size(); i++) {
-            multipartBuilder.a(x.a("Content-Disposition", "form-data; name=\"hreadImg\";filename=\"file.jpg\""),
-                    ap.create(ae.a("image/png"), new File(filesPath.get(i))));
+            multipartBuilder.addPart(Headers.of("Content-Disposition", "form-data; name=\"hreadImg\";filename=\"file.jpg\""),
+                    RequestBody.create(MediaType.parse("image/png"), new File(filesPath.get(i))));
         }
-        ap body =  multipartBuilder.a();
-        ao requestBuilder;
+        RequestBody body =  multipartBuilder.build();
+        Request.Builder requestBuilder;
         if (listener != null) {
-             requestBuilder = new ao().a(url).a((Object) url);
+             requestBuilder = new Request.Builder().url(url).tag((Object) url);
              // Wrapping happens after the multipart body is built, so progress counts the whole
              // encoded body, including parameters.
              body = ProgressUtils.createProgressBody(body, listener);
         }else {
-             requestBuilder = new ao().a(url).a((Object) url);
+             requestBuilder = new Request.Builder().url(url).tag((Object) url);
         }
-        return requestBuilder.a(body).a();
+        return requestBuilder.post(body).build();
     }
     /**
      * Returns null for a missing or non-successful response instead of throwing.
      */
-    public static InputStream getInputStream(aq response) throws IOException{
+    public static InputStream getInputStream(Response response) throws IOException{
         DebugLog.log("getInputStreamFromResponse");
-        if (response == null || !response.c()) {
+        if (response == null || !response.isSuccessful()) {
             return null;
         }
-        as body = response.g();
+        ResponseBody body = response.body();
         if (body != null) {
             return body.byteStream();
         }
@@ -138,17 +135,17 @@ public class HttpUtil<T> {
      * * @param dialog 加载框
      * * @param request 请求
      */
-    private void executeRequest(final Activity activity, final Dialog dialog, final an request,
+    private void executeRequest(final Activity activity, final Dialog dialog, final Request request,
                                 final ResultCallback callback,final Class<T> cls) {
         DebugLog.log("doBackground");
         if (request == null)
             return;
         // Asynchronous call; both callbacks run on a background thread, hence runOnUiThread before
         // touching the callback.
-        f q = getInstance().client.a(request);
-        q.a(new h() {
+        Call q = getInstance().client.newCall(request);
+        q.enqueue(new Callback() {
             @Override
-            public void onFailure(f qa, final IOException e) {
+            public void onFailure(Call qa, final IOException e) {
                 // The dialog is dismissed even when no activity or callback was given, so it never
                 // stays open.
                 if (dialog != null)
@@ -164,12 +161,12 @@ public class HttpUtil<T> {
             }
 
             @Override
-            public void onResponse(f call, aq response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (dialog != null)
                     dialog.dismiss();
                 // The body is read before the activity and callback check so the response is
                 // always consumed.
-                final String string = response.g().string();
+                final String string = response.body().string();
                 DebugLog.log("请求成功：" + string);
                 if (null == activity || null == callback) return;
                 activity.runOnUiThread(new Runnable() {
@@ -192,7 +189,7 @@ public class HttpUtil<T> {
      * * @param request 请求
      * * @param callback 返回回调
      */
-    private void startRequest(final Activity activity, String loadMessage, final boolean loading, final an request,
+    private void startRequest(final Activity activity, String loadMessage, final boolean loading, final Request request,
                               final ResultCallback callback, final Class<T> cls) {
         DebugLog.log("start");
         // A loading dialog is shown only when an activity exists to host it.
@@ -211,9 +208,9 @@ public class HttpUtil<T> {
         final File file = new File(saveFile);
         // Ensures the static client is built before it is handed to the progress wrapper.
         getInstance();
-        ProgressUtils.addProgressResponseListener(client, listener, file).a(buildResumeRequest(url, file)).a(new h() {
+        ProgressUtils.addProgressListener(client, listener, file).newCall(buildResumeRequest(url, file)).enqueue(new Callback() {
             @Override
-            public void onFailure(f call, final IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 DebugLog.log("onFailure： "+ e.getMessage());
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -224,11 +221,11 @@ public class HttpUtil<T> {
             }
 
             @Override
-            public void onResponse(f call, aq response) throws IOException {
-                DebugLog.log("onResponse:" + response.g().contentLength());
+            public void onResponse(Call call, Response response) throws IOException {
+                DebugLog.log("onResponse:" + response.body().contentLength());
                 // An existing file with an empty response body is reported as already finished,
                 // with current and total both set to the file length.
-                if (file.exists() && response.g().contentLength() == 0l) {
+                if (file.exists() && response.body().contentLength() == 0l) {
                     listener.update(file.length(), file.length(), true);
                 } else {
                     // Appends to any existing partial file, which matches the Range request above.
@@ -245,7 +242,7 @@ public class HttpUtil<T> {
      * * @param savePath
      * * @throws IOException
      */
-    static void saveFile(aq res, String savePath) throws IOException {
+    static void saveFile(Response res, String savePath) throws IOException {
         DebugLog.log("saveFile");
         File file = new File(savePath);
         // A null stream here makes the BufferedInputStream fail on its first read.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 
 /**
  * 所有的PopupWindow的父类
@@ -25,7 +25,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                UiUtils.setWindowAlpha(1f, activity.getWindow());
+                CommonUtils.setWindowAlpha(1f, activity.getWindow());
             }
         });
         // Subclasses build the view here, during the base constructor, so their own fields are not
@@ -49,7 +49,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                UiUtils.setWindowAlpha(1f, activity.getWindow());
+                CommonUtils.setWindowAlpha(1f, activity.getWindow());
             }
         });
         View contentView = createContentView(activity, layoutID, clickListener);
@@ -69,7 +69,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
-                UiUtils.setWindowAlpha(1f, activity.getWindow());
+                CommonUtils.setWindowAlpha(1f, activity.getWindow());
             }
         });
         View contentView = createContentView(activity, layoutID, clickListener);

@@ -2,7 +2,7 @@ package com.selvenor.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 /**
  * fragment基类
  */
-public abstract class BaseFragment extends m implements View.OnClickListener {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
 	public Activity activity;
 	private View rootView; //布局View
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		// The host activity is captured before the subclass hooks run, so initView and initData
 		// can already use it.
-		activity = p();
+		activity = getActivity();
 		rootView = inflateView(inflater, container, savedInstanceState);
         // Views are set up before data is loaded, so initData may assume the controls exist.
         initView();

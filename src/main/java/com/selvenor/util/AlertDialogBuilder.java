@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selvenor.R;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 
 /**
  * 自定义样式的对话框构建器
@@ -58,7 +58,7 @@ public class AlertDialogBuilder {
      * @param isAble  点击对话框外部是否可以取消加载框
      */
     public static Dialog createLoadingDialog(Context context, String msg, Boolean isAble) {
-        View v = UiUtils.inflateLayout(context, R.layout.dialog_loading);// 得到加载view
+        View v = CommonUtils.inflateView(context, R.layout.dialog_loading);// 得到加载view
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
         ImageView spaceshipImage = (ImageView) v.findViewById(R.id.loadingimg);
         // A null or empty msg keeps the text from the layout.

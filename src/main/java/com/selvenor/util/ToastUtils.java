@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selvenor.R;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 
 /**
  * 自定义布局的Toast提示框
@@ -24,7 +24,7 @@ public class ToastUtils {
 
     @SuppressLint("InflateParams")
     public static Toast showToast( Context context, String  text) {
-        View view = UiUtils.inflateLayout( context, R.layout.layout_mytoast);
+        View view = CommonUtils.inflateView( context, R.layout.layout_mytoast);
         TextView tv1 = (TextView) view.findViewById(R.id.tv);
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
         iv.setVisibility(View.GONE);

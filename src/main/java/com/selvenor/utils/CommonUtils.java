@@ -20,13 +20,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c.b.ag;
-import com.a.a.c.b.q;
-import com.a.a.c.d.a.ad;
-import com.a.a.c.d.a.h;
-import com.a.a.c.p;
-import com.a.a.c_2;
-import com.a.a.g.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.selvenor.util.DebugLog;
 import com.selvenor.util.TitleUtils;
 
@@ -178,33 +180,33 @@ public class CommonUtils {
     }
 
     public static void loadRoundedImage(ImageView imageView, int resourceId) {
-        c_2.b(imageView.getContext())
-                .a(resourceId)
-                .a(new d()
-                        .a(new h(), new ad(TitleUtils.dp2px(imageView.getContext(), 5)))
-                        .b(q.c))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(resourceId)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(TitleUtils.dp2px(imageView.getContext(), 5)))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String filepath) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(new h())
-                        .b(q.c))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .transform(new CenterCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(imageView);
     }
 
 
     public static void loadImage(ImageView imageView, String filepath, int resourceId) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(new h(), new ad(TitleUtils.dp2px(imageView.getContext(), 5)))
-                        .b(q.c)
-                        .a(resourceId)
-                        .b(resourceId))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(TitleUtils.dp2px(imageView.getContext(), 5)))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(resourceId)
+                        .error(resourceId))
+                .into(imageView);
 
     }
 
@@ -214,37 +216,37 @@ public class CommonUtils {
      */
     @BindingAdapter(value = {"imageUrl", "placeHolder", "error"})
     public static void loadImage(ImageView imageView, String filepath, Drawable placeHolder, Drawable error) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(new h(), new ad(TitleUtils.dp2px(imageView.getContext(), 5)))
-                        .b(q.c)
-                        .a(placeHolder)
-                        .b(error))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(TitleUtils.dp2px(imageView.getContext(), 5)))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(placeHolder)
+                        .error(error))
+                .into(imageView);
     }
 
     public static void loadImageWithCallback(final ImageView imageView, String filepath, final TextView textView, int placeholder, int error) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(placeholder, error)
-                        .a(new h())
-                        .b(q.c))
-                .a(new com.a.a.g.c_2<Drawable>() {
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .override(placeholder, error)
+                        .transform(new CenterCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable drawable, Object o, com.a.a.g.a.h<Drawable> target, com.a.a.c.a_2 dataSource, boolean b) {
+                    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                         textView.setVisibility(View.GONE);
                         imageView.setVisibility(View.VISIBLE);
                         return false;
                     }
 
                     @Override
-                    public boolean a(ag e, Object o, com.a.a.g.a.h<Drawable> target, boolean b) {
+                    public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     public static boolean isPhoneNumber(String number) {
@@ -265,32 +267,32 @@ public class CommonUtils {
     }
 
     public static void loadRoundedImage(ImageView imageView, String filepath) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(new h(), new ad(TitleUtils.dp2px(imageView.getContext(), 5)))
-                        .b(q.c))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(TitleUtils.dp2px(imageView.getContext(), 5)))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(imageView);
     }
 
 
     public static void loadRoundedImage(ImageView imageView, String filepath, int radius) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(new h(), new ad(TitleUtils.dp2px(imageView.getContext(), radius)))
-                        .b(q.c))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(TitleUtils.dp2px(imageView.getContext(), radius)))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(imageView);
     }
 
 
     public static void loadCornerImage(ImageView imageView, String filepath) {
-        c_2.b(imageView.getContext())
-                .a(filepath)
-                .a(new d()
-                        .a(new h(), new ad(360))
-                        .b(q.c))
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(filepath)
+                .apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(360))
+                        .diskCacheStrategy(DiskCacheStrategy.DATA))
+                .into(imageView);
     }
 
 

@@ -68,7 +68,7 @@ public class AuthCodeTextView extends TextView {
                 // happens on the tick after 1 is shown.
                 setText(remainingSeconds-- + "");
             } else {
-                // Cancelling stops further ticks, and clearing running lets startCountdown begin a
+                // Cancelling stops further ticks, and clearing running lets startCountDown begin a
                 // new run.
                 timer.cancel();
                 remainingSeconds = totalSeconds;
@@ -80,7 +80,7 @@ public class AuthCodeTextView extends TextView {
     };
 
     //提供接口 给使用者开始计时
-    public void startCountdown() {
+    public void startCountDown() {
         // The running flag prevents a second Timer from being started while a countdown is active.
         if (!running) {
             timer = new Timer();

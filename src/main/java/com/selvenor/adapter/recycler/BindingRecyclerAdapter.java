@@ -3,8 +3,7 @@ package com.selvenor.adapter.recycler;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.dg;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
 /**
  * Inflates rows through data binding; header and footer view types carry their pre-built bindings.
  */
-public abstract class BindingRecyclerAdapter extends dg<el> {
+public abstract class BindingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
 
     public BindingRecyclerAdapter(Context context) {
@@ -20,7 +19,7 @@ public abstract class BindingRecyclerAdapter extends dg<el> {
     }
 
     @Override
-    public el a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding;
         // View types in 100000000..199999999 are headers, 200000000 and above are footers;
         // anything smaller is a layout type passed to getLayoutIdForPosition.
@@ -37,7 +36,7 @@ public abstract class BindingRecyclerAdapter extends dg<el> {
         }
         BindingViewHolder viewHolder = createViewHolder(binding);
         // Applies the subclass isEnabled flag to every holder, headers and footers included.
-        viewHolder.a(isEnabled());
+        viewHolder.setIsRecyclable(isEnabled());
 
         return viewHolder;
     }
@@ -47,7 +46,7 @@ public abstract class BindingRecyclerAdapter extends dg<el> {
     }
 
     @Override
-    public void a(el holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final BindingViewHolder bvh = (BindingViewHolder) holder;
         bindViewHolder(bvh, position);
     }

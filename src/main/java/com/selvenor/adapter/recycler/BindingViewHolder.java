@@ -1,12 +1,12 @@
 package com.selvenor.adapter.recycler;
 
 import android.databinding.ViewDataBinding;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Holder keeping the binding so bind code can reach the generated fields.
  */
-public class BindingViewHolder extends el {
+public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public ViewDataBinding binding;
 

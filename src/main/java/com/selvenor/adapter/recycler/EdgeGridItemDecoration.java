@@ -2,15 +2,13 @@ package com.selvenor.adapter.recycler;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dq;
-import android.support.v7.widget.ei;
 import android.view.View;
 
 /**
  * Grid spacing like GridItemDecoration, except item 0 gets no side or top insets when edges are
  * included.
  */
-public class EdgeGridItemDecoration extends dq {
+public class EdgeGridItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int spacing;
     private boolean includeEdge;
@@ -22,9 +20,9 @@ public class EdgeGridItemDecoration extends dq {
     }
 
     @Override
-    public void a(Rect outRect, View itemView, RecyclerView parent, ei state) {
+    public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.f(itemView);
+        int position = parent.getChildAdapterPosition(itemView);
         // Column assumes every item takes one span; items spanning more cells get wrong insets.
         int column = position % spanCount;
 

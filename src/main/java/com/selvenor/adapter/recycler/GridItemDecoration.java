@@ -2,14 +2,12 @@ package com.selvenor.adapter.recycler;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dq;
-import android.support.v7.widget.ei;
 import android.view.View;
 
 /**
  * Even spacing for a grid of single-span items, with or without outer edges.
  */
-public class GridItemDecoration extends dq {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
     private int spanCount;
     private int spacing;
     private boolean includeEdge;
@@ -30,9 +28,9 @@ public class GridItemDecoration extends dq {
     }
 
     @Override
-    public void a(Rect outRect, View itemView, RecyclerView parent, ei state) {
+    public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
 
-        int position = parent.f(itemView);
+        int position = parent.getChildAdapterPosition(itemView);
         // spanCount must be non-zero or this divides by zero.
         int column = position % spanCount;
 

@@ -33,7 +33,7 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
      * Total count equals headers plus items plus footers.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = items == null ? 0 : items.size();
         if (hasHeaders()) count += getHeaderCount();
         if (hasFooters()) count += getFooterCount();
@@ -41,7 +41,7 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
 
         if (isHeaderPosition(position)) {
             // Header types are 100000000 plus the header index, since addHeader uses the count
@@ -98,11 +98,11 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
      */
     public void setItems(List<T> items) {
         this.items = items;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public long b(int i) {
+    public long getItemId(int i) {
         // Ids equal positions, so they change whenever rows shift.
         return i;
     }
@@ -112,14 +112,14 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
         // types.
         headerViews.put(100000000 + getHeaderCount(), header);
         // Notifies insertion at the new header's position, before the items.
-        c(getHeaderCount());
+        notifyItemInserted(getHeaderCount());
     }
 
     public void addFooter(ViewDataBinding footer) {
         // Notifies insertion at the first footer slot, not the new footer's, once more than one
         // footer exists.
         footerViews.put(200000000 + getFooterCount(), footer);
-        c(getHeaderCount() + getDataCount());
+        notifyItemInserted(getHeaderCount() + getDataCount());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.selvenor.net.progress;
 
-import b.ae;
-import b.ap;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import c.d;
-import c.e;
-import c.i;
-import c.n;
-import c.t;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import com.selvenor.progress.listener.ProgressListener;
 
@@ -16,15 +16,15 @@ import java.io.IOException;
 /**
  * Wraps a request body to report upload progress while keeping its type and length.
  */
-public class ProgressRequestBody extends ap {
+public class ProgressRequestBody extends RequestBody {
     //实际的待包装请求体
-    private final ap delegate;
+    private final RequestBody delegate;
     //进度回调接口
     final ProgressListener listener;
     //包装完成的BufferedSink
-    private e bufferedSink;
+    private BufferedSink bufferedSink;
 
-    public ProgressRequestBody(ap delegate, ProgressListener listener) {
+    public ProgressRequestBody(RequestBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
@@ -33,7 +33,7 @@ public class ProgressRequestBody extends ap {
      * 重写调用实际的请求体的contentType
      */
     @Override
-    public ae contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
@@ -50,11 +50,11 @@ public class ProgressRequestBody extends ap {
      * 重写进行写入
      */
     @Override
-    public void writeTo(e sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // The wrapped sink is created once and reused if writeTo is called again.
         if (bufferedSink == null) {
             //包装
-            bufferedSink = n.a(wrapSink(sink));
+            bufferedSink = Okio.buffer(wrapSink(sink));
         }
         //写入
         delegate.writeTo(bufferedSink);
@@ -66,16 +66,16 @@ public class ProgressRequestBody extends ap {
     /**
      * 写入，回调进度接口
      */
-    private t wrapSink(t sink) {
-        return new i(sink) {
+    private Sink wrapSink(Sink sink) {
+        return new ForwardingSink(sink) {
             //当前写入字节数
             long bytesWritten = 0L;
             //总字节长度，避免多次调用contentLength()方法
             long totalBytes = 0L;
 
             @Override
-            public void a(d source, long byteCount) throws IOException {
-                super.a(source, byteCount);
+            public void write(Buffer source, long byteCount) throws IOException {
+                super.write(source, byteCount);
                 // A zero total is fetched again on every write, so an empty-length body keeps
                 // asking for it.
                 if (totalBytes == 0) {

@@ -1,13 +1,13 @@
 package com.selvenor.net.progress;
 
-import b.ae;
-import b.as;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import c.d;
-import c.f;
-import c.j;
-import c.n;
-import c.u;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import com.selvenor.progress.listener.ProgressListener;
 
@@ -17,16 +17,16 @@ import java.io.IOException;
 /**
  * Wraps a download body so progress includes bytes already saved for a resumed download.
  */
-public class ProgressResponseBody extends as {
+public class ProgressResponseBody extends ResponseBody {
     //实际的待包装响应体
-    final as delegate;
+    final ResponseBody delegate;
     //增加进度回调接口
     final ProgressListener listener;
     //包装完成的BufferedSource
-    private f bufferedSource;
+    private BufferedSource bufferedSource;
     //已下载文件的长度，用于断点续传时的进度偏移
     long offset;
-    public ProgressResponseBody(as delegate, ProgressListener listener,File file) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener,File file) {
         this.delegate = delegate;
         this.listener = listener;
         // File length is taken when the wrapper is created; an absent file gives 0, so progress
@@ -38,7 +38,7 @@ public class ProgressResponseBody extends as {
      * 重写调用实际的响应体的contentType
      */
     @Override
-    public ae contentType() {
+    public MediaType contentType() {
         return delegate.contentType();
     }
 
@@ -54,12 +54,12 @@ public class ProgressResponseBody extends as {
      * 重写进行包装source
      */
     @Override
-    public f source() {
+    public BufferedSource source() {
         // One buffered source is built and reused so every read passes through the progress
         // counter.
         if (bufferedSource == null) {
             //包装
-            bufferedSource = n.a(wrapSource(delegate.source()));
+            bufferedSource = Okio.buffer(wrapSource(delegate.source()));
         }
         return bufferedSource;
     }
@@ -67,12 +67,12 @@ public class ProgressResponseBody extends as {
     /**
      * 读取，回调进度接口
      */
-    private u wrapSource(u source) {
-        return new j(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             //当前读取字节数
             long bytesRead = 0L;
             @Override
-            public long read(d sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 // -1 marks end of stream and is not added to the running count.
                 long bytesRead = super.read(sink, byteCount);
                 //增加当前读取的字节数，如果读取完成了bytesRead会返回-1

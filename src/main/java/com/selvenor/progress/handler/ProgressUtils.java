@@ -1,10 +1,9 @@
 package com.selvenor.progress.handler;
 
-import b.ac;
-import b.ad;
-import b.ai;
-import b.ap;
-import b.aq;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.selvenor.net.progress.ProgressRequestBody;
 import com.selvenor.net.progress.ProgressResponseBody;
@@ -25,23 +24,23 @@ public class ProgressUtils {
      * @param file     传给响应体的文件
      * @return 新okHttpClient
      */
-    public static ai addProgressListener( ai client,  final ProgressListener listener, final File file) {
+    public static OkHttpClient addProgressListener( OkHttpClient client,  final ProgressListener listener, final File file) {
         // A new client is built from the given one; the client passed in is left without this
         // interceptor.
-        return client.x().a(new ac() {
+        return client.newBuilder().addInterceptor(new Interceptor() {
             @Override
-            public aq intercept( ad chain) throws IOException {
+            public Response intercept( Chain chain) throws IOException {
                 // The request goes through unchanged; only the response body is wrapped, so this
                 // tracks download progress only.
-                aq originalResponse = chain.a(chain.a());
+                Response originalResponse = chain.proceed(chain.request());
                 // The wrapped body replaces the original, with the listener and file passed to it.
                 // Headers and status are kept.
-                return originalResponse.h().a(new ProgressResponseBody(originalResponse.g(), listener, file)).a();
+                return originalResponse.newBuilder().body(new ProgressResponseBody(originalResponse.body(), listener, file)).build();
             }
-        }).a();
+        }).build();
     }
 
-    public static ProgressRequestBody createProgressBody( ap responseBody, ProgressListener listener) {
+    public static ProgressRequestBody createProgressBody( RequestBody responseBody, ProgressListener listener) {
         return new ProgressRequestBody(responseBody, listener);
     }
 }

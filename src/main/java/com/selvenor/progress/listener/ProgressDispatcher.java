@@ -3,7 +3,7 @@ package com.selvenor.progress.listener;
 import android.os.Handler;
 import android.os.Message;
 
-import com.selvenor.net.transfer.progress.handler.ProgressInfo;
+import com.selvenor.progress.handler.ProgressInfo;
 
 /**
  * 进度分发者

@@ -10,31 +10,31 @@ import android.view.WindowManager;
 
 import com.selvenor.R;
 
-public abstract class BaseDialogFragment extends DialogFragment implements View.OnClickListener {
+public abstract class BaseDialog extends DialogFragment implements View.OnClickListener {
 
     protected abstract int getGravity();
 
     protected abstract boolean isCancelableOnTouchOutside();
 
-    protected abstract int getWindowAnimations();
+    protected abstract int getAnimationStyle();
 
-    protected abstract int getDialogTheme();
+    protected abstract int getThemeStyle();
 
-    protected abstract DialogSize getDialogSize();
+    protected abstract DialogParams getWindowParams();
 
-    protected abstract DialogInterface.OnDismissListener getOnDismissListener();
+    protected abstract DialogInterface.OnDismissListener getDismissListener();
 
-    protected int getDefaultTheme() {
+    protected int getDefaultThemeStyle() {
         return R.style.AlertDialogStyle;
     }
 
-    protected int getDefaultWindowAnimations() {
+    protected int getDefaultAnimationStyle() {
         return R.style.animationForBottomAndBottom;
     }
 
     protected abstract void initData();
 
-    protected abstract void initView();
+    protected abstract void initListener();
 
     protected abstract View createView(Bundle savedInstanceState);
 
@@ -43,22 +43,22 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Hides the navigation bar of the host activity's window, not of the dialog.
-        View mDecorView = p().getWindow().getDecorView();
+        View mDecorView = getActivity().getWindow().getDecorView();
         mDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        // Subclass hooks run in this order: createView, then initView, then initData, so
-        // contentView is ready before initView uses it.
+        // Subclass hooks run in this order: createView, then initListener, then initData, so
+        // contentView is ready before initListener uses it.
         contentView = createView(savedInstanceState);
-        initView();
+        initListener();
         initData();
-        DialogInterface.OnDismissListener onDismissListener = getOnDismissListener();
-        DialogSize dialogSize = getDialogSize();
+        DialogInterface.OnDismissListener onDismissListener = getDismissListener();
+        DialogParams dialogSize = getWindowParams();
         boolean cancelTouch = isCancelableOnTouchOutside();
-        int theme = getDialogTheme();
+        int theme = getThemeStyle();
         int gravity = getGravity();
-        int animations = getWindowAnimations();
+        int animations = getAnimationStyle();
 
-        Dialog dialog = new Dialog(p(), theme);
+        Dialog dialog = new Dialog(getActivity(), theme);
         // Must come before setContentView, since window features cannot be requested after content
         // is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

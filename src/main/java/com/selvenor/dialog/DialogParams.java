@@ -3,15 +3,15 @@ package com.selvenor.dialog;
 /**
  * Holds a window size in pixels, or WindowManager.LayoutParams constants such as MATCH_PARENT.
  */
-public class DialogSize {
+public class DialogParams {
 
     int width;
 
     int height;
 
-    final BaseDialogFragment fragment;
+    final BaseDialog fragment;
 
-    public DialogSize(BaseDialogFragment fragment, int width, int height) {
+    public DialogParams(BaseDialog fragment, int width, int height) {
         this.fragment = fragment;
         this.width = width;
         this.height = height;

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh, not served): the footer type
+// named in listener callbacks (this stand-in draws no footer and passes null).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter {
+}
