@@ -206,7 +206,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
         if ((dirtyFlags & 0x3l) != 0) {
 
             // The same drawable resource is passed for both drawable arguments of loadImage.
-            com.selvenor.utils.ImageUtils.loadImage(this.coverView, dataBeanCoverPath, getDrawableFromResource(coverView, 2131230829), getDrawableFromResource(coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, dataBeanCoverPath, getDrawableFromResource(coverView, 2131230829), getDrawableFromResource(coverView, 2131230829));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringHotNumberGetResourcesGetStringTag6);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataBeanContent);

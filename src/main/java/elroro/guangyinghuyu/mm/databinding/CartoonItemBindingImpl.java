@@ -127,7 +127,7 @@ public class CartoonItemBindingImpl extends CartoonItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The placeholder and error drawables are the same resource.
-            com.selvenor.utils.ImageLoader.loadImage(this.coverView, cartoonBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, cartoonBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cartoonBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, cartoonBeanContent);
         }

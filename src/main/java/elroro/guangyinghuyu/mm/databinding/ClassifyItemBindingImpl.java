@@ -142,9 +142,9 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.selvenor.utils.ImageLoader.loadImage(this.coverView, classifyBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, classifyBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
             // The avatar is loaded from the same cover path as the cover image.
-            com.selvenor.utils.ImageLoader.loadImage(this.avatarView, classifyBeanCoverPath, getDrawableFromResource(this.avatarView, 2131230829), getDrawableFromResource(this.avatarView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.avatarView, classifyBeanCoverPath, getDrawableFromResource(this.avatarView, 2131230829), getDrawableFromResource(this.avatarView, 2131230829));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, classifyBeanName);
             // The name is shown in two places, mboundView2 and mboundView4.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, classifyBeanName);

@@ -68,7 +68,7 @@ public class RandomNovelItemBinding extends RandomNovelItemBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // setting coverImage
-            com.selvenor.utils.ImageLoader.load(coverImage, beanCoverPath2, getDrawableFromResource(coverImage, 2131230829), getDrawableFromResource(coverImage, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(coverImage, beanCoverPath2, getDrawableFromResource(coverImage, 2131230829), getDrawableFromResource(coverImage, 2131230829));
             // setting name.text
             // bean.name
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanName);

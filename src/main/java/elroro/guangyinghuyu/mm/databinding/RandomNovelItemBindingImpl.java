@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.selvenor.binding.ImageBindingAdapter;
+import com.selvenor.utils.CommonUtils;
 
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
 
@@ -83,7 +83,7 @@ public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
     @Override
     public void setBean(RandomNovelBean.DataBean Bean) {
         // The field is set before the dirty bit so the next executeBindings reads the new item.
-        this.item = Bean;
+        this.bean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
         }
         java.lang.String beanCoverPath = null;
         java.lang.String beanContent = null;
-        elroro.guangyinghuyu.mm.bean.RandomNovelBean.DataBean bean = this.item;
+        elroro.guangyinghuyu.mm.bean.RandomNovelBean.DataBean bean = this.bean;
         java.lang.String beanName = null;
 
         // Mask 0x3 covers both the item bit and the invalidate-all bit; either one rebinds every
@@ -125,7 +125,7 @@ public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
                 }
 
                 // the same drawable serves as placeholder and error image
-                ImageBindingAdapter.loadImage(this.coverImage, beanCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, beanCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
 
                 TextViewBindingAdapter.setText(this.nameText, beanName);
                 TextViewBindingAdapter.setText(this.contentText, beanContent);

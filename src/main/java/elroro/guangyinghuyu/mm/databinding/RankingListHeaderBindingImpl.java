@@ -156,7 +156,7 @@ public class RankingListHeaderBindingImpl extends RankingListHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same resource serves as both the placeholder and the error image.
-            com.selvenor.utils.ImageLoader.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankingBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankingBeanTags);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, rankingBeanContent);

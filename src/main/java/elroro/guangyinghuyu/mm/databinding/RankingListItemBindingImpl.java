@@ -168,7 +168,7 @@ public class RankingListItemBindingImpl extends RankingListItemBinding {
 
             // The same drawable resource is passed for both the placeholder and the error image; a
             // null path still goes to the loader.
-            com.selvenor.utils.ImageLoader.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankingBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankingBeanTags);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, rankingBeanContent);

@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.selvenor.binding.ImageBindingAdapter;
+import com.selvenor.utils.CommonUtils;
 
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 
@@ -151,7 +151,7 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
                     androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4 = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberTextContextResources4;
 
                 // the same drawable serves as placeholder and error image
-                ImageBindingAdapter.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
 
                 TextViewBindingAdapter.setText(this.nameText, itemName);
                 TextViewBindingAdapter.setText(this.tagsText, itemTags);

@@ -6,7 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.selvenor.binding.ImageBindingAdapter;
+import com.selvenor.utils.CommonUtils;
 
 import elroro.guangyinghuyu.mm.bean.SearchBean;
 
@@ -137,7 +137,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
                 }
 
                 // the same drawable serves as placeholder and error image
-                ImageBindingAdapter.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
 
                 // prefix + hot number + suffix
                 androidTextViewReplaceTextStringHotNumberTextContextResources = this.hotNumberText.getResources().getString(2131623985);
