@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.selvenor.utils.ImageUtils;
+import com.selvenor.utils.CommonUtils;
 
-import elroro.guangyinghuyu.mm.bean.BannerBean.DataBean;
+import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.listener.SelectListener;
 import elroro.guangyinghuyu.mm.mvp.view.customView.ItemViewFactory;
 
@@ -39,7 +39,7 @@ private int height;
             // width and height go straight into LayoutParams, so they are pixels or the
             // MATCH_PARENT/WRAP_CONTENT constants.
             view.setLayoutParams(new RelativeLayout.LayoutParams(width,height));
-            ImageUtils.loadRoundedImage(view, data.getImgUrl(),5);
+            CommonUtils.loadRoundedImage(view, data.getImgUrl(),5);
             // The wrapper is what gets returned, but the click listener sits on the inner image.
             // Any area of the wrapper outside the image does not react to taps.
             relativeLayout.addView(view);

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.selvenor.utils.ImageUtils;
+import com.selvenor.utils.CommonUtils;
 
-import elroro.guangyinghuyu.mm.bean.BannerBean.DataBean;
+import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.listener.SelectListener;
 import elroro.guangyinghuyu.mm.mvp.view.customView.ItemViewFactory;
 
@@ -31,7 +31,7 @@ public class ResultObserver implements ItemViewFactory<BannerBean.DataBean> {
                     clickListener.select(position);
                 }
             });
-            ImageUtils.loadImage(view, data.getImgUrl());
+            CommonUtils.loadImage(view, data.getImgUrl());
             return view;
         }
 

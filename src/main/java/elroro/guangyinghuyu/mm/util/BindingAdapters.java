@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import com.selvenor.utils.ImageLoader;
+import com.selvenor.utils.CommonUtils;
 import elroro.guangyinghuyu.mm.databinding.AbstractGridItemsBinding;
 import elroro.guangyinghuyu.mm.databinding.AbstractInfoItemsBinding;
 import elroro.guangyinghuyu.mm.databinding.BannerHeaderBinding;
@@ -37,10 +37,10 @@ public class BindingAdapters {
         if (index4 != null)
             index4.setLayoutParams(lp);
 
-        if (index1 != null) ImageLoader.loadResource(index1, 2131558401);
-        if (index2 != null) ImageLoader.loadResource(index2, 2131558403);
-        if (index3 != null) ImageLoader.loadResource(index3, 2131558400);
-        if (index4 != null) ImageLoader.loadResource(index4, 2131558402);
+        if (index1 != null) CommonUtils.loadRoundedImage(index1, 2131558401);
+        if (index2 != null) CommonUtils.loadRoundedImage(index2, 2131558403);
+        if (index3 != null) CommonUtils.loadRoundedImage(index3, 2131558400);
+        if (index4 != null) CommonUtils.loadRoundedImage(index4, 2131558402);
 
 
     }
@@ -125,7 +125,7 @@ public class BindingAdapters {
     }
 
     private static void bindBannerItem(ThemeBean.DataBean.McBannerThemeMappingsBean.McBannerBean mcBannerBean,TextView textView,ImageView view,TextView textView1,TextView textView2){
-        ImageLoader.loadUrl(view,mcBannerBean.getImgUrl(),2131230829);
+        CommonUtils.loadImage(view,mcBannerBean.getImgUrl(),2131230829);
         textView.setText(mcBannerBean.getComicId());
         textView1.setText(mcBannerBean.getSummaryTitle());
         textView2.setText(mcBannerBean.getSummaryContent());
@@ -147,12 +147,12 @@ public class BindingAdapters {
         bind.bannerImage6.setLayoutParams(layoutParams);
 
 
-        ImageLoader.loadResource(bind.bannerImage1,height2);
-        ImageLoader.loadResource(bind.bannerImage2,height2);
-        ImageLoader.loadResource(bind.bannerImage3,height2);
-        ImageLoader.loadResource(bind.bannerImage4,height2);
-        ImageLoader.loadResource(bind.bannerImage5,height2);
-        ImageLoader.loadResource(bind.bannerImage6,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage1,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage2,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage3,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage4,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage5,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage6,height2);
     }
 
 
@@ -166,10 +166,10 @@ public class BindingAdapters {
         bind.bannerImage3.setLayoutParams(layoutParams);
         bind.bannerImage4.setLayoutParams(layoutParams);
 
-        ImageLoader.loadResource(bind.bannerImage1,height2);
-        ImageLoader.loadResource(bind.bannerImage2,height2);
-        ImageLoader.loadResource(bind.bannerImage3,height2);
-        ImageLoader.loadResource(bind.bannerImage4,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage1,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage2,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage3,height2);
+        CommonUtils.loadRoundedImage(bind.bannerImage4,height2);
     }
     /**
      * 重新布置图片大小
@@ -192,11 +192,11 @@ public class BindingAdapters {
         bind.coverImage4.setLayoutParams(layoutParams);
         bind.coverImage5.setLayoutParams(layoutParams);
 
-        ImageLoader.loadResource(bind.coverImage1,2131230829);
-        ImageLoader.loadResource(bind.coverImage2,2131230829);
-        ImageLoader.loadResource(bind.coverImage3,2131230829);
-        ImageLoader.loadResource(bind.coverImage4,2131230829);
-        ImageLoader.loadResource(bind.coverImage5,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage1,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage2,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage3,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage4,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage5,2131230829);
     }
 
     public static void sizeThreeItems(SectionHeaderBinding bind, int x, int y) {
@@ -209,9 +209,9 @@ public class BindingAdapters {
         bind.coverImage2.setLayoutParams(layoutParams);
         bind.coverImage3.setLayoutParams(layoutParams);
 
-        ImageLoader.loadResource(bind.coverImage1,2131230829);
-        ImageLoader.loadResource(bind.coverImage2,2131230829);
-        ImageLoader.loadResource(bind.coverImage3,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage1,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage2,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage3,2131230829);
     }
 
 
@@ -226,9 +226,9 @@ public class BindingAdapters {
         bind.coverImage2.setLayoutParams(layoutParams);
         bind.coverImage3.setLayoutParams(layoutParams);
 
-        ImageLoader.loadResource(bind.coverImage1,2131230829);
-        ImageLoader.loadResource(bind.coverImage2,2131230829);
-        ImageLoader.loadResource(bind.coverImage3,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage1,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage2,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage3,2131230829);
     }
 
     /***
@@ -239,7 +239,7 @@ public class BindingAdapters {
     private static void bindNovelItem(ThemNovelBean.DataBean.McNovelThemeMappingsBean.McNovelBean mcNovelBean,String tags,TextView id,ImageView view,TextView name,TextView tag){
 
 
-        ImageLoader.loadUrl(view,mcNovelBean.getCoverPath(),2131230829);
+        CommonUtils.loadImage(view,mcNovelBean.getCoverPath(),2131230829);
         id.setText(mcNovelBean.getId());
         name.setText(mcNovelBean.getName());
         tag.setText(tags);
@@ -248,7 +248,7 @@ public class BindingAdapters {
     private static void bindNovelItemWithContent(ThemNovelBean.DataBean.McNovelThemeMappingsBean.McNovelBean mcNovelBean,String tags,TextView id,ImageView view,TextView name,TextView tag,TextView content){
 
 
-        ImageLoader.loadUrl(view,mcNovelBean.getCoverPath(),2131230829);
+        CommonUtils.loadImage(view,mcNovelBean.getCoverPath(),2131230829);
         id.setText(mcNovelBean.getId());
         name.setText(mcNovelBean.getName());
         tag.setText(tags);
@@ -302,7 +302,7 @@ public class BindingAdapters {
                     if (i == 0) {
                         bind.itemLayout1.setOnClickListener(listener);
                         ThemNovelBean.DataBean.McNovelThemeMappingsBean.McNovelBean mcNovel = mcNovelThemeMappings.get(i).getMcNovel();
-                        ImageLoader.loadUrl(bind.coverImage1,mcNovel.getCoverPath());
+                        CommonUtils.loadImage(bind.coverImage1,mcNovel.getCoverPath());
                         bind.idText1.setText(mcNovel.getId());
                         bind.nameText1.setText(mcNovel.getName());
                         bind.tagText1.setText(mcNovelThemeMappings.get(i).getTags()!= null?mcNovelThemeMappings.get(i).getTags():"");
