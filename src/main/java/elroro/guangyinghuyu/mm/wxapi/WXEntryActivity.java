@@ -43,7 +43,7 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
     @Override
     protected void initArgs(Bundle savedInstanceState) {
 
-        binding = DataBindingUtil.setContentView(activity, R.layout.plain_layout);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_wechat_login);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在登录，请稍后...",false);
     }
 

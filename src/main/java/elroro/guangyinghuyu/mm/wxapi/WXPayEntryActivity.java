@@ -33,7 +33,7 @@ public class WXPayEntryActivity extends PermissionActivity implements IWXAPIEven
     private RechargePresenter presenter;
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, R.layout.button_text);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_pay_result);
         presenter = new RechargePresenter(this);
     }
 

@@ -25,7 +25,7 @@ public class ZhiFuBaoActivity extends PermissionActivity implements UpdateView {
     private RechargePresenter presenter;
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, R.layout.button_text);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_pay_result);
         presenter = new RechargePresenter(this);
     }
 

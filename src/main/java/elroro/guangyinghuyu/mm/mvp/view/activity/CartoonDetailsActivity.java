@@ -121,7 +121,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, R.layout.cartoon_details);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_cartoon_details);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new WechatRechargePresenter(this);
 
@@ -141,7 +141,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
 
     @Override
     public int getLayoutIdForPosition(int viewType) {
-        return R.layout.image_text_item;
+        return R.layout.item_cartoon_details;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, R.layout.refresh_title_second_base);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_common_list);
         binding.rootLayout.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
 
@@ -76,7 +76,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.ranking_list_header;
+        return R.layout.item_common_list;
     }
 
     /**

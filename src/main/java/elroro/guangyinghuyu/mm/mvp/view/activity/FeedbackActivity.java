@@ -35,7 +35,7 @@ public class FeedbackActivity extends PermissionActivity implements NameView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.edit_title_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在注销，请稍后...", false);
 
         presenter = new FeedbackPresenter(this);

@@ -31,7 +31,7 @@ public class HistoryActivity extends PermissionActivity {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, R.layout.tab_pager_base);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_history);
         binding.rootLayout.setPadding(0, TitleUtils.getStatusBarHeight(activity) + TitleUtils.dp2px(activity, 10), 0, 0);
         // dialog is a field of the base class, not of this activity.
         dialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);

@@ -47,7 +47,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
      */
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, R.layout.editor_base);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_login);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
 
         presenter = new LoginPresenter(this);

@@ -63,7 +63,7 @@ public class MainActivity extends PermissionActivity {
     @Override
     protected void initArgs(Bundle savedInstanceState) {
         // The binding must be set before initView and initListener, which use it and the dialog.
-        binding = DataBindingUtil.setContentView(activity, R.layout.bottom_bar_base);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_main);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setCanceledOnTouchOutside(false);
         // Tab order here sets the order of the bottom bar; fragments are swapped inside fl_change,

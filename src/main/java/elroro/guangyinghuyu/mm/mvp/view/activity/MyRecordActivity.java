@@ -33,7 +33,7 @@ public class MyRecordActivity extends PermissionActivity {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-       binding= DataBindingUtil.setContentView(activity, R.layout.tab_title);
+       binding= DataBindingUtil.setContentView(activity, R.layout.activity_record);
         // Top padding equal to the status bar height keeps content from drawing under it.
         binding.container.setPadding(0, TitleUtils.getStatusBarHeight(activity),0,0);
     }

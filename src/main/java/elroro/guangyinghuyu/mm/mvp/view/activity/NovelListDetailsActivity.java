@@ -86,7 +86,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
     @Override
     protected void initArgs(Bundle bundle) {
         binding = DataBindingUtil.setContentView(activity,
-                R.layout.novel_list_details);
+                R.layout.activity_novel_list_details);
         binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity,
                 "正在获取数据，请稍后...", false);
@@ -117,7 +117,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
 
             @Override
             public int getLayoutIdForPosition(int position) {
-                return R.layout.comment_item;
+                return R.layout.item_main_list_details;
             }
         });
         binding.commentRecycler.setAdapter(commentAdapter);
@@ -160,7 +160,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.random_novel_item;
+        return R.layout.item_novel_random;
     }
 
     @Override

@@ -285,7 +285,7 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
 
     @Override
     public int getLayoutIdForPosition(int itemType) {
-        return R.layout.recharge_item;
+        return R.layout.item_recharge;
     }
 
     @Override

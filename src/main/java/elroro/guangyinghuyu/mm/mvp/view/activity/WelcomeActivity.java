@@ -46,7 +46,7 @@ public class WelcomeActivity extends PermissionActivity {
     @Override protected void initArgs(Bundle savedInstanceState) {
         // 1024 is the full-screen window flag, so the splash hides the status bar.
         getWindow().setFlags(1024, 1024);
-        binding = DataBindingUtil.setContentView(activity, R.layout.activity_imageview);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_welcome);
     }
 
     @Override public void initListener() {

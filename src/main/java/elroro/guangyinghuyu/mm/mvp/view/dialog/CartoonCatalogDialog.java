@@ -147,7 +147,7 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.catalog_item;
+        return R.layout.item_cartoon_catalog;
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
 
     @Override
     protected View createView(Bundle bundle) {
-        rootView = CommonUtils.inflateView(getActivity(), R.layout.catalog_dialog_layout);
+        rootView = CommonUtils.inflateView(getActivity(), R.layout.dialog_fragment_cartoon_catalog);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

@@ -101,7 +101,7 @@ public class InputDialog extends BaseDialog {
 
     @Override
     protected View createView(Bundle bundle) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.edit_text_pair, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_fragment_edit, null, false);
         // Open the soft keyboard once the dialog has been laid out
         new Handler().postDelayed(new Runnable() {
             public void run() {

@@ -135,7 +135,7 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.catalog_novel_item;
+        return R.layout.item_novel_catalog;
     }
 
     @Override
@@ -223,7 +223,7 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
 
     @Override
     protected View createView(Bundle bundle) {
-        rootView = CommonUtils.inflateView(getActivity(), R.layout.catalog_novel_dialog_layout);
+        rootView = CommonUtils.inflateView(getActivity(), R.layout.dialog_fragment_novel_catalog);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

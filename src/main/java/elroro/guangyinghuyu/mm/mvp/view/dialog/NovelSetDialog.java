@@ -78,7 +78,7 @@ public class NovelSetDialog extends BaseDialog {
 
     @Override
     protected View createView(Bundle bundle) {
-        binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.base_layout,null,false);
+        binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.dialog_fragment_novel_set,null,false);
         return binding.getRoot();
     }
 

@@ -54,7 +54,7 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
     public CatalogPopup(Activity activity, View.OnClickListener listener) {
         // Full width and two thirds of the screen height; for a 1920 px screen that is 1920 / 3 *
         // 2 = 1280 px.
-        super(activity, R.layout.refresh_list, R.style.BottomPopupAnimation, listener,
+        super(activity, R.layout.popupwindow_novel_catalog, R.style.BottomPopupAnimation, listener,
                 TitleUtils.getScreenWidth(activity), TitleUtils.getScreenHeight(activity) / 3 * 2);
         this.activity = activity;
     }
@@ -67,7 +67,7 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.catalog_novel_item;
+        return R.layout.item_novel_catalog;
     }
 
     @Override

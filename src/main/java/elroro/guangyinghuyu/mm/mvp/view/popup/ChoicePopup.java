@@ -25,7 +25,7 @@ public class ChoicePopup extends BasePopupWindow implements View.OnClickListener
 
     public ChoicePopup(Activity activity, View.OnClickListener listener) {
         // Passing the full screen width makes the popup span the whole bottom edge.
-        super(activity, R.layout.quad_text_item, R.style.BottomPopupAnimation, listener, TitleUtils.getScreenWidth(activity));
+        super(activity, R.layout.popupwindow_buyhint, R.style.BottomPopupAnimation, listener, TitleUtils.getScreenWidth(activity));
         this.activity = activity;
     }
 
