@@ -95,7 +95,7 @@ public class WXPayEntryActivity extends PermissionActivity implements IWXAPIEven
     }
 
     @Override
-    public void showPayResult(BaseBean baseBean) {
+    public void showPayment(BaseBean baseBean) {
 
     }
 
@@ -149,12 +149,12 @@ public class WXPayEntryActivity extends PermissionActivity implements IWXAPIEven
     }
 
     @Override
-    public void showOrderInfo(BaseBean baseBean) {
+    public void showWechat(BaseBean baseBean) {
 
     }
 
     @Override
-    public void showUpdateInfo(BaseBean baseBean) {
+    public void showUpdate(BaseBean baseBean) {
 
     }
 

@@ -67,7 +67,7 @@ public class ZhiFuBaoActivity extends PermissionActivity implements UpdateView {
     }
 
     @Override
-    public void showPayResult(BaseBean baseBean) {
+    public void showPayment(BaseBean baseBean) {
 
     }
 
@@ -121,12 +121,12 @@ public class ZhiFuBaoActivity extends PermissionActivity implements UpdateView {
     }
 
     @Override
-    public void showOrderInfo(BaseBean baseBean) {
+    public void showWechat(BaseBean baseBean) {
 
     }
 
     @Override
-    public void showUpdateInfo(BaseBean baseBean) {
+    public void showUpdate(BaseBean baseBean) {
 
     }
 

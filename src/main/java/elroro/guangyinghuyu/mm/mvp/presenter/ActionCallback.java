@@ -35,7 +35,7 @@ class ActionCallback implements ResultCallback {
      {
          return;
      }
-        p.view.showMessage(msg);
+        p.view.showBuyError(msg);
     }
 
     @Override
@@ -47,12 +47,12 @@ class ActionCallback implements ResultCallback {
         p.view.showEmpty();
 
         if (data.getCode().equals("1")) {
-            p.view.showSuccess(data);
+            p.view.showOrder(data);
         } else if (data.getCode().equals("-7")) {
             // The login flag from construction tells the view which login prompt context applies.
-            p.view.showLoginRequired(login);
+            p.view.setLoading(login);
         } else {
-            p.view.showMessage(data.getErroMsg());
+            p.view.showBuyError(data.getErroMsg());
         }
     }
 }

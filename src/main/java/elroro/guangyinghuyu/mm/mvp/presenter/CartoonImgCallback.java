@@ -52,13 +52,13 @@ class CartoonImgCallback implements ResultCallback<CartoonImgBean> {
 		// Codes: "1" shows images, "-7" asks for login, "-6" asks for VIP, "-5" asks for coins,
 		// and others show the message.
 		if (data.getCode().equals("1")) {
-			p.view.showCartoonImages(data);
+			p.view.showData(data);
 		} else if (data.getCode().equals("-7")) {
-			p.view.showLoginRequired(false);
+			p.view.setLoading(false);
 		} else if (data.getCode().equals("-6")) {
-			p.view.showVipRequired();
+			p.view.showBuyLayout();
 		} else if (data.getCode().equals("-5")) {
-			p.view.showCoinsRequired();
+			p.view.toLogin();
 		} else {
 			// data was already dereferenced above, so this null branch is never taken.
 			p.view.showError(data == null ? "" : data.getErroMsg());

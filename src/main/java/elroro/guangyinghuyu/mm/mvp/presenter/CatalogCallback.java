@@ -33,7 +33,7 @@ class CatalogCallback implements ResultCallback<CatalogBean> {
 		{
 			return;
 		}
-		p.view.showCatalog(data);
+		p.view.showDetail(data);
 	}
 
 

@@ -32,7 +32,7 @@ public class NovelPresenter2 extends BasePresenter {
      * Unlike the other loaders this one has no null checks, so calling it or getting a callback
      * after detachView throws a NullPointerException.
      */
-    public void loadRandomNovels() {
+    public void loadRandomNovel() {
         bookModel.loadNovelList(2, new ResultCallback<RandomNovelBean>() {
 
             @Override
@@ -166,7 +166,7 @@ public class NovelPresenter2 extends BasePresenter {
         });
     }
 
-    public void updateReadingRecord() {
+    public void reportNovel() {
         if (view == null) {
             return;
         }
@@ -213,7 +213,7 @@ public class NovelPresenter2 extends BasePresenter {
         }
         // Asks for the catalog with the fixed arguments 0 and 1000 rather than taking them from
         // the view as BookListPresenter does.
-        bookModel.loadCatalog(view.getTitle(), 0, 1000, new ResultCallback<CatalogNovelBean>() {
+        bookModel.loadCatalog(view.getNovelIds(), 0, 1000, new ResultCallback<CatalogNovelBean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

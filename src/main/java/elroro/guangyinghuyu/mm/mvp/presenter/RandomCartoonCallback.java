@@ -25,6 +25,6 @@ class RandomCartoonCallback implements ResultCallback<RandomCartoonBean> {
 
 	@Override
 	public void onSuccess(RandomCartoonBean data) {
-		p.view.showRandomCartoon(data);
+		p.view.showRandom(data);
 	}
 }

@@ -28,7 +28,7 @@ public class RankingPresenter extends BasePresenter {
         view=null;
     }
 
-    public void loadRankingList(h refreshLayout) {
+    public void loadRanking(h refreshLayout) {
         // Stored so getRefreshLayout can return it; a later call overwrites it with its own
         // layout.
         this.refreshLayout = refreshLayout;
@@ -68,12 +68,12 @@ public class RankingPresenter extends BasePresenter {
         return refreshLayout;
     }
 
-    public void loadRankingCategory(h refreshLayout) {
+    public void loadMoreRanking(h refreshLayout) {
         this.refreshLayout = refreshLayout;
         if (refreshLayout == null) {
             view.hideLoading();
         }
-        // Same flow as loadRankingList, with the same three paging values read from the view.
+        // Same flow as loadRanking, with the same three paging values read from the view.
         rankingModel.loadRankingCategory(view.getSettingCount(), view.getPageIndex(), view.getPageCount(), new ResultCallback<RankingListBean>() {
             @Override
             public void onSubscribe(Disposable d) {

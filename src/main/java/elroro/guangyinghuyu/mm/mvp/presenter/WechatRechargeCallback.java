@@ -23,12 +23,12 @@ class WechatRechargeCallback implements ResultCallback<WechatRechargeBean> {
 	public void onFailure(String msg) {
 		// showEmpty runs before the WeChat-specific error, so the view is cleared first.
 		p.view.showEmpty();
-		p.view.showWechatError(msg);
+		p.view.showWechatPayError(msg);
 	}
 
 	@Override
 	public void onSuccess(WechatRechargeBean data) {
 		p.view.showEmpty();
-		p.view.showWechatRecharge(data);
+		p.view.showWechatPay(data);
 	}
 }

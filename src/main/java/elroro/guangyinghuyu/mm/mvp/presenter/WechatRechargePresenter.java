@@ -122,7 +122,7 @@ public class WechatRechargePresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        userModel.loadCatalog(view.getTitle(), 1, new CatalogCallback(this));
+        userModel.loadCatalog(view.getIds(), 1, new CatalogCallback(this));
     }
 
 

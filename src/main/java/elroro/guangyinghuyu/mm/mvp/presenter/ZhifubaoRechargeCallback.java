@@ -23,12 +23,12 @@ class ZhifubaoRechargeCallback implements ResultCallback<ZhifubaoRachargeBean> {
 	@Override
 	public void onFailure(String msg) {
 		p.view.showEmpty();
-		p.view.showZhifubaoError(msg);
+		p.view.showAlipayError(msg);
 	}
 
 	@Override
 	public void onSuccess(ZhifubaoRachargeBean data) {
 		p.view.showEmpty();
-		p.view.showZhifubaoRecharge(data);
+		p.view.showPayment(data);
 	}
 }

@@ -534,14 +534,14 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.show();
         }

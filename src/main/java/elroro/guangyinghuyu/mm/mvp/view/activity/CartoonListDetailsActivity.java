@@ -179,7 +179,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     }
 
     @Override
-    public void showChecks(BaseBean baseBean) {
+    public void showCheck(BaseBean baseBean) {
         updateShelfButton((LoginBean) baseBean);
     }
 

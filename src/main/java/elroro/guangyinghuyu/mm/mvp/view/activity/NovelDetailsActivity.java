@@ -123,7 +123,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     }
 
     @Override
-    public void onBuySuccess(BaseBean baseBean) {
+    public void showOrder(BaseBean baseBean) {
         this.presenter.loadNovelText();
     }
 
@@ -147,7 +147,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
         this.binding.contentLayout.setVisibility(View.VISIBLE);
         this.binding.scrollView.scrollTo(0, 0);
         this.binding.tvContent.setText(text.getData().getText());
-        presenter.addToBookshelf();
+        presenter.collectNovel();
     }
 
 
@@ -162,17 +162,17 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     }
 
     @Override
-    public void onRandomNovels(BaseBean baseBean) {
+    public void showRandom(BaseBean baseBean) {
         showRandomNovels((RandomNovelBean) baseBean);
     }
 
     @Override
-    public void onCatalog(BaseBean baseBean) {
+    public void showCatalog(BaseBean baseBean) {
         setCatalog((CatalogNovelBean) baseBean);
     }
 
     @Override
-    public void onContent(BaseBean baseBean) {
+    public void showContent(BaseBean baseBean) {
         showContent((NovelContentBean) baseBean);
     }
 
@@ -182,7 +182,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     }
 
     @Override
-    public void onNovelText(BaseBean baseBean) {
+    public void showData(BaseBean baseBean) {
         showNovelText((NovelTextBean) baseBean);
     }
 
@@ -217,7 +217,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
 
     @Override
     protected void initListener() {
-        // The list starts empty until onCatalog arrives. Prev/next before then see size 0:
+        // The list starts empty until showCatalog arrives. Prev/next before then see size 0:
         // nextChapter's last-chapter check compares against -1.
         this.chapters = new ArrayList();
         this.novelIds = getIntent().getStringExtra("ids");

@@ -201,16 +201,16 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         // Four columns share the screen width minus 25dp of spacing, with integer division. For
         // example, a 1080px screen at density 3 gives (1080 - 75) / 4 = 251px per item.
         itemWidth = (TitleUtils.getScreenWidth(activity) - TitleUtils.dp2px(activity, 25.0F)) / 4;
-        presenter.loadNovelListDetails();
+        presenter.loadNovelDetail();
         presenter.loadComments();
-        presenter.loadRandomNovel();
+        presenter.loadRandomNovels();
         presenter.checkNovel();
         presenter.loadHistory();
         presenter.loadCatalog();
         inputDialog = new InputDialog("写评论", "请输入评论内容", new InputListener() {
             @Override
             public void onSubmit(String content) {
-                presenter.searchNovels(content);
+                presenter.submitComment(content);
             }
         });
         catalogPopup = new CatalogPopup(activity, null);
@@ -268,7 +268,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
     }
 
     @Override
-    public void onCommentPosted(BaseBean baseBean) {
+    public void showComment(BaseBean baseBean) {
         showToast3("评论成功");
         inputDialog.dismiss();
         // The list is refreshed only while fewer than five comments are shown. Once five or more
@@ -402,37 +402,37 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
 
 
     @Override
-    public void onCatalogSuccess(BaseBean bean) {
+    public void showCatalog(BaseBean bean) {
         showCatalog((CatalogNovelBean) bean);
     }
 
     @Override
-    public void onCheckSuccess(BaseBean bean) {
+    public void showCheck(BaseBean bean) {
         showCollectionState((CheckNovelBean) bean);
     }
 
     @Override
-    public void onHistorySuccess(BaseBean bean) {
+    public void showHistory(BaseBean bean) {
         showHistory((HistoryBean) bean);
     }
 
     @Override
-    public void onDetailsSuccess(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showDetails((NovelListDetailsBean) bean);
     }
 
     @Override
-    public void onShelfSuccess(BaseBean bean) {
+    public void showCollect(BaseBean bean) {
         showShelfResult((LoginBean) bean);
     }
 
     @Override
-    public void onRandomSuccess(BaseBean bean) {
+    public void showRandom(BaseBean bean) {
         showRandomNovels((RandomNovelBean) bean);
     }
 
     @Override
-    public void onCommentsSuccess(BaseBean bean) {
+    public void showCommentList(BaseBean bean) {
         showComments((CommentBean) bean);
     }
 

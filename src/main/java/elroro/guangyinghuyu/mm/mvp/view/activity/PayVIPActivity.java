@@ -191,7 +191,7 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
     }
 
     @Override
-    public void onResult(BaseBean baseBean) {
+    public void showUpdate(BaseBean baseBean) {
 
     }
 
@@ -200,7 +200,7 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
      * each callback. A different subclass throws ClassCastException.
      */
     @Override
-    public void dispatchVip(BaseBean baseBean) {
+    public void showVip(BaseBean baseBean) {
         showVip((VIPBean) baseBean);
     }
 
@@ -209,17 +209,17 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
     }
 
     @Override
-    public void dispatchAlipay(BaseBean baseBean) {
+    public void showPayment(BaseBean baseBean) {
         showAlipayPay((ZhifubaoRachargeBean) baseBean);
     }
 
     @Override
-    public void dispatchWechat(BaseBean baseBean) {
+    public void showWechat(BaseBean baseBean) {
         showWechatPay((WechatRechargeBean) baseBean);
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean) {
+    public void showData(BaseBean baseBean) {
 
     }
 

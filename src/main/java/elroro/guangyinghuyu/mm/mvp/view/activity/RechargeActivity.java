@@ -121,23 +121,23 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
             public void onPositive(String orderNo) {
                 RechargeActivity.this.orderNo = orderNo;
                 if (payClicked)
-                    presenter.loadWechatPayInfo();
+                    presenter.rechargeByWechat();
                 else
-                    presenter.loadWechatRecharge();
+                    presenter.payWechat();
             }
 
             @Override
             public void onNegative(String orderNo) {
                 RechargeActivity.this.orderNo = orderNo;
                 if (payClicked)
-                    presenter.loadZhifubaoPayInfo();
+                    presenter.rechargeByAlipay();
                 else
-                    presenter.loadZhifubaoRecharge();
+                    presenter.payAlipay();
             }
         });
         // The recharge list and the VIP offer are requested together. Each response arrives
         // separately through its dispatch method.
-        presenter.loadRechargeInfo();
+        presenter.loadRechargeRecords();
         presenter.loadVip();
     }
 
@@ -200,22 +200,22 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     }
 
     @Override
-    public void onAlipayBean(BaseBean baseBean) {
+    public void showPayment(BaseBean baseBean) {
         showAlipayPay((ZhifubaoRachargeBean) baseBean);
     }
 
     @Override
-    public void dispatchWechat(BaseBean baseBean) {
+    public void showWechat(BaseBean baseBean) {
         showWechatPay((WechatRechargeBean) baseBean);
     }
 
     @Override
-    public void dispatchVip(BaseBean baseBean) {
+    public void showVip(BaseBean baseBean) {
         showVipOffer((VIPBean) baseBean);
     }
 
     @Override
-    public void dispatchRechargeList(BaseBean baseBean) {
+    public void showData(BaseBean baseBean) {
         showRechargeList((RechargeBean) baseBean);
     }
 
@@ -253,11 +253,11 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     }
 
     public void showWechatPay(WechatRechargeBean weChatBean) {
-        presenter.payWithWechat(MyApplication.wxApi, weChatBean.getData());
+        presenter.payByWechat(MyApplication.wxApi, weChatBean.getData());
     }
 
     public void showAlipayPay(ZhifubaoRachargeBean alipayBean) {
-        presenter.payWithAlipay(activity, handler, alipayBean.getData().getInfo());
+        presenter.payByAlipay(activity, handler, alipayBean.getData().getInfo());
     }
 
     // Receives the Alipay result and opens the result screen

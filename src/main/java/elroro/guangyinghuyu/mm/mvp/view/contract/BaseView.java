@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.contract;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 
 /**
@@ -18,5 +18,5 @@ public interface BaseView<T extends BaseBean> {
     /**
      * The view receives each subscription it should hold through this callback.
      */
-    void addDisposable(b_2 subscription);
+    void addDisposable(Disposable subscription);
 }

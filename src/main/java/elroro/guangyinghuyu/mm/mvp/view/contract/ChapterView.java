@@ -11,7 +11,7 @@ public interface ChapterView<T extends BaseBean, Content extends BaseBean, Buy e
     void    loadMore();
     void    retry();
     void    refresh3();
-    String  getTitle();
+    String  getNovelIds();
     String  getAuthor();
     void  showToast(String bean);
     void  showRandom(Random bean);

@@ -9,11 +9,7 @@ import elroro.guangyinghuyu.mm.bean.BaseBean;
 public interface OrderView<T extends BaseBean, Item extends BaseBean, Order extends BaseBean,Random extends BaseBean,WeChat extends BaseBean,AliPay extends BaseBean, Vip extends BaseBean> extends PageStateView<T> {
     void  showDetail(Item bean);
     void  showRandom(Random bean);
-    void  showTitle(String bean);
-    void  showSubtitle(String bean);
-    void  loadMore();
-    void  refresh2();
-    String getTitle();
+    String getIds();
     String getContent();
     String getUrl();
     void showOrder(Order bean);
@@ -22,4 +18,9 @@ public interface OrderView<T extends BaseBean, Item extends BaseBean, Order exte
     void  showWechatPay(WeChat bean);
     void  showToast(String bean);
     void setLoading(boolean bean);
+    void showBuyLayout();
+    void showBuyError(String msg);
+    void showWechatPayError(String msg);
+    void showAlipayError(String msg);
+    void toLogin();
 }

@@ -7,7 +7,7 @@ import elroro.guangyinghuyu.mm.bean.BaseBean;
  */
 public interface SimpleView<T extends BaseBean> extends BaseView<T> {
 
-    String getTitle();
+    String getNickName();
 
     int getCount();
 }

@@ -119,7 +119,7 @@ public class BookChildFragment extends BaseFragment
                             @Override public void onClick(View v) {
                                 // Type 0 and type 1 call different presenter methods to remove the
                                 // entry. The adapter position and the id are passed so
-                                // onDeleteSuccess can drop the same row.
+                                // showItem can drop the same row.
                                 if (type == 0)
                                     presenter.loadPage(position, bean.getId());
                                 else
@@ -235,7 +235,7 @@ public class BookChildFragment extends BaseFragment
         adapter.setItems(books);
     }
 
-    @Override public void onDeleteSuccess(int position, BaseBean data) {
+    @Override public void showItem(int position, BaseBean data) {
         // The position comes from the long-pressed binding. It is valid only if the list hasn't
         // changed since the dialog opened.
         books.remove(position);
@@ -269,7 +269,7 @@ public class BookChildFragment extends BaseFragment
         loadingDialog.dismiss();
     }
 
-    @Override public void onSuccess(BaseBean data) {
+    @Override public void showData(BaseBean data) {
         onDataLoaded((BookBean) data);
     }
 

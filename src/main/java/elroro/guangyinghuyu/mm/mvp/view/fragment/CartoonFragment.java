@@ -192,7 +192,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     }
 
     @Override
-    public void onRankingLoaded(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showRankingList((RankingListBean) bean);
     }
 
@@ -253,7 +253,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     }
 
     @Override
-    public void showBannerResult(BaseBean bean) {
+    public void showBanner(BaseBean bean) {
         showBanner((BannerBean) bean);
     }
 

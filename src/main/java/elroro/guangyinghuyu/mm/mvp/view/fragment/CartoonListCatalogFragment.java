@@ -118,7 +118,7 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
     }
 
     @Override
-    public void onCatalogLoaded(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showCatalog((CatalogBean) bean);
     }
 

@@ -131,12 +131,12 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     }
 
     @Override
-    public void onCommentsSuccess(BaseBean baseBean) {
+    public void showSecond(BaseBean baseBean) {
         showComments((CommentBean) baseBean);
     }
 
     @Override
-    public void onRecommendSuccess(BaseBean baseBean) {
+    public void showExtra(BaseBean baseBean) {
         showRecommend((RandomCartoonBean) baseBean);
     }
 
@@ -173,7 +173,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     }
 
     /**
-     * A null payload is replaced with an empty list, so the adapter and onCommentPosted's size
+     * A null payload is replaced with an empty list, so the adapter and showData's size
      * check never see null.
      */
     public void showComments(CommentBean commentBean) {
@@ -235,7 +235,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     }
 
     @Override
-    public void onCommentPosted(BaseBean baseBean) {
+    public void showData(BaseBean baseBean) {
         ToastUtils.showToast(activity, "评论成功");
         commentDialog.c();
         // Reloads only while fewer than five comments are shown. With five or more, the new
@@ -247,12 +247,12 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         loadingDialog.dismiss();
     }
 

@@ -232,7 +232,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
     }
 
     @Override
-    public void showLoading() {
+    public void showEmpty() {
     }
 
     @Override
@@ -284,7 +284,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean) {
+    public void showData(BaseBean baseBean) {
         showClassify((ClassifyBean) baseBean);
     }
 

@@ -388,7 +388,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     }
 
     @Override
-    public void onSuccess(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showData((ClassifyBean) bean);
     }
 

@@ -142,7 +142,7 @@ public class ClassifyFragment extends BaseFragment implements StateView {
     }
 
     @Override
-    public void onSuccess(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showTags((TagBean) bean);
     }
 

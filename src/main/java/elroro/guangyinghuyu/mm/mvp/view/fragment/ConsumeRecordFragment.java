@@ -173,7 +173,7 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
     }
 
     @Override
-    public void onSuccess(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showData((ConsumeRecordBean) bean);
     }
 

@@ -134,7 +134,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
     }
 
     @Override
-    public void onDeleteSuccess(int position, BaseBean result) {
+    public void showDeleted(int position, BaseBean result) {
         // Position is the one captured when the row was bound, so it must still match data's order
         // when the result arrives.
         data.remove(position);
@@ -224,7 +224,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
                             @Override
                             public void onClick(View view) {
                                 // The removal call follows type, as loading does. The bound
-                                // position is passed through so onDeleteSuccess can drop that row.
+                                // position is passed through so showDeleted can drop that row.
                                 if (type == 0)
                                     presenter.deleteHistory(position, bean.getId());
                                 else
@@ -243,12 +243,12 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         loadingDialog.dismiss();
     }
 
@@ -283,7 +283,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
     }
 
     @Override
-    public void onLoadSuccess(BaseBean result) {
+    public void showData(BaseBean result) {
         showHistory((HistoryBean) result);
     }
 

@@ -47,10 +47,10 @@ import elroro.guangyinghuyu.mm.mvp.view.activity.ClassifyActivity;
 import elroro.guangyinghuyu.mm.mvp.view.activity.CommonListActivity;
 import elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivity;
 import elroro.guangyinghuyu.mm.mvp.view.activity.RankingListActivity;
-import elroro.guangyinghuyu.mm.mvp.view.iview.NovelView;
+import elroro.guangyinghuyu.mm.mvp.view.contract.BannerListView;
 
 public class HomeManFragment extends BaseFragment implements AdapterCallback,
-        OnRefreshListener, NovelView {
+        OnRefreshListener, BannerListView {
 
     private NovelPresenter presenter;
     private List<Disposable> disposables;

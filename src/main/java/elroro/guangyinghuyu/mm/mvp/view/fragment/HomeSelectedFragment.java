@@ -224,7 +224,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	/**
 	 * A span count of 1 matches the single-column GridLayoutManager set in inflateView.
 	 */
-	@Override public int getSpanCount() {
+	@Override public int getBannerCount() {
 		return 1;
 	}
 
@@ -280,7 +280,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	}
 
 	@Override
-	public void onBannerLoaded(BaseBean bean) {
+	public void showBannerList(BaseBean bean) {
 		showBanners((BannerBean) bean);
 	}
 
@@ -302,7 +302,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	}
 
 	@Override
-	public void onThemNovelsLoaded(BaseBean bean) {
+	public void showData(BaseBean bean) {
 		showThemNovels((ThemNovelBean) bean);
 	}
 
@@ -422,7 +422,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	}
 
 	@Override
-	public void showLoading() {
+	public void showEmpty() {
 
 	}
 	@Override

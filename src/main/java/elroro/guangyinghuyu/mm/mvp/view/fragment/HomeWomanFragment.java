@@ -101,7 +101,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
     }
 
     @Override
-    public int getItemCount() {
+    public int getBannerCount() {
         return 0;
     }
 
@@ -318,7 +318,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         bannerBinding.bannerView.b(5);
     }
     @Override
-    public void onSuccess(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showThemeNovel((ThemNovelBean)bean);
     }
 
@@ -331,7 +331,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
 
     }
     @Override
-    public void showData(BaseBean bean) {
+    public void showBannerList(BaseBean bean) {
         showBanner((BannerBean)bean);
     }
 

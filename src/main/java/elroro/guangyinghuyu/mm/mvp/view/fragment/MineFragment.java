@@ -181,27 +181,27 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     }
 
     @Override
-    public void handleUserBean(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showUserInfo((UserInfoBean) bean);
     }
 
     @Override
-    public void handleVipBean(BaseBean bean) {
+    public void showVip(BaseBean bean) {
         showVipList((VIPBean) bean);
     }
 
     @Override
-    public void handleWechatBean(BaseBean bean) {
+    public void showWechat(BaseBean bean) {
         payWithWechat((WechatRechargeBean) bean);
     }
 
     @Override
-    public void handleAlipayBean(BaseBean bean) {
+    public void showPayment(BaseBean bean) {
         payWithAlipay((ZhifubaoRachargeBean)bean);
     }
 
     @Override
-    public void handleBaseBean(BaseBean bean) {
+    public void showUpdate(BaseBean bean) {
         onUserInfoUpdated((UserInfoBean) bean);
     }
 

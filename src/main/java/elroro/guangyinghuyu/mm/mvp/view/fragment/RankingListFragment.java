@@ -176,7 +176,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
     }
 
     @Override
-    public void handleRankingBean(BaseBean bean) {
+    public void showData(BaseBean bean) {
         showRankingList((RankingListBean) bean);
     }
 

@@ -131,7 +131,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.recycler_smart_refresh, container, false);
-        // The dialog is created before the presenter, so showLoading has a dialog to show as soon
+        // The dialog is created before the presenter, so hideLoading has a dialog to show as soon
         // as a request starts.
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new RecordPresenter(this);
@@ -179,7 +179,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
 
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         loadingDialog.dismiss();
     }
 
@@ -192,7 +192,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
     }
 
     @Override
-    public void onSuccess(BaseBean baseBean) {
+    public void showData(BaseBean baseBean) {
         showRecords((RechargeRecordBean) baseBean);
     }
 
@@ -208,7 +208,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingDialog.show();
     }
 
