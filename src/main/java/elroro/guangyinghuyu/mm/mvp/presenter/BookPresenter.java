@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
@@ -12,7 +12,7 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.PageView;
 public class BookPresenter extends BasePresenter {
     PageView view;
     private BookRepository repository;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
 
     /**
      * The view is needed at once, since every load method below dereferences it.
@@ -60,7 +60,7 @@ public class BookPresenter extends BasePresenter {
      * Stores the layout for getRefreshLayout, then loads using the page index and count the view
      * reports at call time.
      */
-    public void bindRefreshLayout(h refreshLayout) {
+    public void bindRefreshLayout(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         repository.loadBooks(view.getPageIndex(), view.getPageCount(), new ResultCallback<BookBean>() {
             @Override
@@ -80,7 +80,7 @@ public class BookPresenter extends BasePresenter {
         });
     }
 
-    public h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -113,7 +113,7 @@ public class BookPresenter extends BasePresenter {
     /**
      * Replaces the stored layout and loads the ranking for the view's current page.
      */
-    public void refreshBooks(h refreshLayout) {
+    public void refreshBooks(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         repository.loadBookRanking(view.getPageIndex(), view.getPageCount(), new ResultCallback<BookBean>() {
             @Override

@@ -11,7 +11,7 @@ public class ClassifyPresenter extends BasePresenter {
 
     TabView view;
     private ClassifyModel model;
-    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
 
     public ClassifyPresenter(TabView view) {
@@ -25,7 +25,7 @@ public class ClassifyPresenter extends BasePresenter {
     }
 
 
-    public void loadClassify(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void loadClassify(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         if (view == null) {
             return;
@@ -33,14 +33,14 @@ public class ClassifyPresenter extends BasePresenter {
         model.loadClassify(view.getTabIndex(), view.getTabCount(), view.getTabTitle(), view.getPageIndex(), view.getPageCount(), new ClassifyLoadCallback(this));
     }
 
-    public com.scwang.smartrefresh.layout.a.h getRefreshLayout() {
+    public com.scwang.smartrefresh.layout.api.RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
     /**
      * Unlike loadClassify, this leaves out the tab index and passes only count, title and page.
      */
-    public void loadMoreClassify(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void loadMoreClassify(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         if (view == null) {
             return;

@@ -10,7 +10,7 @@ public class CommentListPresenter extends BasePresenter {
 
     CountView view;
     private CommunityPresenter model;
-    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     public CommentListPresenter(CountView view) {
         this.view = view;
@@ -22,7 +22,7 @@ public class CommentListPresenter extends BasePresenter {
     }
 
 
-    public void loadComments(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void loadComments(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // With no refresh layout this is a first load, so the view's own loading state is used
         // instead.
@@ -41,7 +41,7 @@ public class CommentListPresenter extends BasePresenter {
         model.loadComments(sub, cartoonId, 1, view.getPageIndex(), view.getPageCount(), new CommentLoadCallback(this, refreshLayout));
     }
 
-    public com.scwang.smartrefresh.layout.a.h getRefreshLayout() {
+    public com.scwang.smartrefresh.layout.api.RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 

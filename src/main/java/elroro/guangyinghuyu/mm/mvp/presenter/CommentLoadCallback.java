@@ -10,9 +10,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  */
 class CommentLoadCallback implements ResultCallback<CommentBean> {
     final CommentListPresenter presenter;
-    final com.scwang.smartrefresh.layout.a.h refreshLayout;
+    final com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
-    CommentLoadCallback(CommentListPresenter presenter, com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    CommentLoadCallback(CommentListPresenter presenter, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.presenter = presenter;
         this.refreshLayout = refreshLayout;
     }

@@ -1,8 +1,8 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
@@ -22,7 +22,7 @@ public class HistoryPresenter extends BasePresenter{
      */
     DeleteView view;
     private HistoryModel model;
-    private  h refreshLayout;
+    private  RefreshLayout refreshLayout;
 
     public HistoryPresenter(DeleteView view) {
         this.view = view;
@@ -42,7 +42,7 @@ public class HistoryPresenter extends BasePresenter{
         view.hideLoading();
         model.loadSearch(id, new ResultCallback<BaseBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -63,7 +63,7 @@ public class HistoryPresenter extends BasePresenter{
      * A null refreshLayout marks a first load, which uses the hideLoading/showEmpty pair; a
      * non-null one marks a pull-to-load, which skips it.
      */
-    public void loadMoreHistory(final h refreshLayout){
+    public void loadMoreHistory(final RefreshLayout refreshLayout){
         // Kept so the view can read it back through getRefreshLayout.
         this.refreshLayout=refreshLayout;
         if (refreshLayout==null){
@@ -73,7 +73,7 @@ public class HistoryPresenter extends BasePresenter{
         // page index between loads.
         model.loadHistory("", view.getPageIndex(), view.getPageCount(), new ResultCallback<HistoryBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -98,14 +98,14 @@ public class HistoryPresenter extends BasePresenter{
      * Same flow as loadMoreHistory but through loadHistoryPage; the null refreshLayout rule
      * applies the same way.
      */
-    public void refreshHistory(final h refreshLayout){
+    public void refreshHistory(final RefreshLayout refreshLayout){
         this.refreshLayout=refreshLayout;
         if (refreshLayout==null){
             view.hideLoading();
         }
         model.loadHistoryPage("", view.getPageIndex(), view.getPageCount(), new ResultCallback<HistoryBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -127,7 +127,7 @@ public class HistoryPresenter extends BasePresenter{
         });
     }
 
-    public h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -139,7 +139,7 @@ public class HistoryPresenter extends BasePresenter{
         view.hideLoading();
         model.loadRecord(id, new ResultCallback<BaseBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 

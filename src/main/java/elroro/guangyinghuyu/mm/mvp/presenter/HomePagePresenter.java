@@ -12,7 +12,7 @@ public class HomePagePresenter extends BasePresenter {
 
     BannerView view;
     private HomeModel model;
-    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
 
     public HomePagePresenter(BannerView view) {
@@ -31,7 +31,7 @@ public class HomePagePresenter extends BasePresenter {
      * Keeps the refresh layout so the caller's callback can finish refreshing; the reply goes to
      * the given callback, not to this presenter.
      */
-    public void loadRankingPage(com.scwang.smartrefresh.layout.a.h refreshLayout, ResultCallback callback) {
+    public void loadRankingPage(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, ResultCallback callback) {
         this.refreshLayout = refreshLayout;
         model.loadTheme(null, 0, 0, callback);
     }
@@ -48,7 +48,7 @@ public class HomePagePresenter extends BasePresenter {
     }
 
 
-    public com.scwang.smartrefresh.layout.a.h getRefreshLayout() {
+    public com.scwang.smartrefresh.layout.api.RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 }

@@ -13,7 +13,7 @@ import com.selvenor.util.ToastUtils;
 import com.selvenor.utils.RegexUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter {
           view.hideLoading();
           model.login(account, password, new ResultCallback<LoginBean>() {
               @Override
-              public void onSubscribe(b_2 disposable) {
+              public void onSubscribe(Disposable disposable) {
                   // Callbacks may run after detachView, so each one returns early once view is
                   // null.
                   if (view==null){
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter {
                 final PlatformDb db = platform.getDb();
                 model.loginWithSign(db.getToken(), db.getUserId(), "YOUR_QQ_APP_ID", new ResultCallback<LoginBean>() {
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         if (view==null){
                             return;
                         }

@@ -1,8 +1,8 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import elroro.guangyinghuyu.mm.bean.BannerBean;
 import elroro.guangyinghuyu.mm.bean.ThemNovelBean;
@@ -16,7 +16,7 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.BannerListView;
  */
 public class NovelPresenter extends BasePresenter {
     BannerListView view;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
     private ThemeNovelModel model;
 
     public NovelPresenter(BannerListView view) {
@@ -43,7 +43,7 @@ public class NovelPresenter extends BasePresenter {
         // raw bannerId.
         model.loadNovelBanner(bannerId, new ResultCallback<BannerBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 if (view != null)
                     view.addDisposable(disposable);
             }
@@ -65,14 +65,14 @@ public class NovelPresenter extends BasePresenter {
     /**
      * The page number is always 1, so this only ever loads the first page of bannerCount items.
      */
-    public void loadThemeNovels(final h refreshLayout) {
+    public void loadThemeNovels(final RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         // With no view attached nothing is requested, but refreshLayout is still stored.
         if (view != null)
             model.loadThemeNovel(view.getBannerId(), 1, view.getBannerCount(), new ResultCallback<ThemNovelBean>() {
 
                 @Override
-                public void onSubscribe(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                     if (view != null)
                         view.addDisposable(disposable);
                 }
@@ -95,7 +95,7 @@ public class NovelPresenter extends BasePresenter {
         view = null;
     }
 
-    public h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 }

@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
@@ -15,7 +15,7 @@ public class RankingPresenter extends BasePresenter {
 
     CountableView view;
 
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
 
     private elroro.guangyinghuyu.mm.mvp.model.RankingPresenter rankingModel;
 
@@ -28,7 +28,7 @@ public class RankingPresenter extends BasePresenter {
         view=null;
     }
 
-    public void loadRanking(h refreshLayout) {
+    public void loadRanking(RefreshLayout refreshLayout) {
         // Stored so getRefreshLayout can return it; a later call overwrites it with its own
         // layout.
         this.refreshLayout = refreshLayout;
@@ -64,11 +64,11 @@ public class RankingPresenter extends BasePresenter {
         });
     }
 
-    public h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
-    public void loadMoreRanking(h refreshLayout) {
+    public void loadMoreRanking(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
         if (refreshLayout == null) {
             view.hideLoading();

@@ -16,7 +16,7 @@ import com.selvenor.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class RechargePresenter extends BasePresenter {
         // Failures are ignored here, so the view gets no callback when VIP loading fails.
         vipModel.loadVip(new ResultCallback<VIPBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -172,7 +172,7 @@ public class RechargePresenter extends BasePresenter {
     public void loadUserInfo(){
         model.getUserInfo(new ResultCallback<UserInfoBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -203,7 +203,7 @@ public class RechargePresenter extends BasePresenter {
         view.hideLoading();
         model.rechargeByWechat(view.getUpdateUrl(), new ResultCallback<WechatRechargeBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -229,7 +229,7 @@ public class RechargePresenter extends BasePresenter {
         view.hideLoading();
         model.rechargeByAlipay(view.getUpdateUrl(), new ResultCallback<ZhifubaoRachargeBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 

@@ -1,8 +1,8 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import elroro.guangyinghuyu.mm.bean.ConsumeRecordBean;
 import elroro.guangyinghuyu.mm.bean.RechargeRecordBean;
@@ -16,7 +16,7 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.PageStateView;
 public class RecordPresenter extends BasePresenter {
     PageStateView view;
     private RecordModel model;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
 
     public RecordPresenter(PageStateView view) {
         this.view = view;
@@ -31,7 +31,7 @@ public class RecordPresenter extends BasePresenter {
      * pull-to-refresh skips it. The view must not be detached while a request is pending, since no
      * callback checks it.
      */
-    public void loadRechargeRecords(final h refreshLayout){
+    public void loadRechargeRecords(final RefreshLayout refreshLayout){
         this.refreshLayout=refreshLayout;
         if (refreshLayout==null){
             view.hideLoading();
@@ -39,7 +39,7 @@ public class RecordPresenter extends BasePresenter {
         // Page index and count are read from the view on each call.
         model.getRechargeRecords(view.getPageIndex(), view.getPageCount(), new ResultCallback<RechargeRecordBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -61,21 +61,21 @@ public class RecordPresenter extends BasePresenter {
         });
     }
 
-    public h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
     /**
      * Same flow as loadRechargeRecords, through getConsumeRecords.
      */
-    public void loadConsumeRecords(final h refreshLayout){
+    public void loadConsumeRecords(final RefreshLayout refreshLayout){
         this.refreshLayout=refreshLayout;
         if (refreshLayout==null){
             view.hideLoading();
         }
         model.getConsumeRecords(view.getPageIndex(), view.getPageCount(), new ResultCallback<ConsumeRecordBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 

@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -16,7 +16,7 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.ListCountView;
 public class SearchPresenter extends BasePresenter {
     ListCountView view;
     private SearchRepository searchModel;
-    private h refreshLayout;
+    private RefreshLayout refreshLayout;
 
     public SearchPresenter(ListCountView view){
         this.view=view;
@@ -31,7 +31,7 @@ public class SearchPresenter extends BasePresenter {
      * Passing null shows the full-screen loading and empty states; passing the refresh layout
      * leaves them untouched.
      */
-    public void search(h refreshLayout){
+    public void search(RefreshLayout refreshLayout){
         // Stored so the view can read it back through getRefreshLayout and finish the matching
         // refresh or load-more animation.
         this.refreshLayout=refreshLayout;
@@ -66,13 +66,13 @@ public class SearchPresenter extends BasePresenter {
             }
         });
     }
-    public h getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
     /**
      * Same flow as search but calls loadBooks, for the next page.
      */
-    public void loadMore(h refreshLayout){
+    public void loadMore(RefreshLayout refreshLayout){
         this.refreshLayout=refreshLayout;
         if(refreshLayout==null){
             view.hideLoading();
