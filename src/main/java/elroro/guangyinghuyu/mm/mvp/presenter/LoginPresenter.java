@@ -10,7 +10,7 @@ import cn.sharesdk.tencent.qq.QQ;
 
 import com.selvenor.util.StringUtils;
 import com.selvenor.util.ToastUtils;
-import com.selvenor.utils.RegexUtils;
+import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter {
           String password=view.getAuthor();
           // Input is checked before any loading state is shown, so a failed check shows only an
           // error and sends no request.
-          if (!RegexUtils.isPhone(account)){
+          if (!CommonUtils.isPhoneNumber(account)){
               view.showError("手机号码格式不正确");
               return;
           }

@@ -10,7 +10,7 @@ import cn.sharesdk.tencent.qq.QQ;
 
 import com.selvenor.util.StringUtils;
 import com.selvenor.util.ToastUtils;
-import com.selvenor.utils.PhoneUtils;
+import com.selvenor.utils.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -156,7 +156,7 @@ public class LoginPresenter2 extends BasePresenter {
         String account = view.getName();
         String password = view.getPassword();
         String code = view.getPhone();
-        if (!PhoneUtils.isPhone(account)) {
+        if (!CommonUtils.isPhoneNumber(account)) {
             view.showError("手机号码格式不正确");
             return;
         }
@@ -206,7 +206,7 @@ public class LoginPresenter2 extends BasePresenter {
     public void loginWithPassword() {
         String account = view.getName();
         String password = view.getPhone();
-        if (!PhoneUtils.isPhone(account)) {
+        if (!CommonUtils.isPhoneNumber(account)) {
             view.showError("手机号码格式不正确");
             return;
         }

@@ -9,7 +9,6 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alipay.sdk.app.PayTask;
 import com.selvenor.net.HttpUtil;
-import com.selvenor.net.http.RequestCallback;
 import com.selvenor.net.RequestParams;
 import com.selvenor.progress.listener.ProgressDispatcher;
 import com.selvenor.util.ToastUtils;
@@ -111,7 +110,7 @@ public class RechargePresenter extends BasePresenter {
         // The stored request key goes with the upload so the server can tell which user to change.
         params.put("key", LoginPrefs.getRequestKey(activity));
         RequestParams requestParams=new RequestParams(System.getProperty("selvenor.api.url", "http://api.example/mcMh/") + "user/modify/userInfo.app",params);
-        HttpUtil.getInstance().get(activity,paths, requestParams, "", UserInfoBean.class, false, new RequestCallback<UserInfoBean>() {
+        HttpUtil.getInstance().get(activity,paths, requestParams, "", UserInfoBean.class, false, new com.selvenor.net.ResultCallback<UserInfoBean>() {
             @Override
             public void onError(String msg) {
                 progressDialog.dismiss();
