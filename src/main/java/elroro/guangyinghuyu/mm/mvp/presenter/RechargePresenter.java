@@ -9,14 +9,13 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alipay.sdk.app.PayTask;
 import com.selvenor.net.HttpUtil;
-import com.selvenor.net.http.RequestCallback;
 import com.selvenor.net.RequestParams;
 import com.selvenor.progress.listener.ProgressDispatcher;
 import com.selvenor.util.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +49,7 @@ public class RechargePresenter extends BasePresenter {
         // Failures are ignored here, so the view gets no callback when VIP loading fails.
         vipModel.loadVip(new ResultCallback<VIPBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -111,7 +110,7 @@ public class RechargePresenter extends BasePresenter {
         // The stored request key goes with the upload so the server can tell which user to change.
         params.put("key", LoginPrefs.getRequestKey(activity));
         RequestParams requestParams=new RequestParams(System.getProperty("selvenor.api.url", "http://api.example/mcMh/") + "user/modify/userInfo.app",params);
-        HttpUtil.getInstance().get(activity,paths, requestParams, "", UserInfoBean.class, false, new RequestCallback<UserInfoBean>() {
+        HttpUtil.getInstance().get(activity,paths, requestParams, "", UserInfoBean.class, false, new com.selvenor.net.ResultCallback<UserInfoBean>() {
             @Override
             public void onError(String msg) {
                 progressDialog.dismiss();
@@ -172,7 +171,7 @@ public class RechargePresenter extends BasePresenter {
     public void loadUserInfo(){
         model.getUserInfo(new ResultCallback<UserInfoBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -203,7 +202,7 @@ public class RechargePresenter extends BasePresenter {
         view.hideLoading();
         model.rechargeByWechat(view.getUpdateUrl(), new ResultCallback<WechatRechargeBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
@@ -229,7 +228,7 @@ public class RechargePresenter extends BasePresenter {
         view.hideLoading();
         model.rechargeByAlipay(view.getUpdateUrl(), new ResultCallback<ZhifubaoRachargeBean>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
             }
 
