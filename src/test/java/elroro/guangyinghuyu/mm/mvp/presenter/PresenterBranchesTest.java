@@ -2,13 +2,11 @@ package elroro.guangyinghuyu.mm.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -17,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
@@ -27,23 +26,14 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.LoginView;
 import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 import io.reactivex.disposables.Disposable;
-import standin.StandInServer;
 
 /** The presenters' own form checks and the reply codes they route, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenterBranchesTest {
 
-    private static StandInServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start();
-        server.pointAppAtMe(); // before the Retrofit singletons are first built
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        Host.server();
     }
 
     /** A view of the contract that answers the named getters and records the other calls as "name(args)". */
@@ -69,10 +59,7 @@ public class PresenterBranchesTest {
 
     /** Runs the main looper until the view has had n calls. */
     static List<String> await(List<String> calls, int n) throws InterruptedException {
-        for (int i = 0; i < 500 && calls.size() < n; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        Host.waitFor(() -> calls.size() >= n);
         return calls;
     }
 
@@ -109,10 +96,7 @@ public class PresenterBranchesTest {
             public void onSubscribe(Disposable d) {
             }
         });
-        for (int i = 0; i < 500 && reply[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        Host.waitFor(() -> reply[0] != null);
         LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), reply[0].getData());
     }
 
