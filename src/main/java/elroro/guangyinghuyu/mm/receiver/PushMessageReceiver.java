@@ -8,7 +8,7 @@ import android.provider.Settings;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.selvenor.util.DebugLog;
-import com.ycbjie.notificationlib.a_2;
+import com.ycbjie.notificationlib.NotificationUtils;
 
 import java.util.Map;
 
@@ -66,14 +66,14 @@ public class PushMessageReceiver extends MessageReceiver {
         // Fixed request code 3 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, so a newer push replaces the extras of an earlier unopened one.
         PendingIntent focus = PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        a_2 notification = new a_2(context);
-        notification.a(true)//点击是否关闭通知
-                .a(focus)        //跳转到的Activity
-                .a("示例书屋来通知啦")     //提示文字
-                .a(Settings.System.DEFAULT_NOTIFICATION_URI)//通知声音
-                .a(0)          //浮动悬浮的等级
-                .a(pattern)                           //设置震动,系统马达会开启
-                .a(3,
+        NotificationUtils notification = new NotificationUtils(context);
+        notification.setOngoing(true)//点击是否关闭通知
+                .setContentIntent(focus)        //跳转到的Activity
+                .setTicker("示例书屋来通知啦")     //提示文字
+                .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)//通知声音
+                .setPriority(0)          //浮动悬浮的等级
+                .setVibrate(pattern)                           //设置震动,系统马达会开启
+                .sendNotification(3,
                          title,
                          summary,
                          R.mipmap.ic_logo);

@@ -103,7 +103,7 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
 
                 // Exchange the authorization code for an access token, then log in with it
                 WechatRetrofitClient.getInstance().create(ApiService.class).getWechatAccessToken("YOUR_WECHAT_APP_ID","YOUR_WECHAT_APP_SECRET",code,"authorization_code")
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<WechatAuthBean>(){
                             @Override
@@ -114,9 +114,9 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
                             @Override
                             public void onNext(WechatAuthBean wechatAuthBean) {
                                 if(wechatAuthBean.getCode().equals("-1")) {
-                                    EventBus.getDefault().c(wechatAuthBean);
+                                    EventBus.getDefault().post(wechatAuthBean);
                                     RetrofitClient.getRetrofit().create(ApiService.class).loginWechat(wechatAuthBean.getAccess_token(),wechatAuthBean.getOpenid(),"YOUR_APP_ID")
-                                            .subscribeOn(io.reactivex.h.a_2.b())
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Observer<LoginBean>() {
                                                 @Override
@@ -129,7 +129,7 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
                                                     loadingDialog.dismiss();
                                                     if(loginBean.getCode().equals("1")){
                                                         LoginPrefs.setRequestKey(activity,loginBean.getData());
-                                                        EventBus.getDefault().c(new RegisterMessageEvent(true));
+                                                        EventBus.getDefault().post(new RegisterMessageEvent(true));
                                                     }else {
                                                         showToast3(loginBean.getErroMsg());
                                                     }

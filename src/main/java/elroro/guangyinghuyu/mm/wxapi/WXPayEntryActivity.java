@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.DebugLog;
-import com.selvenor.view.DrawableUtils;
+import com.selvenor.utils.CommonUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -79,11 +79,11 @@ public class WXPayEntryActivity extends PermissionActivity implements IWXAPIEven
         if(baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
             if(baseResp.errCode== 0) {
                 binding.textView.setText("支付成功");
-                DrawableUtils.setTextDrawable(activity,binding.textView,R.drawable.dagou, 2);
+                CommonUtils.setCompoundDrawable(activity,binding.textView,R.drawable.dagou, 2);
                 //刷新个人信息
                 presenter.loadUserInfo();
             } else {
-                DrawableUtils.setTextDrawable(activity,binding.textView,R.drawable.cuowu, 2);
+                CommonUtils.setCompoundDrawable(activity,binding.textView,R.drawable.cuowu, 2);
                 binding.textView.setText("支付失败");
             }
         }

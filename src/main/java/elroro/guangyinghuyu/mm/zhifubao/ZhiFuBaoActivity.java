@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.selvenor.base.PermissionActivity;
-import com.selvenor.view.DrawableUtils;
+import com.selvenor.utils.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -39,11 +39,11 @@ public class ZhiFuBaoActivity extends PermissionActivity implements UpdateView {
         int ebi = getIntent().getIntExtra("type",0);
         if(ebi ==1) {
             binding.textView.setText("支付成功");
-            DrawableUtils.setTextDrawable(activity,binding.textView,R.drawable.dagou, 2);
+            CommonUtils.setCompoundDrawable(activity,binding.textView,R.drawable.dagou, 2);
             //刷新个人信息
             presenter.loadUserInfo();
         } else {
-            DrawableUtils.setTextDrawable(activity,binding.textView,R.drawable.cuowu, 2);
+            CommonUtils.setCompoundDrawable(activity,binding.textView,R.drawable.cuowu, 2);
             binding.textView.setText("支付失败");
         }
     }

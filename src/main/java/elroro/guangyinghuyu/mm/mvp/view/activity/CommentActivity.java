@@ -15,7 +15,7 @@ import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ import elroro.guangyinghuyu.mm.mvp.presenter.CommentListPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CountView;
 import elroro.guangyinghuyu.mm.util.BindingAdapters;
 
-public class CommentActivity extends PermissionActivity implements ItemDelegate, d, CountView {
+public class CommentActivity extends PermissionActivity implements ItemDelegate, OnRefreshLoadMoreListener, CountView {
 
     private RefreshTitleBaseBinding binding;
     private Dialog loadingDialog;
@@ -54,10 +54,10 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new CommentListPresenter(this);
 
-        binding.recyclerView.a(new GridLayoutManager(activity, 1));
-        binding.recyclerView.a(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
         commentAdapter = new HeaderFooterAdapter<>(activity, this);
-        binding.recyclerView.a(commentAdapter);
+        binding.recyclerView.setAdapter(commentAdapter);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more increments the page before the request. A failed request does not roll it
         // back.
         page++;
@@ -117,7 +117,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
     }
 
     @Override
-    public void a_(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh resets to page 0, so the next response replaces the list instead of
         // appending to it.
         page = 0;
@@ -170,7 +170,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
         super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 
@@ -208,8 +208,8 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
     public void finishRefreshing() {
         RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) return;
-        if (page == 0) refreshLayout.z();
-        else refreshLayout.y();
+        if (page == 0) refreshLayout.finishRefresh();
+        else refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.AlertDialogBuilder;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class FeedbackActivity extends PermissionActivity implements NameView {
 
     private EditTitleBaseBinding binding;
     private Dialog loadingDialog;
-    private List<b_2> disposables;
+    private List<Disposable> disposables;
     private FeedbackPresenter presenter;
 
     @Override
@@ -50,7 +50,7 @@ public class FeedbackActivity extends PermissionActivity implements NameView {
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -106,7 +106,7 @@ public class FeedbackActivity extends PermissionActivity implements NameView {
         super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

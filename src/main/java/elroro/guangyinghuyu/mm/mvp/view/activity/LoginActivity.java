@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.selvenor.base.PermissionActivity;
-import com.selvenor.common.CommonUtils;
+import com.selvenor.utils.CommonUtils;
 import com.selvenor.util.AlertDialogBuilder;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 import elroro.guangyinghuyu.mm.MyApplication;
 import elroro.guangyinghuyu.mm.R;
@@ -40,7 +40,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
     private Dialog loadingDialog;
     private SendAuth.Req request;
     private LoginPresenter presenter;
-    private List<b_2> disposables;
+    private List<Disposable> disposables;
 
     /**
      * The presenter is created before initView and initListener, so click handlers can use it.
@@ -67,7 +67,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
 
         // Registers this activity for RegisterMessageEvent; the matching unregister is in
         // onDestroy.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         request = new SendAuth.Req();
         // Scope and state are fixed once and reused by every WeChat login tap.
@@ -82,7 +82,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -95,7 +95,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
         MobclickAgent.onProfileSignIn(getContentText());
         // BaseBean("1") is the event that tells other screens a login happened; the registration
         // path below posts it too.
-        org.greenrobot.eventbus.c_2.a().c(new BaseBean("1"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BaseBean("1"));
         finish();
     }
 
@@ -151,8 +151,8 @@ public class LoginActivity extends PermissionActivity implements ContentView {
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
         // Unregisters so the event bus holds no reference to the finished activity.
-        org.greenrobot.eventbus.c_2.a().b(this);
-        com.a.a.c_2.a((Context) activity).f();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 
@@ -169,14 +169,14 @@ public class LoginActivity extends PermissionActivity implements ContentView {
     }
 
     //Receiver注册消息事件
-    @k(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void register(RegisterMessageEvent register) {
         // An event already marked as logged in just closes the screen. Otherwise the phone and
         // password are copied into the fields and a normal login runs, because the presenter reads
         // them from there.
         if (register.isLogin()) {
             showToast3("登录成功");
-            org.greenrobot.eventbus.c_2.a().c(new BaseBean("1"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BaseBean("1"));
             finish();
         } else {
             binding.phoneView.setText(register.getPhone());

@@ -16,13 +16,13 @@ import android.view.View;
 import com.selvenor.base.PermissionActivity;
 import com.selvenor.base.PermissionResultListener;
 import com.selvenor.net.HttpUtil;
-import com.selvenor.net.http.download.callback.DownloadCallback;
 import com.selvenor.util.AlertDialogBuilder;
-import com.selvenor.tools.LogUtils;
+import com.selvenor.progress.listener.ProgressDispatcher;
+import com.selvenor.util.DebugLog;
 import com.selvenor.util.SharedPrefsUtils;
 import com.selvenor.util.ToastUtils;
-import com.selvenor.utils.ApkUtils;
-import com.image.loader.ImageLoader;
+import com.selvenor.utils.CommonUtils;
+import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.Observer;
@@ -199,7 +199,7 @@ public class MainActivity extends PermissionActivity {
         // Runs after unregistering from EventBus so pending network callbacks stop touching a
         // destroyed activity.
         BindingAdapters.disposeAll(disposables);
-        ImageLoader.get((Context) activity).clearMemory();
+        Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 
@@ -219,7 +219,7 @@ public class MainActivity extends PermissionActivity {
         progressDialog.setMessage("正在下载（0%），请稍后");
         progressDialog.show();
         HttpUtil.getInstance();
-        HttpUtil.downloadFile(this,url, getExternalCacheDir() + "/" + getPackageName()+".apk", new DownloadCallback() {
+        HttpUtil.downloadFile(this,url, getExternalCacheDir() + "/" + getPackageName()+".apk", new ProgressDispatcher() {
 
             @Override
             public void onProgress(final long p, final long t, boolean d) {
@@ -227,7 +227,7 @@ public class MainActivity extends PermissionActivity {
                 // before dividing keeps the integer result from collapsing to 0. A total of 0
                 // would throw ArithmeticException.
                 final int progress = (int) (p * 100 / t);
-                LogUtils.log("progress:" + progress);
+                DebugLog.log("progress:" + progress);
                 progressDialog.setMessage("正在下载（" + progress + "%），请稍后");
                 // The dialog closes only when progress reaches exactly 100, after a 300 ms delay
                 // so the final percentage is visible first.
@@ -259,7 +259,7 @@ public class MainActivity extends PermissionActivity {
                         // The downloaded APK is installed only if it declares this package and is
                         // signed like the running app.
                         if (isSignedLikeThisApp(apkPath)) {
-                            ApkUtils.installApk(MainActivity.this, apkPath);
+                            CommonUtils.installApk(MainActivity.this, apkPath);
                         } else {
                             ToastUtils.showToast(activity, "安装包校验失败");
                         }

@@ -169,7 +169,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
             case 2131296603://验证码
                 // The format check runs on getName, and the countdown and request happen only when
                 // it passes.
-                if (!CommonUtils.isMobile(getName())) {
+                if (!CommonUtils.isPhoneNumber(getName())) {
                     showToast3("手机号格式不正确");
                     return;
                 }
@@ -198,7 +198,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
         presenter.detachView();
         EventBus.getDefault().unregister(this);
 
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

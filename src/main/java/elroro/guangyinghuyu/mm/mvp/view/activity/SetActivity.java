@@ -129,7 +129,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
         BindingAdapters.disposeAll(subscriptions);
 
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

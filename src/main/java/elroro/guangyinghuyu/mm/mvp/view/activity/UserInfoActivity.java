@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.DebugLog;
-import com.selvenor.util.TitleUtils;
+import com.selvenor.utils.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +45,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     @Override
     protected void initArgs(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(activity, 2131492915);
-        binding.titleBar.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
+        binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new VerifyPresenter(this);
@@ -134,7 +134,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
 
         BindingAdapters.disposeAll(subscriptions);
 
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

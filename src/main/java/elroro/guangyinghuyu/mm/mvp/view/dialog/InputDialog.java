@@ -66,9 +66,9 @@ public class InputDialog extends BaseDialog {
         return new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // A() is called each time the dialog is dismissed, whether by submit, back press
+                // onDestroy() is called each time the dialog is dismissed, whether by submit, back press
                 // or an outside touch.
-                A();
+                onDestroy();
             }
         };
     }

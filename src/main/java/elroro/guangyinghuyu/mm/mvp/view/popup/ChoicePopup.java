@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.selvenor.popup.BasePopupWindow;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.QuadTextItemBinding;
 
@@ -42,7 +42,7 @@ public class ChoicePopup extends BasePopupWindow implements View.OnClickListener
     public void showAtBottom(View parent) {
         showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The window behind is dimmed while the popup shows; nothing in this class restores it.
-        UiUtils.setWindowAlpha(0.5f, activity.getWindow());
+        CommonUtils.setWindowAlpha(0.5f, activity.getWindow());
     }
 
     public void setChoiceListener(ChoiceListener listener) {

@@ -17,8 +17,8 @@ import com.selvenor.base.PermissionActivity;
 import com.selvenor.base.PermissionResultListener;
 import com.selvenor.popup.BasePopupWindow;
 import com.selvenor.util.ToastUtils;
-import com.selvenor.utils.AppPaths;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
+import com.selvenor.utils.InitTasks;
 import elroro.guangyinghuyu.mm.R;
 
 /**
@@ -44,7 +44,7 @@ public class ImagePickPopup extends BasePopupWindow {
 
     @Override
     protected View createContentView(final Activity activity, int layoutId, View.OnClickListener listener) {
-        View root = UiUtils.inflateLayout(activity, layoutId);
+        View root = CommonUtils.inflateView(activity, layoutId);
         root.findViewById(R.id.take_photo_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class ImagePickPopup extends BasePopupWindow {
                         imageName = System.currentTimeMillis() + ".jpg";
                         // Request code 1 marks a camera result, and 2 below marks a gallery pick;
                         // the host activity's result handling must use these same codes.
-                        UiUtils.takePhoto(activity, new File(AppPaths.rootDir + "/" + imageName), 1);
+                        CommonUtils.openCamera(activity, new File(InitTasks.ROOT_DIR + "/" + imageName), 1);
                     }
 
                     @Override
@@ -105,14 +105,14 @@ public class ImagePickPopup extends BasePopupWindow {
      * Only valid for the last photo taken through this popup.
      */
     public String getImagePath() {
-        return AppPaths.rootDir + "/" + imageName;
+        return InitTasks.ROOT_DIR + "/" + imageName;
     }
 
     public void showAtBottom(View parent) {
         showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        UiUtils.setWindowAlpha(0.5F, activity.getWindow());
+        CommonUtils.setWindowAlpha(0.5F, activity.getWindow());
         // The soft keyboard is hidden so it does not cover the sheet.
-        UiUtils.hideSoftInput(activity.getWindow(), parent,
+        CommonUtils.hideSoftInput(activity.getWindow(), parent,
                 (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE));
     }
 
