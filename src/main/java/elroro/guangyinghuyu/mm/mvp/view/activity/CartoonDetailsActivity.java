@@ -101,7 +101,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
 
     /**
      * This receives the Alipay result that payWithAlipay posts. Both outcomes open
-     * ZhiFuBaoActivity, but only success waits for a result with request code 1.
+     * ZhiFuBaoActivity, but only success passes it type 1 (paid).
      */
     private Handler payHandler = new Handler() {
         @Override
@@ -110,7 +110,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                CommonUtils.startActivityForResult(activity, ZhiFuBaoActivity.class, 1);
+                CommonUtils.startActivityWithType(activity, ZhiFuBaoActivity.class, 1);
             } else {
                 CommonUtils.startActivity(activity, ZhiFuBaoActivity.class);
             }
@@ -164,7 +164,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         if (!destroyed) {
             // The image is decoded at half the displayed size, for example 540x810 for the case
             // above. Rows bound after onDestroy skip loading.
-            CommonUtils.loadImage(itemBinding.iconView, imgBean.getPath(), itemBinding.textView, (int) (screenWidth * 0.5f), (int) (realHeight * 0.5f));
+            CommonUtils.loadImageWithCallback(itemBinding.iconView, imgBean.getPath(), itemBinding.textView, (int) (screenWidth * 0.5f), (int) (realHeight * 0.5f));
         }
         itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -644,7 +644,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         destroyed = true;
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.image.loader.ImageLoader.with((Context) activity).clearCache();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

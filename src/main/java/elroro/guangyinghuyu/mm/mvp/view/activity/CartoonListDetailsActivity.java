@@ -71,10 +71,10 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         // Status bar height is added as top padding to the content, header, toolbar and back
         // button, so each one starts below the status bar.
         binding = DataBindingUtil.setContentView(activity, 2131492893);
-        binding.contentLayout.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
-        binding.headerLayout.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
-        binding.toolbar.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
-        binding.backButton.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
+        binding.contentLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
+        binding.headerLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
+        binding.toolbar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
+        binding.backButton.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...",
                 false);
         presenter = new UserCenterPresenter(this);
@@ -96,15 +96,15 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
 
 
         binding.tabLayout.a(binding.viewPager);
-        binding.viewPager.c(3);//设置页面数量预加载
+        binding.viewPager.setOffscreenPageLimit(3);//设置页面数量预加载
         fragments = new ArrayList<>();
         detailFragment = new CartoonListDetailsFragment(bookIds);
         catalogFragment = new CartoonListCatalogFragment(bookIds);
         fragments.add(detailFragment);
         fragments.add(catalogFragment);
-        pagerAdapter = new StatePagerAdapter(f(), fragments, titles);
-        binding.viewPager.a(pagerAdapter);
-        binding.viewPager.b(0);
+        pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setCurrentItem(0);
     }
 
     @Override
@@ -146,10 +146,10 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         // counts as "not on shelf".
         if (bean.getData().endsWith("1")) {
             binding.collectButton.setText("移出书架");
-            CommonUtils.setTextDrawable(activity, binding.collectButton, 2131558450, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558450, 1);
         } else {
             binding.collectButton.setText("加入书架");
-            CommonUtils.setTextDrawable(activity, binding.collectButton, 2131558451, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558451, 1);
         }
     }
 
@@ -166,11 +166,11 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     public void toggleShelf(LoginBean bean) {
         if (bean.getData().endsWith("1")) {
             binding.collectButton.setText("移出书架");
-            CommonUtils.setTextDrawable(activity, binding.collectButton, 2131558450, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558450, 1);
             ToastUtils.showToast(activity, "加入书架成功");
         } else {
             binding.collectButton.setText("加入书架");
-            CommonUtils.setTextDrawable(activity, binding.collectButton, 2131558451, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558451, 1);
             ToastUtils.showToast(activity, "移出书架成功");
         }
         // Other subscribers are notified of the shelf change. This activity receives the event
@@ -215,7 +215,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
             }
         });
         //根据折叠偏移量调整各视图的透明度
-        binding.appBar.a(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // collapsed is never reset to false, so after the first scroll every return to
@@ -337,7 +337,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         BindingAdapters.disposeAll(disposables);
         EventBus.getDefault().unregister(this);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.selvenor.base.BaseActivity;
 import com.selvenor.util.AlertDialogBuilder;
-import com.selvenor.utils.ActivityUtils;
+import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
@@ -70,7 +70,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
      */
     private void nextChapter() {
         if (this.chapterIndex == this.chapters.size() - 1) {
-            showToast2("已经是最后一章了");
+            super.showToast("已经是最后一章了");
             return;
         }
         if (this.ascendingOrder) {
@@ -92,7 +92,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
      */
     private void previousChapter() {
         if (this.chapterIndex == 0) {
-            showToast2("已经是第一章了");
+            super.showToast("已经是第一章了");
             return;
         }
         if (this.ascendingOrder) {
@@ -158,7 +158,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
 
     @Override
     public void showToast(String toast) {
-        showToast2("购买失败");
+        super.showToast("购买失败");
     }
 
     @Override
@@ -178,7 +178,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
 
     @Override
     public void showError(String msg) {
-        showToast2("数据请求失败");
+        super.showToast("数据请求失败");
     }
 
     @Override
@@ -278,7 +278,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
                 if (index == 0) {
                     NovelDetailsActivity.this.presenter.reportNovel();
                 } else {
-                    ActivityUtils.startActivity(NovelDetailsActivity.this.activity, RechargeActivity.class);
+                    CommonUtils.startActivity(NovelDetailsActivity.this.activity, RechargeActivity.class);
                 }
             }
         });
@@ -352,7 +352,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
                 if (LoginPrefs.getRequestKey(this.activity).equals("")) {
                     break;
                 }
-                ActivityUtils.startActivity(this.activity, RechargeActivity.class);
+                CommonUtils.startActivity(this.activity, RechargeActivity.class);
                 return;
             case 2131296328:
                 finish();
@@ -388,24 +388,24 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
                 // switches to.
                 if (this.nightMode) {
                     this.binding.tvNightMode.setText("夜间");
-                    ActivityUtils.setDrawable(this.activity, this.binding.tvNightMode, 2131558432, 2);
-                    this.binding.readerLayout.setBackgroundColor(ActivityUtils.getColor(this.activity, 2131099826));
-                    this.binding.tvTitle.setTextColor(ActivityUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvContent.setTextColor(ActivityUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvPreviousChapter.setTextColor(ActivityUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvCatalog.setTextColor(ActivityUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvNextChapter.setTextColor(ActivityUtils.getColor(this.activity, 2131099832));
+                    CommonUtils.setCompoundDrawable(this.activity, this.binding.tvNightMode, 2131558432, 2);
+                    this.binding.readerLayout.setBackgroundColor(CommonUtils.getColor(this.activity, 2131099826));
+                    this.binding.tvTitle.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
+                    this.binding.tvContent.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
+                    this.binding.tvPreviousChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
+                    this.binding.tvCatalog.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
+                    this.binding.tvNextChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
                     this.nightMode = false;
                     return;
                 }
                 this.binding.tvNightMode.setText("日间");
-                ActivityUtils.setDrawable(this.activity, this.binding.tvNightMode, 2131558433, 2);
-                this.binding.readerLayout.setBackgroundColor(ActivityUtils.getColor(this.activity, 2131099711));
-                this.binding.tvTitle.setTextColor(ActivityUtils.getColor(this.activity, 2131099712));
-                this.binding.tvContent.setTextColor(ActivityUtils.getColor(this.activity, 2131099712));
-                this.binding.tvPreviousChapter.setTextColor(ActivityUtils.getColor(this.activity, 2131099831));
-                this.binding.tvCatalog.setTextColor(ActivityUtils.getColor(this.activity, 2131099712));
-                this.binding.tvNextChapter.setTextColor(ActivityUtils.getColor(this.activity, 2131099831));
+                CommonUtils.setCompoundDrawable(this.activity, this.binding.tvNightMode, 2131558433, 2);
+                this.binding.readerLayout.setBackgroundColor(CommonUtils.getColor(this.activity, 2131099711));
+                this.binding.tvTitle.setTextColor(CommonUtils.getColor(this.activity, 2131099712));
+                this.binding.tvContent.setTextColor(CommonUtils.getColor(this.activity, 2131099712));
+                this.binding.tvPreviousChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099831));
+                this.binding.tvCatalog.setTextColor(CommonUtils.getColor(this.activity, 2131099712));
+                this.binding.tvNextChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099831));
                 this.nightMode = true;
                 return;
             case 2131296578:
@@ -436,7 +436,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
         // finished view.
         BindingAdapters.disposeAll(this.disposables);
         this.presenter.detachView();
-        com.a.a.c_2.a((Context) this.activity).f();
+        com.bumptech.glide.Glide.get((Context) this.activity).clearMemory();
         System.gc();
     }
 
@@ -469,8 +469,8 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
 
     @Override
     public void retry() {
-        showToast2("请先登录");
-        ActivityUtils.startActivity(this.activity, LoginActivity.class);
+        super.showToast("请先登录");
+        CommonUtils.startActivity(this.activity, LoginActivity.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.selvenor.base.PermissionActivity;
-import com.selvenor.common.CommonUtils;
+import com.selvenor.utils.CommonUtils;
 import com.selvenor.adapter.recycler.BindingViewHolder;
 import com.selvenor.adapter.recycler.GridItemDecoration;
 import com.selvenor.adapter.recycler.HeaderFooterAdapter;
@@ -20,7 +20,7 @@ import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
@@ -171,7 +171,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         setClickListener(binding.shelfText);
         setClickListener(binding.continueText);
         setClickListener(binding.vipText);
-        CommonUtils.addOnGlobalLayoutListener(binding.headerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
+        CommonUtils.addGlobalLayoutListener(binding.headerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Cover keeps a 3:4 ratio; the background spans the header, status bar and info area.
@@ -179,7 +179,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
                 // Dividing before multiplying truncates. A 400px header gives a 300px-wide cover,
                 // while a 401px header also gives 400 / 4 * 3 = 300.
                 binding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(mHeight / 4 * 3, mHeight));
-                int mTop = mHeight + TitleUtils.getStatusBarHeight(activity);
+                int mTop = mHeight + CommonUtils.getStatusBarHeight(activity);
                 int mHeight2 = binding.infoLayout.getMeasuredHeight();
                 // The background must reach below the status bar and info area, because it sits
                 // behind the padded title bar. The extra 8dp extends it past the bottom edge of
@@ -512,7 +512,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         // views that no longer exist.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        ImageLoader.get((Context) activity).clearMemory();
+        Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

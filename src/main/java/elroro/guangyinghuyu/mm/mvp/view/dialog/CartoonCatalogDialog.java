@@ -155,8 +155,8 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
 
         final SmartRefreshLayout smartMaterialRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_material_refresh_layout);
         // Both flags on the refresh layout are switched off, so the list only scrolls.
-        smartMaterialRefreshLayout.b(false);
-        smartMaterialRefreshLayout.a(false);
+        smartMaterialRefreshLayout.setEnableRefresh(false);
+        smartMaterialRefreshLayout.setEnableLoadMore(false);
 
         rootView.findViewById(R.id.close).setOnClickListener(this);
         rootView.findViewById(R.id.order_text).setOnClickListener(this);
@@ -238,11 +238,11 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
         recyclerView.setAdapter(adapter);
 
         if (ascending) {
-            // c(...) takes a row position; it is converted from startIndex with the same rule
+            // scrollToPosition takes a row position; it is converted from startIndex with the same rule
             // bindItem uses.
-            recyclerView.c(startIndex);
+            recyclerView.scrollToPosition(startIndex);
         } else {
-            recyclerView.c(chapters.size() - startIndex - 1);
+            recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
         }
         return rootView;
     }
@@ -261,38 +261,38 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
                 if (ascending) {
                     // The position is worked out after the reverse, for the new order: reversed
                     // uses size - startIndex - 1.
-                    recyclerView.c(chapters.size() - startIndex - 1);
+                    recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
                     orderText.setText("倒序");
                     ascending = false;
                     // orderListener is never null-checked; the dialog must be built with one
                     // before the order is toggled.
                     orderListener.onOrderChanged(ascending);
-                    CommonUtils.setTextDrawable(getActivity(), orderText, R.drawable.reverse, 1);
+                    CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.reverse, 1);
                 } else {
-                    recyclerView.c(startIndex);
+                    recyclerView.scrollToPosition(startIndex);
                     orderText.setText("正序");
                     ascending = true;
                     orderListener.onOrderChanged(ascending);
-                    CommonUtils.setTextDrawable(getActivity(), orderText, R.drawable.positive, 1);
+                    CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.positive, 1);
                 }
                 break;
             // Jumps back to the current chapter in whichever order is shown.
             case R.id.start_text:
 
                 if (ascending) {
-                    recyclerView.c(startIndex);
+                    recyclerView.scrollToPosition(startIndex);
                 } else {
-                    recyclerView.c(chapters.size() - startIndex - 1);
+                    recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
                 }
                 break;
             case R.id.menu_image:
                 if (atTop) {
                     // Each tap moves to the other end of the list; on an empty list this asks for
                     // position -1.
-                    recyclerView.c(chapters.size() - 1);
+                    recyclerView.scrollToPosition(chapters.size() - 1);
                     atTop = false;
                 } else {
-                    recyclerView.c(0);
+                    recyclerView.scrollToPosition(0);
                     atTop = true;
                 }
                 break;

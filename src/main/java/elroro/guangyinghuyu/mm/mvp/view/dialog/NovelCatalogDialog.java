@@ -142,8 +142,8 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
     protected void initListener() {
 
         final SmartRefreshLayout smartMaterialRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_material_refresh_layout);
-        smartMaterialRefreshLayout.b(false);
-        smartMaterialRefreshLayout.a(false);
+        smartMaterialRefreshLayout.setEnableRefresh(false);
+        smartMaterialRefreshLayout.setEnableLoadMore(false);
 
         rootView.findViewById(R.id.order_text).setOnClickListener(this);
         rootView.findViewById(R.id.start_text).setOnClickListener(this);
@@ -166,13 +166,13 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
         // createView has built the RecyclerView.
         if (ascending) {
             orderText.setText("正序");
-            CommonUtils.setTextDrawable(getActivity(), orderText, R.drawable.positive, 1);
-            recyclerView.c(startIndex);
+            CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.positive, 1);
+            recyclerView.scrollToPosition(startIndex);
         } else {
             orderText.setText("倒序");
-            CommonUtils.setTextDrawable(getActivity(), orderText, R.drawable.reverse, 1);
+            CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.reverse, 1);
             // This runs before the null check below, so a null list fails here.
-            recyclerView.c(chapters.size() - startIndex - 1);
+            recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
         }
         TextView countText = (TextView) rootView.findViewById(R.id.count_text);
         countText.setText("共" + chapters.size() + "话，" + status);
@@ -242,34 +242,34 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
                 Collections.reverse(chapters);
                 adapter.setItems(chapters);
                 if (ascending) {
-                    recyclerView.c(chapters.size() - startIndex - 1);
+                    recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
                     orderText.setText("倒序");
                     ascending = false;
                     orderListener.onOrderChanged(ascending);
-                    CommonUtils.setTextDrawable(getActivity(), orderText, R.drawable.reverse, 1);
+                    CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.reverse, 1);
                 } else {
-                    recyclerView.c(startIndex);
+                    recyclerView.scrollToPosition(startIndex);
                     orderText.setText("正序");
                     ascending = true;
-                    CommonUtils.setTextDrawable(getActivity(), orderText, R.drawable.positive, 1);
+                    CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.positive, 1);
                     orderListener.onOrderChanged(ascending);
                 }
                 break;
             case R.id.start_text:
 
                 if (ascending) {
-                    recyclerView.c(startIndex);
+                    recyclerView.scrollToPosition(startIndex);
                 } else {
-                    recyclerView.c(chapters.size() - startIndex - 1);
+                    recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
                 }
                 break;
             case R.id.menu_image:
                 if (atTop) {
                     // On an empty list this asks for position -1.
-                    recyclerView.c(chapters.size() - 1);
+                    recyclerView.scrollToPosition(chapters.size() - 1);
                     atTop = false;
                 } else {
-                    recyclerView.c(0);
+                    recyclerView.scrollToPosition(0);
                     atTop = true;
                 }
                 break;

@@ -45,8 +45,8 @@ public class NovelSetDialog extends BaseDialog {
         return new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // A() runs on every dismissal.
-                A();
+                // onDestroy() runs on every dismissal.
+                onDestroy();
             }
         };
     }

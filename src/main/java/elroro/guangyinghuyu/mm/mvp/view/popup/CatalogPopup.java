@@ -15,7 +15,7 @@ import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.popup.BasePopupWindow;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.CatalogNovelItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RefreshListBinding2;
@@ -66,6 +66,11 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
     }
 
     @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
     public int getLayoutIdForPosition(int position) {
         return R.layout.item_novel_catalog;
     }
@@ -74,14 +79,14 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
     protected View createContentView(Activity activity, int layoutId, View.OnClickListener listener) {
         LayoutInflater inflater = activity.getLayoutInflater();
         binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
-        binding.recyclerView.a(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HeaderFooterAdapter(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // Both refresh and load-more gestures are turned off, because the whole catalog is given
         // at once.
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.subtitleText.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
@@ -96,7 +101,7 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
      */
     public void showChapters(View parent, boolean isAscending, List<DataBean> chapters, int what) {
         showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        UiUtils.setWindowAlpha(0.5F, activity.getWindow());
+        CommonUtils.setWindowAlpha(0.5F, activity.getWindow());
         this.ascending = isAscending;
         this.chapters = chapters;
         this.currentIndex = what;
@@ -109,20 +114,20 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
 
         if (ascending) {// 如果顺序展示，第几项就对应第几章
             if (currentIndex == position) {//当前阅读位置
-                itemBinding.titleText.setTextColor(UiUtils.getColor(activity, R.color.theme_color));
+                itemBinding.titleText.setTextColor(CommonUtils.getColor(activity, R.color.theme_color));
                 itemBinding.coverImage.setVisibility(View.VISIBLE);
             } else {
-                itemBinding.titleText.setTextColor(UiUtils.getColor(activity, R.color.normal_text));
+                itemBinding.titleText.setTextColor(CommonUtils.getColor(activity, R.color.normal_text));
                 itemBinding.coverImage.setVisibility(View.GONE);
             }
         } else {
             // In descending order the current chapter sits mirrored: with 10 chapters and
             // currentIndex 2, it is at position 10 - 2 - 1 = 7.
             if ((chapters.size() - currentIndex - 1) == position) {
-                itemBinding.titleText.setTextColor(UiUtils.getColor(activity, R.color.theme_color));
+                itemBinding.titleText.setTextColor(CommonUtils.getColor(activity, R.color.theme_color));
                 itemBinding.coverImage.setVisibility(View.VISIBLE);
             } else {
-                itemBinding.titleText.setTextColor(UiUtils.getColor(activity, R.color.normal_text));
+                itemBinding.titleText.setTextColor(CommonUtils.getColor(activity, R.color.normal_text));
                 itemBinding.coverImage.setVisibility(View.GONE);
             }
         }
@@ -139,7 +144,7 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
                 // An empty request key counts as logged out; the user goes to login and the
                 // chapter is not opened.
                 if (requestKey.equals("")) {
-                    UiUtils.startActivity(activity, LoginActivity.class);
+                    CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
                 if (listener != null) {
@@ -183,16 +188,16 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
                 if (ascending) {
                     // The scroll target is mirrored for the new descending order, so the current
                     // chapter stays in view.
-                    binding.recyclerView.c(chapters.size() - currentIndex - 1);
+                    binding.recyclerView.scrollToPosition(chapters.size() - currentIndex - 1);
                     binding.subtitleText.setText("倒序");
                     ascending = false;
                     sortListener.onOrderChanged(ascending);
-                    UiUtils.startTextAnimation(activity, binding.subtitleText, 2131558448, 1);
+                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, 2131558448, 1);
                 } else {
-                    binding.recyclerView.c(currentIndex);
+                    binding.recyclerView.scrollToPosition(currentIndex);
                     binding.subtitleText.setText("正序");
                     ascending = true;
-                    UiUtils.startTextAnimation(activity, binding.subtitleText, 2131558449, 1);
+                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, 2131558449, 1);
                     sortListener.onOrderChanged(ascending);
                 }
                 break;

@@ -16,7 +16,7 @@ import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.popup.BasePopupWindow;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.CartoonItemBinding;
 import elroro.guangyinghuyu.mm.databinding.ItemCardBaseBinding;
@@ -41,13 +41,18 @@ public class RandomCartoonPopup extends BasePopupWindow implements View.OnClickL
         super(activity, R.layout.popupwindow_random, 2131689984, listener, (int) (TitleUtils.getScreenWidth(activity) * 0.85));
         // Width of one grid cell: the popup width minus 45 dp of spacing, split between two
         // columns. With 918 px and 45 dp = 135 px, each cell is 391 px.
-        itemSize = ((int) (TitleUtils.getScreenWidth(activity) * 0.85) - TitleUtils.dpToPx(activity, 45)) / 2;
+        itemSize = ((int) (TitleUtils.getScreenWidth(activity) * 0.85) - TitleUtils.dp2px(activity, 45)) / 2;
         this.activity = activity;
     }
 
     @Override
     public int getItemViewType(int position) {
         return 0;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
     }
 
     @Override
@@ -59,12 +64,12 @@ public class RandomCartoonPopup extends BasePopupWindow implements View.OnClickL
     protected View createContentView(Activity activity, int layoutId, View.OnClickListener listener) {
         LayoutInflater inflater = activity.getLayoutInflater();
         binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
-        binding.listView.a(new GridLayoutManager(activity, 2));
+        binding.listView.setLayoutManager(new GridLayoutManager(activity, 2));
         // The two-column spacing of 15 dp matches the 45 dp taken off in itemSize, which is three
         // gaps.
-        binding.listView.a(new GridItemDecoration(2, TitleUtils.dpToPx(activity, 15), true));
+        binding.listView.addItemDecoration(new GridItemDecoration(2, TitleUtils.dp2px(activity, 15), true));
         adapter = new HeaderFooterAdapter(activity, this);
-        binding.listView.a(adapter);
+        binding.listView.setAdapter(adapter);
         // The icon closes the popup, and the title asks the listener for more entries.
         binding.iconView.setOnClickListener(this);
         binding.titleView.setOnClickListener(this);
@@ -88,7 +93,7 @@ public class RandomCartoonPopup extends BasePopupWindow implements View.OnClickL
 
     public void showAtCenter(View parent) {
         showAtLocation(parent, Gravity.CENTER, 0, 0);
-        UiUtils.setWindowAlpha(0.5f, activity.getWindow());
+        CommonUtils.setWindowAlpha(0.5f, activity.getWindow());
     }
 
     @Override

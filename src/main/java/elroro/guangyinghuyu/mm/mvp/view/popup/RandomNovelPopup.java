@@ -16,7 +16,7 @@ import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.popup.BasePopupWindow;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.ItemCardBaseBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelCardBinding;
@@ -41,13 +41,18 @@ public class RandomNovelPopup extends BasePopupWindow implements View.OnClickLis
         super(activity, R.layout.popupwindow_random, 2131689984, listener, (int) (TitleUtils.getScreenWidth(activity) * 0.85));
         // Two columns share the width left after 45 dp of gaps; 918 - 135 = 783, and half of that
         // is 391 px.
-        itemSize = ((int) (TitleUtils.getScreenWidth(activity) * 0.85) - TitleUtils.dpToPx(activity, 45)) / 2;
+        itemSize = ((int) (TitleUtils.getScreenWidth(activity) * 0.85) - TitleUtils.dp2px(activity, 45)) / 2;
         this.activity = activity;
     }
 
     @Override
     public int getItemViewType(int position) {
         return 0;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
     }
 
     @Override
@@ -59,10 +64,10 @@ public class RandomNovelPopup extends BasePopupWindow implements View.OnClickLis
     protected View createContentView(Activity activity, int layoutId, View.OnClickListener listener) {
         LayoutInflater inflater = activity.getLayoutInflater();
         binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
-        binding.listView.a(new GridLayoutManager(activity, 2));
-        binding.listView.a(new GridItemDecoration(2, TitleUtils.dpToPx(activity, 15), true));
+        binding.listView.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.listView.addItemDecoration(new GridItemDecoration(2, TitleUtils.dp2px(activity, 15), true));
         adapter = new HeaderFooterAdapter(activity, this);
-        binding.listView.a(adapter);
+        binding.listView.setAdapter(adapter);
         binding.iconView.setOnClickListener(this);
         binding.titleView.setOnClickListener(this);
         return binding.getRoot();
@@ -85,7 +90,7 @@ public class RandomNovelPopup extends BasePopupWindow implements View.OnClickLis
 
     public void showAtCenter(View parent) {
         showAtLocation(parent, Gravity.CENTER, 0, 0);
-        UiUtils.setWindowAlpha(0.5f, activity.getWindow());
+        CommonUtils.setWindowAlpha(0.5f, activity.getWindow());
     }
 
     @Override
