@@ -14,8 +14,13 @@ import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.util.StringUtils;
+import com.selvenor.utils.CommonUtils;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 
@@ -37,6 +42,7 @@ import elroro.guangyinghuyu.mm.databinding.RankingListItemBinding;
 import elroro.guangyinghuyu.mm.databinding.SingleTextBinding;
 import elroro.guangyinghuyu.mm.listener.CartoonDetailsClickListener;
 import elroro.guangyinghuyu.mm.listener.CartoonGridClickListener;
+import elroro.guangyinghuyu.mm.listener.SelectListener;
 import elroro.guangyinghuyu.mm.mvp.presenter.HomePagePresenter;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivity;
@@ -73,14 +79,14 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         // The top bar is padded down by the status bar height plus 10dp so it clears the status
         // bar.
         binding = DataBindingUtil.inflate(inflater, 2131492946,container,false);
-        binding.leftLayout.setPadding(0,UiUtils.getStatusBarHeight(activity)
+        binding.leftLayout.setPadding(0,CommonUtils.getStatusBarHeight(activity)
                 + TitleUtils.dp2px(activity,10.0F),0,0);
         presenter = new HomePagePresenter(this);
         layoutManager = new GridLayoutManager(activity,1);
-        binding.recyclerView.a(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         // The one-column span matches the GridLayoutManager above; the two must change together.
         itemDecoration=new EdgeGridItemDecoration(1, TitleUtils.dp2px(activity,5.0F), true);
-        binding.recyclerView.a(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new HeaderFooterAdapter<>(activity,this);
         // Headers show in the order they are added: banner, header, serial, hot, ranking header,
         // city, supernatural. The inflates and the addHeader calls are interleaved, so any reorder
@@ -119,7 +125,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         adapter.addHeader(cityBinding);
         adapter.addHeader(supernaturalBinding);
         adapter.addFooter(footerBinding);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -127,8 +133,8 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     protected void initView() {
         // The fragment itself is the pull-to-refresh listener. The false argument keeps one
         // feature of the layout off, most likely load-more paging.
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
         setClickListener(binding.rightLayout);
         setClickListener(binding.imageView);
         setClickListener(headerBinding.moreView);
@@ -139,7 +145,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         setClickListener(supernaturalBinding.moreView);
         cityBinding.actionView.setOnClickListener(new CityClickListener(this));
         supernaturalBinding.actionView.setOnClickListener(new SupernaturalClickListener(this));
-        binding.refreshLayout.a(new RefreshListener(this));
+        binding.refreshLayout.setOnMultiPurposeListener(new RefreshListener(this));
     }
 
     @Override
@@ -162,10 +168,10 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     }
 
     @Override
-    public void A() {
+    public void onDestroy() {
         // The pending Rx subscriptions are disposed and the presenter is detached, so late results
         // never reach a view that has gone away.
-        super.A();
+        super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
     }
@@ -187,7 +193,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         // The refresh layout exists only while a pull-to-refresh is active. The null check covers
         // the first load started from initData.
         if (presenter.getRefreshLayout() != null) {
-            presenter.getRefreshLayout().z();
+            presenter.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -209,16 +215,16 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.right_layout:
-                UiUtils.startActivityForResult(activity,SearchActivity.class,2);
+                CommonUtils.startActivityWithType(activity,SearchActivity.class,2);
                 break;
             case R.id.image_view:
-                UiUtils.startActivityForResult(activity,ClassifyActivity.class,3);
+                CommonUtils.startActivityWithType(activity,ClassifyActivity.class,3);
                 break;
             case R.id.history_layout:
-                UiUtils.startActivityForResult(activity,HistoryActivity.class,0);
+                CommonUtils.startActivityWithType(activity,HistoryActivity.class,0);
                 break;
             case R.id.classify_layout:
-                UiUtils.startActivityForResult(activity,ClassifyActivity.class,3);
+                CommonUtils.startActivityWithType(activity,ClassifyActivity.class,3);
                 break;
             case R.id.item1:
                 openDetails(hotBinding.item1.getText().toString().trim());
@@ -277,7 +283,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
 
     public void showRankingList(RankingListBean bean){
         if (presenter.getRefreshLayout() != null) {
-            presenter.getRefreshLayout().z();
+            presenter.getRefreshLayout().finishRefresh();
         }
         rankingList=bean.getData();
         // The adapter receives the bean's own list, and bindItem indexes the same list. A null
@@ -321,10 +327,10 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         rankingBinding.countView.setText(""+(position+1));
         if(0<=position && position<=2){
             rankingBinding.countView.setVisibility(View.VISIBLE);
-            rankingBinding.countView.setTextColor(UiUtils.getColor(activity,2131099833));
+            rankingBinding.countView.setTextColor(CommonUtils.getColor(activity,2131099833));
         }else if(2<position && position<=9){
             rankingBinding.countView.setVisibility(View.VISIBLE);
-            rankingBinding.countView.setTextColor(UiUtils.getColor(activity,2131099832));
+            rankingBinding.countView.setTextColor(CommonUtils.getColor(activity,2131099832));
         }else if(9<position){
             rankingBinding.countView.setVisibility(View.GONE);
         }
@@ -359,4 +365,155 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         disposables.add(d);
     }
 
+    /**
+     * The click handler that opens ClassifyActivity with argument 4.
+     */
+    private static class CityClickListener implements View.OnClickListener {
+        final CartoonFragment fragment;
+
+        CityClickListener(CartoonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CommonUtils.startActivityWithType(this.fragment.activity, ClassifyActivity.class, 4);
+        }
+    }
+
+    /**
+     * The same as the handler that passes 4, but it opens ClassifyActivity with argument 5.
+     */
+    private static class SupernaturalClickListener implements View.OnClickListener {
+        final CartoonFragment fragment;
+
+        SupernaturalClickListener(CartoonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            CommonUtils.startActivityWithType(this.fragment.activity, ClassifyActivity.class, 5);
+        }
+    }
+
+    private static class RefreshListener implements OnMultiPurposeListener {
+        final CartoonFragment fragment;
+
+        RefreshListener(CartoonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFooterPulling(RefreshFooter footer, float percent, int offset, int height, int extendHeight) { }
+
+        @Override
+        public void onFooterStartAnimator(RefreshFooter footer, int height, int extendHeight) { }
+
+        @Override
+        public void onFooterFinish(RefreshFooter footer, boolean success) { }
+
+        // fades the top bar out as the header is pulled down
+        @Override
+        public void onHeaderPulling(RefreshHeader header, float percent, int offset, int height, int extendHeight) {
+            // The alpha is 1 when offset is 0 and falls to 0 when offset reaches height. For example,
+            // height 200 and offset 50 give 0.75. A height of 0 would divide by zero.
+            float f = (float) (height - offset) / height;
+            this.fragment.binding.leftLayout.setAlpha(f);
+        }
+
+        @Override
+        public void onHeaderStartAnimator(RefreshHeader header, int height, int extendHeight) { }
+
+        @Override
+        public void onHeaderFinish(RefreshHeader header, boolean success) { }
+
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) { }
+
+        @Override
+        public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState,
+                RefreshState newState) { }
+
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) { }
+
+        @Override
+        public void onFooterReleasing(RefreshFooter footer, float percent, int offset, int height, int extendHeight) { }
+
+        @Override
+        public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int height, int extendHeight) {
+            // The same fade as the header-moving callback above, so the top bar follows the header
+            // both while it is pulled and while it is released.
+            float f = (float) (height - offset) / height;
+            this.fragment.binding.leftLayout.setAlpha(f);
+        }
+    }
+
+    private static class BannerCallback implements SelectListener {
+        final CartoonFragment fragment;
+
+        BannerCallback(CartoonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void select(int index) {
+            // The index is used without a bounds check, so the banners list must still match the one
+            // shown.
+            String comicId = ((BannerBean.DataBean) this.fragment.bannerList.get(index)).getComicId();
+            // A banner without a comic id is not clickable.
+            if (StringUtils.isEmpty(comicId)) { return; }
+            Intent intent = new Intent();
+            intent.setClass(this.fragment.activity, CartoonListDetailsActivity.class);
+            intent.putExtra("ids", comicId);
+            this.fragment.startActivity(intent);
+        }
+    }
+
+    private static class LoadCallback implements ResultCallback<ThemeBean> {
+        final CartoonFragment fragment;
+
+        LoadCallback(CartoonFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFailure(String error) {
+            // Only the refresh layout is fetched. Nothing is shown to the user on failure.
+            this.fragment.presenter.getRefreshLayout();
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            // The subscription is kept so the fragment can dispose it along with its others.
+            this.fragment.disposables.add(disposable);
+        }
+
+        @Override
+        public void onSuccess(ThemeBean data) {
+            this.fragment.presenter.getRefreshLayout();
+            // The theme list is handed to the fragment's private helper only after a success.
+            this.fragment.bindThemes(data.getData());
+        }
+    }
+
+    private static class RankingItemClickListener implements View.OnClickListener {
+        final CartoonFragment fragment;
+        final RankingListBean.DataBean bean;
+
+        RankingItemClickListener(CartoonFragment fragment, RankingListBean.DataBean bean) {
+            this.fragment = fragment;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The ranking item's id goes under the same "ids" extra the other detail launches use.
+            Intent intent = new Intent();
+            intent.setClass(this.fragment.activity, CartoonListDetailsActivity.class);
+            intent.putExtra("ids", this.bean.getId());
+            this.fragment.startActivity(intent);
+        }
+    }
 }

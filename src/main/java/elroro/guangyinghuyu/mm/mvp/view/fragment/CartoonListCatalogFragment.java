@@ -18,7 +18,7 @@ import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
-import com.selvenor.utils.UiUtils;
+import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -73,10 +73,10 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
         binding = DataBindingUtil.inflate(inflater,2131492954,container,false);
         loadingDialog= AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...",false);
         presenter = new CatalogPresenter(this);
-        binding.recyclerView.a(new GridLayoutManager(activity,3));
-        binding.recyclerView.a(new GridItemDecoration(3,TitleUtils.dp2px(activity,5.0F),true));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,3));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(3,TitleUtils.dp2px(activity,5.0F),true));
         adapter = new HeaderFooterAdapter<>(activity,this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -94,8 +94,8 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
     }
@@ -155,8 +155,8 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
                 }else{
                     return;
                 }
-                binding.thirdText.setTextColor(UiUtils.getColor(activity,2131099830));
-                color=UiUtils.getColor(activity,2131099831);
+                binding.thirdText.setTextColor(CommonUtils.getColor(activity,2131099830));
+                color=CommonUtils.getColor(activity,2131099831);
                 binding.secondText.setTextColor(color);
                 // Reversing in place means the list order always matches sortOrder, starting from
                 // the server order when sortOrder is 1.
@@ -169,8 +169,8 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
                 }else{
                     return;
                 }
-                binding.thirdText.setTextColor(UiUtils.getColor(activity,2131099831));
-                color=UiUtils.getColor(activity,2131099830);
+                binding.thirdText.setTextColor(CommonUtils.getColor(activity,2131099831));
+                color=CommonUtils.getColor(activity,2131099830);
                 binding.secondText.setTextColor(color);
                 Collections.reverse(catalogList);
                 adapter.setItems(catalogList);
@@ -211,8 +211,8 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
 
                 // The user has to be logged in, with a non-empty request key, before a chapter can
                 // be opened.
-                if(LoginPrefs.getRequestKey(p()).equals("")){
-                    UiUtils.startActivity(p(),LoginActivity.class);
+                if(LoginPrefs.getRequestKey(getActivity()).equals("")){
+                    CommonUtils.startActivity(getActivity(),LoginActivity.class);
                     return;
                 }
                 Intent intent=new Intent();

@@ -39,7 +39,7 @@ import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
-import com.selvenor.utils.AppUtils;
+import com.selvenor.utils.CommonUtils;
 
 /**
  * Shows the comments for one cartoon as list rows, with a comment-title header above them and a
@@ -50,7 +50,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     private RecyclerViewBinding binding;
     private HeaderFooterAdapter adapter;
 
-    private List<io.reactivex.a.b_2> disposables;
+    private List<io.reactivex.disposables.Disposable> disposables;
     private FragmentCartoonDetailsHeaderBinding headerBinding;
     private SingleTextBaseBinding commentHeaderBinding;
 
@@ -76,7 +76,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.comment_item;
+        return R.layout.item_main_list_details;
     }
 
 
@@ -85,8 +85,8 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_list_details, container, false);
         presenter = new CartoonCommentPresenter(this);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
-        binding.recyclerView.a(new GridLayoutManager(activity, 1));
-        binding.recyclerView.a(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
         adapter = new HeaderFooterAdapter<>(activity, this);
 
         // The single-text view is added as the header, so it shows above the comment rows;
@@ -100,7 +100,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.footer_main_list_details, container, false);
         adapter.addFooter(headerBinding);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         return binding.getRoot();
     }
@@ -126,7 +126,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     }
 
     @Override
-    public void addDisposable(io.reactivex.a.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -145,8 +145,8 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
      * response arriving later then has no view to write into.
      */
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
     }
@@ -197,15 +197,15 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
             RandomCartoonBean.DataBean dataBean = recommendList.get(i);
             switch (i) {
                 case 0:
-                    AppUtils.loadImage(headerBinding.firstCover, dataBean.getCoverPath());
+                    CommonUtils.loadImage(headerBinding.firstCover, dataBean.getCoverPath());
                     headerBinding.firstName.setText(dataBean.getName());
                     break;
                 case 1:
-                    AppUtils.loadImage(headerBinding.secondCover, dataBean.getCoverPath());
+                    CommonUtils.loadImage(headerBinding.secondCover, dataBean.getCoverPath());
                     headerBinding.secondName.setText(dataBean.getName());
                     break;
                 case 2:
-                    AppUtils.loadImage(headerBinding.thirdCover, dataBean.getCoverPath());
+                    CommonUtils.loadImage(headerBinding.thirdCover, dataBean.getCoverPath());
                     headerBinding.thirdName.setText(dataBean.getName());
                     break;
             }
@@ -237,7 +237,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     @Override
     public void showData(BaseBean baseBean) {
         ToastUtils.showToast(activity, "评论成功");
-        commentDialog.c();
+        commentDialog.dismiss();
         // Reloads only while fewer than five comments are shown. With five or more, the new
         // comment does not appear until a later reload. This reads comments, which is still null
         // if the comment load has not finished.
@@ -265,10 +265,10 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
                 // screen instead of getting the comment dialog.
                 String key = LoginPrefs.getRequestKey(activity);
                 if (key.equals("")) {
-                    AppUtils.startActivity(activity, LoginActivity.class);
+                    CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
-                commentDialog.a(s(), "addCommentFragmentDialog");
+                commentDialog.show(getChildFragmentManager(), "addCommentFragmentDialog");
                 break;
             case R.id.image_first:
                 // Each cover click checks the list size before indexing, so a tap on a slot with
@@ -280,7 +280,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
                 RandomCartoonBean.DataBean one = recommendList.get(0);
                 intent.setClass(activity, CartoonListDetailsActivity.class);
                 intent.putExtra("ids", one.getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.image_second:
                 if (recommendList.size() <= 1) {
@@ -289,7 +289,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
                 RandomCartoonBean.DataBean two = recommendList.get(1);
                 intent.setClass(activity, CartoonListDetailsActivity.class);
                 intent.putExtra("ids", two.getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.image_third:
                 if (recommendList.size() <= 2) {
@@ -298,7 +298,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
                 RandomCartoonBean.DataBean three = recommendList.get(2);
                 intent.setClass(activity, CartoonListDetailsActivity.class);
                 intent.putExtra("ids", three.getId());
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.btn_comment_more:
                 intent.setClass(activity, CommentActivity.class);
@@ -306,20 +306,20 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
                 // list.
                 intent.putExtra("type", 2);
                 intent.putExtra("ids", cartoonId);
-                a(intent);
+                startActivity(intent);
                 break;
         }
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("CartoonListDetailsFragment");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("CartoonListDetailsFragment");
     }
 

@@ -71,10 +71,10 @@ public class HomeFragment extends BaseFragment {
             case R.id.image_view:
                 // Search and history both use request code 1, so a result cannot tell which screen
                 // returned.
-                CommonUtils.startActivityForResult(activity, SearchActivity.class, 1);
+                CommonUtils.startActivityWithType(activity, SearchActivity.class, 1);
                 break;
             case R.id.right_container:
-                CommonUtils.startActivityForResult(activity, HistoryActivity.class, 1);
+                CommonUtils.startActivityWithType(activity, HistoryActivity.class, 1);
                 break;
         }
     }

@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.selvenor.ui.BaseFragment;
-import com.selvenor.navigation.ActivityLauncher;
-import com.selvenor.recycler.adapter.AdapterCallback;
-import com.selvenor.adapter.recycler.BindingRecyclerAdapter;
+import com.selvenor.utils.CommonUtils;
+import com.selvenor.adapter.recycler.ItemDelegate;
+import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.BindingViewHolder;
-import com.selvenor.recycler.adapter.GridSpacingItemDecoration;
-import com.selvenor.utils.ScreenUtils;
+import com.selvenor.adapter.recycler.GridItemDecoration;
+import com.selvenor.util.TitleUtils;
 import com.selvenor.util.StringUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -49,12 +49,12 @@ import elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivity;
 import elroro.guangyinghuyu.mm.mvp.view.activity.RankingListActivity;
 import elroro.guangyinghuyu.mm.mvp.view.contract.BannerListView;
 
-public class HomeManFragment extends BaseFragment implements AdapterCallback,
+public class HomeManFragment extends BaseFragment implements ItemDelegate,
         OnRefreshListener, BannerListView {
 
     private NovelPresenter presenter;
     private List<Disposable> disposables;
-    private BindingRecyclerAdapter<ViewDataBinding> adapter;
+    private HeaderFooterAdapter<ViewDataBinding> adapter;
     private RecyclerRefreshPanelBinding homeBinding;
     private BannerHeaderBinding bannerHeader;
     private SectionHeaderBinding largeCardFirst;
@@ -122,11 +122,11 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
         // showThemes all go through it, and this view inflation runs first.
         homeBinding = DataBindingUtil.inflate(inflater, 2131492953, container, false);
         presenter = new NovelPresenter(this);
-        homeBinding.recyclerView.a(new GridLayoutManager(activity, 1));
-        homeBinding.recyclerView.a(new GridSpacingItemDecoration(1, ScreenUtils.dp2px(activity, 5.0F), true));
+        homeBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+        homeBinding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
         // The adapter shows only the header bindings added below. The callback methods return
         // fixed values and bindItem is empty, so there are no regular rows.
-        adapter = new BindingRecyclerAdapter<>(activity, this);
+        adapter = new HeaderFooterAdapter<>(activity, this);
 
         //首屏图片
         bannerHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492967,
@@ -178,17 +178,17 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
         // Sizes are computed in pixels from the screen width. Integer division happens before
         // multiplication. At 1080 px wide and 3 px per dp: contentWidth = 1080 - 90 = 990, and
         // contentHalfWidth = 495.
-        int screenWidth = ScreenUtils.getScreenWidth(activity);
+        int screenWidth = TitleUtils.getScreenWidth(activity);
         //屏幕内容宽
-        contentWidth = screenWidth - ScreenUtils.dp2px(activity, 30.0F);
+        contentWidth = screenWidth - TitleUtils.dp2px(activity, 30.0F);
         contentHalfWidth = contentWidth / 2;
         //首屏
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(contentWidth, contentHalfWidth);
         bannerHeader.banner.setLayoutParams(params);
         //分类
-        int categoryWidth = (screenWidth - ScreenUtils.dp2px(activity, 45.0F)) / 4;
+        int categoryWidth = (screenWidth - TitleUtils.dp2px(activity, 45.0F)) / 4;
         //卡片
-        cardWidth = (screenWidth - ScreenUtils.dp2px(activity, 20.0F)) / 3;
+        cardWidth = (screenWidth - TitleUtils.dp2px(activity, 20.0F)) / 3;
 
         //重磅推荐
         BindingAdapters.sizeNovelItems(bannerHeader, categoryWidth, categoryWidth / 3 * 4);
@@ -215,8 +215,8 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
 
         //底图
         BindingAdapters.applyCoverLayout(null, bottomBanner.cover, bottomBanner.content,
-                null, screenWidth - ScreenUtils.dp2px(activity, 35.0F));
-        homeBinding.recyclerView.a(adapter);
+                null, screenWidth - TitleUtils.dp2px(activity, 35.0F));
+        homeBinding.recyclerView.setAdapter(adapter);
         return homeBinding.getRoot();
     }
 
@@ -245,7 +245,7 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
         // This is null after the first load, because initData passes null. On that path nothing
         // has to be finished.
         if (presenter.getRefreshLayout() != null) {
-            presenter.getRefreshLayout().z();
+            presenter.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -294,7 +294,7 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
         // The refresh indicator is ended before binding, so it stops even when the theme list
         // matches no section.
         if (presenter.getRefreshLayout() != null) {
-            presenter.getRefreshLayout().z();
+            presenter.getRefreshLayout().finishRefresh();
         }
         List<ThemNovelBean.DataBean> themes = data.getData();
 
@@ -364,8 +364,8 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
     @Override
     protected void initView() {
         // The fragment itself is registered as the refresh listener, so a pull runs onRefresh.
-        homeBinding.refreshLayout.a(this);
-        homeBinding.refreshLayout.a(false);
+        homeBinding.refreshLayout.setOnRefreshListener(this);
+        homeBinding.refreshLayout.setEnableLoadMore(false);
         // Each of these views is routed to onClick, which dispatches on the view id.
         setClickListener(bannerHeader.firstEntry);
         setClickListener(bannerHeader.fourthEntry);
@@ -404,11 +404,11 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // The Intent extras and the last argument of ActivityLauncher.launch choose the mode the
+        // The Intent extras and the last argument of CommonUtils.startActivityWithType choose the mode the
         // target screen opens in. Each target screen reads them under these exact keys.
         if (id == R.id.first_entry) {
-            ActivityLauncher
-                    .launch(HomeManFragment.this.activity,
+            CommonUtils
+                    .startActivityWithType(HomeManFragment.this.activity,
                             RankingListActivity.class, 0);
         } else if (id == R.id.cl_mws) {
             Intent intent = new Intent();
@@ -430,13 +430,13 @@ public class HomeManFragment extends BaseFragment implements AdapterCallback,
             HomeManFragment.this.startActivity(intent);
 
         } else if (v.getId() == R.id.second_entry) {
-            ActivityLauncher
-                    .launch(HomeManFragment.this.activity,
+            CommonUtils
+                    .startActivityWithType(HomeManFragment.this.activity,
                             ClassifyActivity.class, 2);
 
         } else if (v.getId() == R.id.third_entry) {
-            ActivityLauncher
-                    .launch(HomeManFragment.this.activity,
+            CommonUtils
+                    .startActivityWithType(HomeManFragment.this.activity,
                             ClassifyActivity.class, 3);
         }
 

@@ -15,7 +15,7 @@ import com.selvenor.adapter.recycler.GridItemDecoration;
 import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.ui.BaseFragment;
-import com.selvenor.utils.IntentUtils;
+import com.selvenor.utils.CommonUtils;
 import com.selvenor.util.StringUtils;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
@@ -49,14 +49,14 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
 /**
  * <p>描述：书城精选</p>
  */
-public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.e.c_2
+public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.listener.OnRefreshListener
 		, BannerListView {
 
 	List<BannerBean.DataBean> banners;
 
 	private RecyclerRefreshPanelBinding listBinding;
 	private HeaderFooterAdapter adapter;
-	private List<io.reactivex.a.b_2> disposables;
+	private List<io.reactivex.disposables.Disposable> disposables;
 	private NovelPresenter presenter;
 
 	private BannerHeaderBinding bannerBinding;
@@ -71,9 +71,9 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 				group, false);
 		presenter = new NovelPresenter(this);
 		int screenWidth = TitleUtils.getScreenWidth(activity);
-		listBinding.recyclerView.a(new GridLayoutManager(activity, 1));
-		listBinding.recyclerView.a(new GridItemDecoration(1,
-				TitleUtils.dpToPx(activity, 5), true));
+		listBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+		listBinding.recyclerView.addItemDecoration(new GridItemDecoration(1,
+				TitleUtils.dp2px(activity, 5), true));
 			// Every row on this page is a header, so the addHeader order below is the on-screen
 			// order: banner, two tiles and a section, repeated three times, then the footer.
 			// Moving a call moves that block on the page.
@@ -128,7 +128,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 
 		// The banner spans the screen minus 30dp and is half as tall as it is wide. For example,
 		// at 1080px and 3x density: 1080 - 90 = 990 wide, 495 high.
-		contentWidth = screenWidth - TitleUtils.dpToPx(activity, 30);
+		contentWidth = screenWidth - TitleUtils.dp2px(activity, 30);
 		bannerHeight = contentWidth / 2;
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(contentWidth, bannerHeight);
 		bannerBinding.banner.setLayoutParams(params);
@@ -136,12 +136,12 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 		// Four entry items share the width left after 45dp of spacing. At 1080px and 3x: (1080 -
 		// 135) / 4 = 236. The next call sizes them 236 / 3 * 4 = 312 high. Integer division runs
 		// before the multiply, so the result is 312, not 314.
-		int itemWidth = (screenWidth - TitleUtils.dpToPx(activity, 45)) / 4;
+		int itemWidth = (screenWidth - TitleUtils.dp2px(activity, 45)) / 4;
 
 		// Three-across tiles share the width left after 20dp of spacing. At 1080px and 3x: (1080 -
 		// 60) / 3 = 340. Section covers become 340 / 3 * 4 = 452 high, and theme tiles 340 / 4 * 3
 		// = 255 wide by 340 high.
-		tileWidth = (screenWidth - TitleUtils.dpToPx(activity, 20)) / 3;
+		tileWidth = (screenWidth - TitleUtils.dp2px(activity, 20)) / 3;
 		BindingAdapters.sizeNovelItems(bannerBinding, itemWidth, itemWidth / 3 * 4);
 
 		BindingAdapters.sizeThreeItems(firstSection, ViewGroup.LayoutParams.MATCH_PARENT, tileWidth / 3 * 4);
@@ -159,14 +159,14 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 
 		// The four footer icons split the screen width minus 35dp.
 		BindingAdapters.applyCoverLayout(footer.secondIcon, footer.fourthIcon, footer.firstIcon,
-				footer.thirdIcon, screenWidth - TitleUtils.dpToPx(activity, 35));
-		listBinding.recyclerView.a(adapter);
+				footer.thirdIcon, screenWidth - TitleUtils.dp2px(activity, 35));
+		listBinding.recyclerView.setAdapter(adapter);
 		return listBinding.getRoot();
 	}
 
 	@Override protected void initView() {
-		listBinding.refreshLayout.a(this);
-		listBinding.refreshLayout.a(false);
+		listBinding.refreshLayout.setOnRefreshListener(this);
+		listBinding.refreshLayout.setEnableLoadMore(false);
 		setClickListener(bannerBinding.firstEntry);
 		setClickListener(bannerBinding.fourthEntry);
 		setClickListener(bannerBinding.secondEntry);
@@ -190,7 +190,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 				Intent intent = new Intent();
 				intent.setClass(activity, NovelListDetailsActivity.class);
 				intent.putExtra("ids", ids);
-				openActivity(intent);
+				startActivity(intent);
 			}
 		}));
 		presenter.loadNovels();
@@ -233,9 +233,9 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	 * Releases every subscription gathered through addDisposable and detaches the presenter, so
 	 * late results no longer reach this view.
 	 */
-	@Override public void A() {
-		super.A();
-		BindingAdapters.dispose(disposables);
+	@Override public void onDestroy() {
+		super.onDestroy();
+		BindingAdapters.disposeAll(disposables);
 		presenter.detachView();
 	}
 
@@ -244,13 +244,13 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 		// The refresh layout is present only for a pull-to-refresh load. The first load in
 		// initData passes null, so this is checked before it is used.
 		if (presenter.getRefreshLayout() != null) {
-			presenter.getRefreshLayout().z();
+			presenter.getRefreshLayout().finishRefresh();
 		}
 		ToastUtils.showToast(activity, error);
 	}
 
 	@Override
-	public void addDisposable(io.reactivex.a.b_2 disposable) {
+	public void addDisposable(io.reactivex.disposables.Disposable disposable) {
 		disposables.add(disposable);
 	}
 
@@ -296,7 +296,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 		// Same null check as in showError: themes loaded from initData come with no refresh
 		// layout.
 		if (presenter.getRefreshLayout() != null) {
-			presenter.getRefreshLayout().z();
+			presenter.getRefreshLayout().finishRefresh();
 		}
 		bindThemNovels(bean.getData());
 	}
@@ -358,36 +358,36 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 			// Entry buttons in the banner header. The number passed to launchActivity picks the
 			// tab or mode of the target screen.
 			case R.id.first_entry://排行榜
-				IntentUtils.launchActivity(activity, RankingListActivity.class, 0);
+				CommonUtils.startActivityWithType(activity, RankingListActivity.class, 0);
 				break;
 			case R.id.second_entry:
-				IntentUtils.launchActivity(activity, ClassifyActivity.class, 3);
+				CommonUtils.startActivityWithType(activity, ClassifyActivity.class, 3);
 				break;
 			case R.id.third_entry:
-				IntentUtils.launchActivity(activity, ClassifyActivity.class, 1);
+				CommonUtils.startActivityWithType(activity, ClassifyActivity.class, 1);
 				break;
 			case R.id.fourth_entry:
-				IntentUtils.launchActivity(activity, ClassifyActivity.class, 2);
+				CommonUtils.startActivityWithType(activity, ClassifyActivity.class, 2);
 				break;
 
 			// Footer icons. The first icon opens the same ranking screen as the first entry. The
 			// others pass "type" and "model" or "isHead" extras to their list screens.
 			case R.id.first_icon:
-				IntentUtils.launchActivity(activity, RankingListActivity.class, 0);
+				CommonUtils.startActivityWithType(activity, RankingListActivity.class, 0);
 				break;
 			case R.id.second_icon:
 				intent = new Intent();
 				intent.setClass(activity, CommonListActivity.class);
 				intent.putExtra("type", 0);
 				intent.putExtra("model", 3);
-				openActivity(intent);
+				startActivity(intent);
 				break;
 			case R.id.third_icon:
 				intent = new Intent();
 				intent.setClass(activity, CommonListActivity.class);
 				intent.putExtra("type", 0);
 				intent.putExtra("model", 1);
-				openActivity(intent);
+				startActivity(intent);
 				break;
 
 			case R.id.fourth_icon:
@@ -395,14 +395,14 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 				intent.setClass(activity, ClassifyActivity.class);
 				intent.putExtra("type", 0);
 				intent.putExtra("isHead", true);
-				openActivity(intent);
+				startActivity(intent);
 				break;
 		}
 	}
 
 	//下拉刷新：重新加载轮播图和主题小说
 	@Override
-	public void a_(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+	public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 		// Pull-to-refresh reloads both sources. Only the theme request gets the layout, so
 		// showThemNovels or showError can act on the refresh layout when it finishes.
 		presenter.loadNovels();
@@ -410,14 +410,14 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	}
 
 
-	@Override public void y() {
-		super.y();
+	@Override public void onResume() {
+		super.onResume();
 		//统计页面
 		MobclickAgent.onPageStart("HomeSelectedFragment");
 	}
 
-	@Override public void z() {
-		super.z();
+	@Override public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd("HomeSelectedFragment");
 	}
 

@@ -17,7 +17,7 @@ import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.StringUtils;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.ActivityUtils;
+import com.selvenor.utils.CommonUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -82,8 +82,8 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
 
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         // Disposables and the presenter are both created in this fragment, so they are released
         // here.
         BindingAdapters.disposeAll(disposables);
@@ -122,8 +122,8 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_child,container,false);
         presenter = new NovelPresenter(this);
 
-        binding.recyclerView.a(new GridLayoutManager(activity,1));
-        binding.recyclerView.a(new GridItemDecoration(1, TitleUtils.dpToPx(activity, 5f),true));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,1));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5f),true));
 
         // Headers appear in the order they are added. Reordering the addHeader calls reorders the
         // sections on screen.
@@ -181,15 +181,15 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         int width = TitleUtils.getScreenWidth(activity);
         // Example: on a 1080px screen at density 3, 30dp is 90px, giving a banner of 990×495 (a
         // 2:1 ratio).
-        bannerWidth = width - TitleUtils.dpToPx(activity, 30);
+        bannerWidth = width - TitleUtils.dp2px(activity, 30);
         bannerHeight = bannerWidth / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerWidth, bannerHeight);
         bannerBinding.bannerView.setLayoutParams(params);
 
         // Example on the same screen: the four menu items get (1080-135)/4 = 236px each. The
         // three-column items get (1080-60)/3 = 340px each.
-        int menuItemWidth = (width - TitleUtils.dpToPx(activity, 45)) / 4;
-        itemWidth = (width - TitleUtils.dpToPx(activity, 20)) / 3;
+        int menuItemWidth = (width - TitleUtils.dp2px(activity, 45)) / 4;
+        itemWidth = (width - TitleUtils.dp2px(activity, 20)) / 3;
 
         // Division runs before multiplication, so heights are truncated first. For example,
         // 236/3*4 = 78*4 = 312, not 314.
@@ -208,16 +208,16 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         BindingAdapters.sizeNovelThreeItems(fantasySection, itemWidth / 4 * 3, itemWidth);
         BindingAdapters.sizeNovelThreeItems(youthRomanceSection, itemWidth / 4 * 3, itemWidth);
 
-        BindingAdapters.applyCoverLayout(footerBinding.badge, null, footerBinding.icon, null, width - TitleUtils.dpToPx(activity, 35));
+        BindingAdapters.applyCoverLayout(footerBinding.badge, null, footerBinding.icon, null, width - TitleUtils.dp2px(activity, 35));
         // The adapter is attached only after every header is added and sized.
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.a(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Only the views registered here reach onClick. A case in the switch has no effect unless
         // its view is registered.
         setClickListener(bannerBinding.menuItemOne);
@@ -280,7 +280,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         // The refresh is ended only when this load came from a pull. An initial load has no layout
         // to end.
         if (presenter.getRefreshLayout() != null){
-            presenter.getRefreshLayout().z();
+            presenter.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -325,7 +325,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
     public void showThemeNovel(ThemNovelBean data) {
         // The refresh indicator is ended before binding, whether or not any theme matches.
         if (presenter.getRefreshLayout() != null){
-            presenter.getRefreshLayout().z();
+            presenter.getRefreshLayout().finishRefresh();
         }
         bindThemeItems(data.getData());
 
@@ -388,7 +388,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
             case R.id.first_entry:
                 // Request code 1 is shared with the ranking screen, so the result handler cannot
                 // tell these two apart by code alone.
-                ActivityUtils.startActivityForResult(activity,ClassifyActivity.class,1);
+                CommonUtils.startActivityWithType(activity,ClassifyActivity.class,1);
                 break;
             case R.id.second_entry:
                 intent = new Intent();
@@ -398,12 +398,12 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
                 startActivity(intent);
                 break;
             case R.id.third_entry:
-                ActivityUtils.startActivityForResult(activity,RankingListActivity.class,1);
+                CommonUtils.startActivityWithType(activity,RankingListActivity.class,1);
                 break;
             case R.id.badge:
                 // The badge opens the same classify screen under request code 3, so its result is
                 // distinguished from the menu entry.
-                ActivityUtils.startActivityForResult(activity,ClassifyActivity.class,3);
+                CommonUtils.startActivityWithType(activity,ClassifyActivity.class,3);
                 break;
             case R.id.menu_item_five:
                 intent = new Intent();
