@@ -19,7 +19,7 @@ import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
@@ -43,7 +43,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
  * type 1 opens the comic details.
  */
 public class BookChildFragment extends BaseFragment
-        implements ItemDelegate, com.scwang.smartrefresh.layout.e.d, PageView {
+        implements ItemDelegate, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, PageView {
 
     /**
      * Zero-based page index read by the presenter through getPageIndex. It is 0 after a pull-down
@@ -73,8 +73,8 @@ public class BookChildFragment extends BaseFragment
         this.type = type;
     }
 
-    @Override public void A() {
-        super.A();
+    @Override public void onDestroy() {
+        super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
     }
@@ -106,7 +106,7 @@ public class BookChildFragment extends BaseFragment
         binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
 
             @Override public boolean onLongClick(View v) {
-                new AlertDialogBuilder(activity, R.style.Alert_Dialog_Style).create()
+                new AlertDialogBuilder(activity, R.style.AlertDialogStyle).create()
                         .setTitle("温馨提示")
                         .setMessage("您确定要移除该浏览记录吗？")
                         .setNegativeButton("取消", new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class BookChildFragment extends BaseFragment
     }
 
     @Override public int getLayoutIdForPosition(int i) {
-        return R.layout.book_base;
+        return R.layout.item_book;
     }
 
     @Override public boolean isEnabled() {
@@ -151,30 +151,30 @@ public class BookChildFragment extends BaseFragment
         presenter = new BookPresenter(this);
         // Three columns here must match the 3 in the decoration and the divisor in initData's
         // itemWidth.
-        binding.recyclerView.a(new GridLayoutManager(activity, 3));
-        binding.recyclerView.a(
-                new GridItemDecoration(3, TitleUtils.dip2px(activity, 5), true));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+        binding.recyclerView.addItemDecoration(
+                new GridItemDecoration(3, TitleUtils.dp2px(activity, 5), true));
         adapter = new HeaderFooterAdapter<BookBean.DataBean>(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
     @Override protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override protected void initData() {
         int width = TitleUtils.getScreenWidth(activity);
         // Screen width less 20 dp, split across three columns. For example, 1080 px with 20 dp =
         // 60 px gives (1080 - 60) / 3 = 340 px.
-        itemWidth = (width - TitleUtils.dip2px(activity, 20)) / 3;
+        itemWidth = (width - TitleUtils.dp2px(activity, 20)) / 3;
         books = new ArrayList<>();
         disposables = new ArrayList<>();
         loadData();
     }
 
     // loads the next page
-    @Override public void a(h refreshLayout) {
+    @Override public void onLoadMore(RefreshLayout refreshLayout) {
         // The index is raised before the request starts, since the presenter reads it through
         // getPageIndex.
         page++;
@@ -185,7 +185,7 @@ public class BookChildFragment extends BaseFragment
     }
 
     // reloads from the first page
-    @Override public void a_(h refreshLayout) {
+    @Override public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         if (type == 0)
             presenter.bindRefreshLayout(refreshLayout);
@@ -194,14 +194,14 @@ public class BookChildFragment extends BaseFragment
     }
 
     public void finishRefreshing() {
-        h refreshLayout = presenter.getRefreshLayout();
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) return;
         // Page 0 closes the pull-down header and any later page closes the load-more footer, so
         // the page index must not change before this runs.
         if (page == 0) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -276,13 +276,13 @@ public class BookChildFragment extends BaseFragment
     @Override public void onClick(View v) {
     }
 
-    @Override public void y() {
-        super.y();
+    @Override public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("BookChildFragment");
     }
 
-    @Override public void z() {
-        super.z();
+    @Override public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("BookChildFragment");
     }
 

@@ -41,7 +41,7 @@ public class BookFragment extends BaseFragment {
     @Override protected void initData() {
         binding.tabLayout.a(binding.viewPager);
         // Keeps up to 3 pages off screen each side, so both tabs keep their state when switching.
-        binding.viewPager.c(3);
+        binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<>();
         novelFragment = new BookChildFragment(0);
         cartoonFragment = new BookChildFragment(1);
@@ -49,8 +49,8 @@ public class BookFragment extends BaseFragment {
         // (type 0) for "小说".
         fragments.add(cartoonFragment);
         fragments.add(novelFragment);
-        pagerAdapter = new StatePagerAdapter(s(), fragments, this.tabTitles);
-        binding.viewPager.a(pagerAdapter);
+        pagerAdapter = new StatePagerAdapter(getChildFragmentManager(), fragments, this.tabTitles);
+        binding.viewPager.setAdapter(pagerAdapter);
     }
 
     public void refreshAll() {
@@ -63,19 +63,19 @@ public class BookFragment extends BaseFragment {
             case R.id.left_layout:
                 // The current tab index is passed on, so the history screen opens on the matching
                 // tab.
-                CommonUtils.openActivity(activity, HistoryActivity.class,
-                        binding.viewPager.c());
+                CommonUtils.startActivityWithType(activity, HistoryActivity.class,
+                        binding.viewPager.getCurrentItem());
                 break;
         }
     }
 
-    @Override public void y() {
-        super.y();
+    @Override public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("BookFragment");
     }
 
-    @Override public void z() {
-        super.z();
+    @Override public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("BookFragment");
     }
 

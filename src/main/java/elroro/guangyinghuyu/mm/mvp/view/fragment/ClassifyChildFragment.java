@@ -32,18 +32,18 @@ import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.DebugLog;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.AppUtils;
+import com.selvenor.utils.CommonUtils;
 
 /**
  * Shows a paged grid or list of classify items for one tag, with rank/date sorting.
  * SpanConfig.novelSpan is static, so the span choice is shared by every instance.
  */
 public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
-        com.scwang.smartrefresh.layout.e.d, TabView {
+        com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, TabView {
     private FragmentClassifyChildBinding binding;
     private HeaderFooterAdapter adapter;
 
-    private List<io.reactivex.a.b_2> disposables;
+    private List<io.reactivex.disposables.Disposable> disposables;
     private int page = 0;
     private int pageSize = 40;
 
@@ -67,7 +67,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.classify_item;
+        return R.layout.item_classify;
     }
 
 
@@ -78,11 +78,11 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
         // The span is read from the static SpanConfig, so a new page opens in whatever layout was
         // last chosen.
         layoutManager = new GridLayoutManager(activity, SpanConfig.novelSpan);
-        binding.recyclerView.a(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         itemDecoration = new GridItemDecoration(SpanConfig.novelSpan, TitleUtils.dp2px(activity, 5.0F), true);
-        binding.recyclerView.a(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new HeaderFooterAdapter<>(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         if (SpanConfig.novelSpan == 1) {
             binding.switchIcon.setBackgroundResource(R.drawable.ic_span_1);
         } else {
@@ -93,7 +93,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setClickListener(binding.rankTab);
         setClickListener(binding.dateTab);
         setClickListener(binding.switchButton);
@@ -109,11 +109,11 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
         }
         sortIndex = index;
         if (index == 0) {
-            binding.rankTab.setTextColor(AppUtils.getColor(activity, R.color.text_color));
-            binding.dateTab.setTextColor(AppUtils.getColor(activity, R.color.divider_color));
+            binding.rankTab.setTextColor(CommonUtils.getColor(activity, R.color.text_color));
+            binding.dateTab.setTextColor(CommonUtils.getColor(activity, R.color.divider_color));
         } else {
-            binding.rankTab.setTextColor(AppUtils.getColor(activity, R.color.divider_color));
-            binding.dateTab.setTextColor(AppUtils.getColor(activity, R.color.text_color));
+            binding.rankTab.setTextColor(CommonUtils.getColor(activity, R.color.divider_color));
+            binding.dateTab.setTextColor(CommonUtils.getColor(activity, R.color.text_color));
         }
         setSortOrder(index);
     }
@@ -146,7 +146,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
         itemWidth = (TitleUtils.getScreenWidth(activity) - TitleUtils.dp2px(activity, 20.0F)) / 3;
         classifyItems = new ArrayList<>();
         disposables = new ArrayList<>();
-        setType(((ClassifyActivity) p()).getType());
+        setType(((ClassifyActivity) getActivity()).getStateCode());
     }
 
     /**
@@ -167,14 +167,14 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
      * Activity types 0 to 2 use loadClassify and type 3 uses loadMoreClassify; any other type
      * loads nothing. A null activity also returns before any load.
      */
-    private void loadData(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-        ClassifyActivity activity = (ClassifyActivity) p();
+    private void loadData(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        ClassifyActivity activity = (ClassifyActivity) getActivity();
         if (activity == null) {
             return;
         }
-        if (activity.getType() == 0 || activity.getType() == 1 || activity.getType() == 2) {
+        if (activity.getStateCode() == 0 || activity.getStateCode() == 1 || activity.getStateCode() == 2) {
             presenter.loadClassify(refreshLayout);
-        } else if (activity.getType() == 3) {
+        } else if (activity.getStateCode() == 3) {
             presenter.loadMoreClassify(refreshLayout);
         }
     }
@@ -184,28 +184,28 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
      * subscriptions and detaches the presenter.
      */
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         SpanConfig.novelSpan = 3;
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 
     @Override
-    public void addDisposable(io.reactivex.a.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         this.disposables.add(disposable);
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 0;
         loadData(refreshLayout);
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         loadData(refreshLayout);
     }
@@ -215,14 +215,14 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
      * not change between the request and its response.
      */
     public void finishRefresh() {
-        com.scwang.smartrefresh.layout.a.h refreshLayout = presenter.getRefreshLayout();
+        com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) {
             return;
         }
         if (page == 0) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -318,7 +318,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
             case R.id.switch_layout:
                 // After the shared span is flipped, every ClassifyChildFragment in the activity is
                 // regrown, so sibling tabs match the new layout.
-                List<android.support.v4.app.m> ss = this.p().f().c();
+                List<android.support.v4.app.Fragment> ss = this.getActivity().getSupportFragmentManager().getFragments();
                 if (SpanConfig.novelSpan == 1) {
                     SpanConfig.novelSpan = 3;
                     binding.switchIcon.setBackgroundResource(R.drawable.ic_span_3);
@@ -342,11 +342,11 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
         }
         // Scrolls to the top and stops the current scroll first, so the list is not left at a
         // stale offset after the span count changes.
-        binding.recyclerView.c(0);
-        binding.recyclerView.i();
-        layoutManager.a(SpanConfig.novelSpan);
+        binding.recyclerView.scrollToPosition(0);
+        binding.recyclerView.stopScroll();
+        layoutManager.setSpanCount(SpanConfig.novelSpan);
         itemDecoration.setSpanCountAndSpacing(SpanConfig.novelSpan, 20);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         if (SpanConfig.novelSpan == 1) {
             binding.switchIcon.setBackgroundResource(R.drawable.ic_span_1);
         } else {
@@ -384,14 +384,14 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("ClassifyActivityChildFragment");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("ClassifyActivityChildFragment");
     }
 

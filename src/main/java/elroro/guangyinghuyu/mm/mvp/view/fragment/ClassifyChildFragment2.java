@@ -19,7 +19,7 @@ import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.DebugLog;
 import com.selvenor.util.TitleUtils;
-import com.selvenor.utils.ResourceUtils;
+import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import elroro.guangyinghuyu.mm.util.SpanConfig;
 /**
  * 分类界面
  */
-public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.e.d, TabView {
+public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, TabView {
     /**
      * Zero-based page index: 0 means a fresh load that replaces the list, anything higher appends
      * to it.
@@ -50,7 +50,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     private FragmentClassifyChildBinding binding;
     private ClassifyPresenter presenter;
     private List<ClassifyBean.DataBean> classifyList;
-    private List<io.reactivex.a.b_2> disposables;
+    private List<io.reactivex.disposables.Disposable> disposables;
     /**
      * Passed to the presenter through getTabIndex(); setLayoutMode maps parent state 0 to 1 and
      * state 1 to 0, and leaves it at 1 for any other state.
@@ -91,11 +91,11 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         // The span count comes from the shared static SpanConfig.bannerSpan, so every sibling page
         // starts with the same layout mode.
         gridLayoutManager = new GridLayoutManager(activity, SpanConfig.bannerSpan);
-        binding.recyclerView.a(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         itemDecoration = new GridItemDecoration(SpanConfig.bannerSpan, TitleUtils.dp2px(activity, 5.0F), true);
-        binding.recyclerView.a(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new HeaderFooterAdapter<>(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         if (SpanConfig.bannerSpan == 1) {
             binding.switchLayoutIcon.setBackgroundResource(R.drawable.icon_rank_title1);
         } else {
@@ -106,7 +106,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         setClickListener(binding.firstTab);
         setClickListener(binding.secondTab);
         setClickListener(binding.switchLayoutView);
@@ -136,7 +136,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         classifyList = new ArrayList<>();
         disposables = new ArrayList<>();
         // Requires the parent fragment to be a ClassifyFragment, otherwise the cast throws.
-        setLayoutMode(((ClassifyFragment) o_()).getStateCode());
+        setLayoutMode(((ClassifyFragment) getParentFragment()).getStateCode());
     }
 
     public void switchTab(int state) {
@@ -158,13 +158,13 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         }
         // Scrolls back to the top before the span count changes so the old scroll position is not
         // kept under the new grid.
-        binding.recyclerView.c(0);
-        binding.recyclerView.i();
-        gridLayoutManager.a(SpanConfig.bannerSpan);
+        binding.recyclerView.scrollToPosition(0);
+        binding.recyclerView.stopScroll();
+        gridLayoutManager.setSpanCount(SpanConfig.bannerSpan);
         // The spacing here is a raw 20, while inflateView passes dp2px(5), so spacing can differ
         // after a toggle.
         itemDecoration.setSpanCountAndSpacing(SpanConfig.bannerSpan, 20);
-        adapter.c();
+        adapter.notifyDataSetChanged();
         if (SpanConfig.bannerSpan == 1) {
             binding.switchLayoutIcon.setBackgroundResource(R.drawable.icon_rank_title1);
         } else {
@@ -176,8 +176,8 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
      * A null refreshLayout means a programmatic load, so finishRefresh has no refresh animation to
      * end.
      */
-    private void requestData(com.scwang.smartrefresh.layout.a.h refreshLayout) {
-        ClassifyFragment parentFragment = (ClassifyFragment) o_();
+    private void requestData(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
+        ClassifyFragment parentFragment = (ClassifyFragment) getParentFragment();
         if (parentFragment == null) {
             return;
         }
@@ -190,21 +190,21 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         // Resets the shared static span to the 3-column grid so the next screen does not inherit
         // list mode.
         SpanConfig.bannerSpan = 3;
         // Disposes pending requests before detaching so no callback reaches a destroyed view.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.classify_item;
+        return R.layout.item_classify;
     }
 
     @Override
@@ -256,17 +256,17 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
                 Intent intent;
                 // The state is read at click time, so the target activity follows the parent's
                 // current tab.
-                ClassifyFragment parentFragment = (ClassifyFragment) o_();
+                ClassifyFragment parentFragment = (ClassifyFragment) getParentFragment();
                 if (parentFragment.getStateCode() == 2) {
                     intent = new Intent();
                     intent.setClass(activity, CartoonListDetailsActivity.class);
                     intent.putExtra("ids", bean.getId());
-                    a(intent);
+                    startActivity(intent);
                 } else {
                     intent = new Intent();
                     intent.setClass(activity, NovelListDetailsActivity.class);
                     intent.putExtra("ids", bean.getId());
-                    a(intent);
+                    startActivity(intent);
                 }
 
             }
@@ -275,33 +275,33 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
 
     // reload from the first page
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 0;
         requestData(refreshLayout);
     }
 
     @Override
-    public void addDisposable(io.reactivex.a.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 
     // load the next page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         requestData(refreshLayout);
     }
 
     public void finishRefresh() {
-        com.scwang.smartrefresh.layout.a.h refreshLayout = presenter.getRefreshLayout();
+        com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) {
             return;
         }
         // Page 0 ends the pull-to-refresh, and later pages end the load-more.
         if (page == 0) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -344,8 +344,8 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
                     binding.switchLayoutIcon.setBackgroundResource(R.drawable.icon_rank_title1);
                     SpanConfig.bannerSpan = 1;
                 }
-                parentFragment = o_();
-                List<Fragment> child = parentFragment.s().c();
+                parentFragment = getParentFragment();
+                List<Fragment> child = parentFragment.getChildFragmentManager().getFragments();
                 for (int i = 0; i < child.size(); i++) {
                     ClassifyChildFragment2 f = (ClassifyChildFragment2) child.get(i);
                     f.refreshLayoutView();
@@ -363,11 +363,11 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         }
         this.tabIndex = index;
         if (index == 0) {
-            binding.firstTab.setTextColor(ResourceUtils.getColor(activity, R.color.textColorBlack));
-            binding.secondTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorPrimary));
+            binding.firstTab.setTextColor(CommonUtils.getColor(activity, R.color.textColorBlack));
+            binding.secondTab.setTextColor(CommonUtils.getColor(activity, R.color.colorPrimary));
         } else {
-            binding.firstTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorPrimary));
-            binding.secondTab.setTextColor(ResourceUtils.getColor(activity, R.color.textColorBlack));
+            binding.firstTab.setTextColor(CommonUtils.getColor(activity, R.color.colorPrimary));
+            binding.secondTab.setTextColor(CommonUtils.getColor(activity, R.color.textColorBlack));
         }
         switchTab(index);
     }
@@ -419,14 +419,14 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("ClassifyChildFragment");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("ClassifyChildFragment");
     }
 }

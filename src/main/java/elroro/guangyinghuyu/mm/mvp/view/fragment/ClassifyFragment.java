@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.selvenor.adapter.TabPagerAdapter;
 import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.AlertDialogBuilder;
-import com.selvenor.utils.ResourceUtils;
+import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -40,14 +40,14 @@ public class ClassifyFragment extends BaseFragment implements StateView {
     private TagPresenter presenter;
     private List<TagBean.DataBean> tags;
     private List<Fragment> childFragments;
-    private List<io.reactivex.a.b_2> disposables;
+    private List<io.reactivex.disposables.Disposable> disposables;
     private Dialog loadingDialog;
     private TabPagerAdapter tabAdapter;
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_classify, container, false);
-        binding.titleBar.setPadding(0, ResourceUtils.getStatusBarHeight(activity), 0, 0);
+        binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         // The loading dialog is created once with the cancellable flag false and is reused for
         // every load.
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在加载，请稍后...", false);
@@ -75,8 +75,8 @@ public class ClassifyFragment extends BaseFragment implements StateView {
 
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         SpanConfig.bannerSpan = 3;
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
@@ -84,7 +84,7 @@ public class ClassifyFragment extends BaseFragment implements StateView {
 
 
     @Override
-    public void addDisposable(io.reactivex.a.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -103,7 +103,7 @@ public class ClassifyFragment extends BaseFragment implements StateView {
         tags.addAll(bean.getData());
         // Keeps three pages on each side alive, so the layout toggle can reach them through the
         // child fragment list.
-        binding.viewPager.c(3);
+        binding.viewPager.setOffscreenPageLimit(3);
         String[] titles = new String[tags.size()];
         for (int i = 0; i < tags.size(); i++) {
             TagBean.DataBean b = tags.get(i);
@@ -114,13 +114,13 @@ public class ClassifyFragment extends BaseFragment implements StateView {
         // The first response creates the adapter and tab bindings, and later responses only swap
         // titles and fragments and notify.
         if (tabAdapter == null) {
-            tabAdapter = new TabPagerAdapter(s(), childFragments, titles);
-            binding.viewPager.a(tabAdapter);
-            binding.tabLayout.a(binding.viewPager);
+            tabAdapter = new TabPagerAdapter(getChildFragmentManager(), childFragments, titles);
+            binding.viewPager.setAdapter(tabAdapter);
+            binding.tabLayout.setupWithViewPager(binding.viewPager);
         } else {
             tabAdapter.setTitles(titles);
             tabAdapter.setFragments(childFragments);
-            tabAdapter.c();
+            tabAdapter.notifyDataSetChanged();
         }
     }
 
@@ -183,23 +183,23 @@ public class ClassifyFragment extends BaseFragment implements StateView {
             binding.firstTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.secondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.thirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding.firstTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorPrimary));
-            binding.secondTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorTitleTab));
-            binding.thirdTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorTitleTab));
+            binding.firstTab.setTextColor(CommonUtils.getColor(activity, R.color.colorPrimary));
+            binding.secondTab.setTextColor(CommonUtils.getColor(activity, R.color.colorTitleTab));
+            binding.thirdTab.setTextColor(CommonUtils.getColor(activity, R.color.colorTitleTab));
         } else if (state == 1) {
             binding.firstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.secondTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.thirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding.firstTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorTitleTab));
-            binding.secondTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorPrimary));
-            binding.thirdTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorTitleTab));
+            binding.firstTab.setTextColor(CommonUtils.getColor(activity, R.color.colorTitleTab));
+            binding.secondTab.setTextColor(CommonUtils.getColor(activity, R.color.colorPrimary));
+            binding.thirdTab.setTextColor(CommonUtils.getColor(activity, R.color.colorTitleTab));
         } else {
             binding.firstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.secondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.thirdTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            binding.firstTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorTitleTab));
-            binding.secondTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorTitleTab));
-            binding.thirdTab.setTextColor(ResourceUtils.getColor(activity, R.color.colorPrimary));
+            binding.firstTab.setTextColor(CommonUtils.getColor(activity, R.color.colorTitleTab));
+            binding.secondTab.setTextColor(CommonUtils.getColor(activity, R.color.colorTitleTab));
+            binding.thirdTab.setTextColor(CommonUtils.getColor(activity, R.color.colorPrimary));
         }
         presenter.loadTags(true);
     }
@@ -210,14 +210,14 @@ public class ClassifyFragment extends BaseFragment implements StateView {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("ClassifyFragment");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("ClassifyFragment");
     }
 }

@@ -26,8 +26,8 @@ class ClassifyItemClickListener implements View.OnClickListener {
         Intent intent;
         // The cast assumes the host is a ClassifyActivity, and the tap fails if the fragment has
         // already been detached from it.
-        ClassifyActivity activity = (ClassifyActivity) this.fragment.p();
-        if (activity.getType() == 0 || activity.getType() == 1 || activity.getType() == 2) {
+        ClassifyActivity activity = (ClassifyActivity) this.fragment.getActivity();
+        if (activity.getStateCode() == 0 || activity.getStateCode() == 1 || activity.getStateCode() == 2) {
             intent = new Intent();
             intent.setClass(this.fragment.activity, NovelListDetailsActivity.class);
         } else {
@@ -35,6 +35,6 @@ class ClassifyItemClickListener implements View.OnClickListener {
             intent.setClass(this.fragment.activity, CartoonListDetailsActivity.class);
         }
         intent.putExtra("ids", this.item.getId());
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

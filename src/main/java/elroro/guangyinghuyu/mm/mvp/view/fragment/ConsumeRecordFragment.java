@@ -31,7 +31,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
 /**
  * 消费记录
  */
-public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.e.d, PageStateView {
+public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate, com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener, PageStateView {
     /**
      * Zero-based page index shared with the presenter through getPageIndex().
      */
@@ -40,7 +40,7 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
     private LinearRecyclerRefreshBinding binding;
     private RecordPresenter presenter;
     private List<ConsumeRecordBean.DataBean> records;
-    private List<io.reactivex.a.b_2> disposables;
+    private List<io.reactivex.disposables.Disposable> disposables;
     private HeaderFooterAdapter adapter;
     private Dialog loadingDialog;
 
@@ -49,15 +49,15 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_consume_record, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new RecordPresenter(this);
-        binding.recyclerView.a(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HeaderFooterAdapter<>(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
 
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         // Disposes in-flight requests before the presenter detaches.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
@@ -79,7 +79,7 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.consume_record_item;
+        return R.layout.item_consume_record;
     }
 
     @Override
@@ -102,33 +102,33 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
 
     // reload from the first page
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 0;
         presenter.loadConsumeRecords(refreshLayout);
     }
 
     @Override
-    public void addDisposable(io.reactivex.a.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 
     // load the next page
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page++;
         presenter.loadConsumeRecords(refreshLayout);
     }
 
     public void finishRefresh() {
-        com.scwang.smartrefresh.layout.a.h refreshLayout = presenter.getRefreshLayout();
+        com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) {
             return;
         }
         // Page 0 ends the pull-to-refresh, and later pages end the load-more.
         if (page == 0) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -188,14 +188,14 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("ConsumeRecordFragment");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("ConsumeRecordFragment");
     }
 }

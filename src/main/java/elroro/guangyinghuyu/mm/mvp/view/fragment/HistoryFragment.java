@@ -23,8 +23,8 @@ import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
 import com.selvenor.utils.CommonUtils;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
  * Shows reading history of one kind, chosen by type, as a paged list. It also handles
  * pull-to-refresh callbacks and history deletion results.
  */
-public class HistoryFragment extends BaseFragment implements ItemDelegate, d, DeleteView {
+public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRefreshLoadMoreListener, DeleteView {
     private RecyclerRefreshBinding2 binding;
     private List<HistoryBean.DataBean> data;
     private HeaderFooterAdapter adapter;
@@ -102,7 +102,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
      * page, which the presenter reads through getPageIndex. A null layout means the call did not
      * come from the refresh widget, as on the first load.
      */
-    private void loadData(h refreshlayout) {
+    private void loadData(RefreshLayout refreshlayout) {
         if (type == 0)
             presenter.refreshHistory(refreshlayout);
         else
@@ -130,7 +130,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.history_item_binding_base;
+        return R.layout.item_history_list;
     }
 
     @Override
@@ -143,7 +143,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Advances to the next page before reloading, so getPageIndex already reports the new
         // page.
         page++;
@@ -151,7 +151,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to the first page, which makes showHistory replace the list instead of appending.
         page = 0;
         loadData(refreshLayout);
@@ -176,7 +176,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
         // Until a row has been laid out once, its height is unknown. The first rows measure
         // themselves after layout, and later rows reuse the cached value.
         if (itemHeight == 0) {
-            CommonUtils.addOnGlobalLayoutListener(itemBinding.containerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
+            CommonUtils.addGlobalLayoutListener(itemBinding.containerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     itemHeight = itemBinding.containerLayout.getMeasuredHeight();
@@ -210,7 +210,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
         itemBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                new AlertDialogBuilder(activity, R.style.Dialog_Default)
+                new AlertDialogBuilder(activity, R.style.AlertDialogStyle)
                         .create()
                         .setTitle("温馨提示")
                         .setMessage("您确定要移除该浏览记录吗？")
@@ -253,7 +253,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
     }
 
     public void finishRefresh() {
-        h refreshLayout = presenter.getRefreshLayout();
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
         // Returns early when the presenter holds no refresh layout, as after the initial load
         // started with null.
         if (refreshLayout == null) {
@@ -261,9 +261,9 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, d, De
         }
         // Page 0 ends the refresh state, and any later page ends the load-more state.
         if (page == 0)
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         else
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.MyApplication;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
@@ -61,7 +61,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     private SettingsPageBinding binding;
     private Dialog loadingDialog;
 
-    private List<b_2> disposables;
+    private List<Disposable> disposables;
     private ImagePickPopup photoPicker;
     private PayPopup  payPopup;
     private List<String> imagePaths = new ArrayList<>();
@@ -79,12 +79,12 @@ public class MineFragment extends BaseFragment implements  UpdateView{
             // Only the Alipay flow posts to this handler, so msg.obj is expected to be the
             // Map<String, String> result from presenter.aliPay.
             PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-            String resultStatus = payResult.resultStatus();
+            String resultStatus = payResult.getResultStatus();
             // 判断resultStatus 为9000则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
                 // Success opens ZhiFuBaoActivity with the extra 1. Any other status opens it with
                 // no extra, so that screen can tell the two outcomes apart.
-                CommonUtils.startActivityWithExtra(activity, ZhiFuBaoActivity.class, 1);
+                CommonUtils.startActivityWithType(activity, ZhiFuBaoActivity.class, 1);
             } else {
                 CommonUtils.startActivity(activity, ZhiFuBaoActivity.class);
             }
@@ -211,12 +211,12 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
     /**
-     * Name, photo, VIP flag, sex and balance are saved to LoginPrefs so y() can rebuild the header
+     * Name, photo, VIP flag, sex and balance are saved to LoginPrefs so onResume() can rebuild the header
      * without a new request. vipFlag 1 means annual member; any other value is treated as an
      * ordinary user.
      */
@@ -230,20 +230,20 @@ public class MineFragment extends BaseFragment implements  UpdateView{
         LoginPrefs.setSex(activity,data.getSex());
         if (vipFlag != 1) {//普通用户
             binding.userHeader.setBackgroundResource(2131558405);
-            CommonUtils.setTextDrawable(activity,binding.vipTip,2131558472,1);
+            CommonUtils.setCompoundDrawable(activity,binding.vipTip,2131558472,1);
             binding.vipTip.setText("开通年费VIP");
             binding.chargeBtn.setText("开通");
         } else {//年费会员
             binding.userHeader.setBackgroundResource(2131558407);
-            CommonUtils.setTextDrawable(activity,binding.vipTip,2131558477,1);
+            CommonUtils.setCompoundDrawable(activity,binding.vipTip,2131558477,1);
             binding.vipTip.setText("年费用户");
             binding.chargeBtn.setText("续费");
         }
         // Sex 1 gets one icon, and every other value, including unset, gets the other.
         if (data.getSex() == 1) {
-            com.a.a.c_2.a(activity).a(2131558474).a(0.7f).a(binding.sexIcon);
+            com.bumptech.glide.Glide.with(activity).load(2131558474).thumbnail(0.7f).into(binding.sexIcon);
         } else {
-            com.a.a.c_2.a(activity).a(2131558475).a(0.7f).a(binding.sexIcon);
+            com.bumptech.glide.Glide.with(activity).load(2131558475).thumbnail(0.7f).into(binding.sexIcon);
         }
         LoginPrefs.setBalance(activity, data.getBalance());
         binding.setData(data);
@@ -273,7 +273,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     public void onUserInfoUpdated(UserInfoBean bean) {
         DebugLog.log(bean.getCode() + "," + bean.getErroMsg());
         ToastUtils.showToast(activity, "修改成功");
-        // headImgUrl holds the local path of the image just chosen in a(), so the avatar shows the
+        // headImgUrl holds the local path of the image just chosen in onActivityResult(), so the avatar shows the
         // new picture without another user-info request.
         CommonUtils.loadImage(binding.headImg, headImgUrl);
     }
@@ -369,8 +369,8 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         String imagePath = "";
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {//获取头像
             imagePath = photoPicker.getImagePath();
@@ -379,7 +379,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
             presenter.uploadAvatar(activity,imagePaths, progressDialog);
             return;
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            imagePath = CommonUtils.getPathFromIntent(activity, data);
+            imagePath = CommonUtils.getFilePathFromIntent(activity, data);
             headImgUrl = imagePath;
         }
         imagePaths.add(headImgUrl);
@@ -387,16 +387,16 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         if (LoginPrefs.getVip(activity) != 1) {//普通用户
             binding.userHeader.setBackgroundResource(2131558405);
-            CommonUtils.setTextDrawable(activity,binding.vipTip,2131558472,1);
+            CommonUtils.setCompoundDrawable(activity,binding.vipTip,2131558472,1);
             binding.vipTip.setText("开通年费VIP");
             binding.chargeBtn.setText("开通");
         } else {//年费会员
             binding.userHeader.setBackgroundResource(2131558407);
-            CommonUtils.setTextDrawable(activity,binding.vipTip,2131558477,1);
+            CommonUtils.setCompoundDrawable(activity,binding.vipTip,2131558477,1);
             binding.vipTip.setText("年费用户");
             binding.chargeBtn.setText("续费");
         }
@@ -404,14 +404,14 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("MineFragment");
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroy() {
+        super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
     }

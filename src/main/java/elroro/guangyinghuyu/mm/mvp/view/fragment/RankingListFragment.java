@@ -21,14 +21,14 @@ import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.util.ToastUtils;
 import com.selvenor.utils.CommonUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 import elroro.guangyinghuyu.mm.databinding.RankingListItemBinding2;
@@ -43,7 +43,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
  * descrption:排行榜列表
  */
 
-public class RankingListFragment extends BaseFragment implements ItemDelegate, d, CountableView {
+public class RankingListFragment extends BaseFragment implements ItemDelegate, OnRefreshLoadMoreListener, CountableView {
     /**
      * listType 0 and 1 load through loadRanking, and any other value through loadMoreRanking. Type
      * 2 also opens comic details instead of novel details.
@@ -59,7 +59,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
     private RecyclerRefreshListBinding binding;
     private List<RankingListBean.DataBean> rankingList;
     private int columnWidth;
-    private List<b_2> disposables;
+    private List<Disposable> disposables;
     private GridItemDecoration itemDecoration;
     int itemHeight = 0;
 
@@ -95,24 +95,24 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
         presenter = new RankingPresenter(this);
         // A one-column grid, so rankings show as a vertical list with a 5dp decoration.
         layoutManager = new GridLayoutManager(activity, 1);
-        binding.recyclerView.a(layoutManager);
-        itemDecoration = new GridItemDecoration(1, TitleUtils.dip2px(activity, 5), true);
-        binding.recyclerView.a(itemDecoration);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        itemDecoration = new GridItemDecoration(1, TitleUtils.dp2px(activity, 5), true);
+        binding.recyclerView.addItemDecoration(itemDecoration);
         adapter = new HeaderFooterAdapter(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     protected void initData() {
         // Screen width minus 20dp, split into three columns. On a 1080px screen at density 3 this
         // gives (1080 - 60) / 3 = 340.
-        columnWidth = (TitleUtils.getScreenWidth(activity) - TitleUtils.dip2px(activity, 20)) / 3;
+        columnWidth = (TitleUtils.getScreenWidth(activity) - TitleUtils.dp2px(activity, 20)) / 3;
         rankingList = new ArrayList<>();
         disposables = new ArrayList<>();
         setListType(listType, false);
@@ -139,22 +139,22 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
     }
 
     public void finishRefresh() {
-        h refreshLayout = presenter.getRefreshLayout();
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) {
             return;
         }
         // Page 0 ends a pull-to-refresh and later pages end a load-more. This matches the page
-        // index that a_ and a set.
+        // index that onRefresh and onLoadMore set.
         if (pageIndex == 0) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
     }
@@ -196,7 +196,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -210,7 +210,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
         // item. The cover is 3:4 width to height, with the division done first: height 402 gives
         // 402 / 4 * 3 = 300.
         if (itemHeight == 0) {
-            CommonUtils.addOnGlobalLayoutListener(itemBinding.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
+            CommonUtils.addGlobalLayoutListener(itemBinding.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     itemHeight = itemBinding.itemLayout.getMeasuredHeight();
@@ -249,7 +249,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
      * A pull-to-refresh always restarts from page 0.
      */
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 0;
         if (listType == 0 || listType == 1) {
             presenter.loadRanking(refreshLayout);
@@ -259,7 +259,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The index is raised before the request because the presenter reads the page through
         // getPageIndex.
         pageIndex++;
@@ -291,14 +291,14 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, d
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onPageStart("RankingListFragment");
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd("RankingListFragment");
     }
 }

@@ -19,9 +19,9 @@ import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.ui.BaseFragment;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.ToastUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.d;
-import io.reactivex.a.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.RechargeRecordItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RecyclerSmartRefreshBinding;
@@ -36,7 +36,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
  * Record list fragment that pages through recharge records with pull-to-refresh and load-more; the
  * presenter reads pageIndex and pageSize through getPageIndex and getPageCount.
  */
-public class RechargeRecordFragment extends BaseFragment implements d, ItemDelegate, PageStateView {
+public class RechargeRecordFragment extends BaseFragment implements OnRefreshLoadMoreListener, ItemDelegate, PageStateView {
     /**
      * Zero means the first page; finishRefreshing and showRecords both branch on it to choose
      * replace versus append.
@@ -46,7 +46,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
 
     private Dialog loadingDialog;
     private RecordPresenter presenter;
-    private List<b_2> disposables;
+    private List<Disposable> disposables;
 
     private List<DataBean> records;
     private RecyclerSmartRefreshBinding binding;
@@ -69,7 +69,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return R.layout.recharge_record_item;
+        return R.layout.item_recharge_record;
     }
 
     @Override
@@ -82,14 +82,14 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
 
     // 上拉加载下一页
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more raises the index before the request, so the presenter asks for the next page.
         pageIndex += 1;
         presenter.loadRechargeRecords(refreshLayout);
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -121,7 +121,7 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
 
     // 下拉刷新，从第一页重新加载
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh resets to the first page, so the response replaces the list instead of extending
         // it.
         pageIndex = 0;
@@ -135,15 +135,15 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
         // as a request starts.
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new RecordPresenter(this);
-        binding.recyclerView.a(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         adapter = new HeaderFooterAdapter(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -168,12 +168,12 @@ public class RechargeRecordFragment extends BaseFragment implements d, ItemDeleg
      * Ends whichever gesture started the request: refresh on page zero, load-more on later pages.
      */
     public void finishRefreshing() {
-        h refreshLayout = presenter.getRefreshLayout();
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null) return;
         if (pageIndex == 0) {
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
         }
     }
 
