@@ -135,7 +135,7 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
         // This throws if the response data is null.
         tags.addAll(tagBean.getData());
 
-        binding.viewPager.c(3);//设置默认预加载
+        binding.viewPager.setOffscreenPageLimit(3);//设置默认预加载
         String titles[] = new String[tags.size()];
         for (int i = 0; i < tags.size(); i++) {
             TagBean.DataBean bean = tags.get(i);
@@ -145,13 +145,13 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
         // The adapter and tab binding are created once. Later loads swap the titles and fragments
         // on the existing adapter and notify it.
         if (tabAdapter == null) {
-            tabAdapter = new TabPagerAdapter(f(), fragments, titles);
-            binding.viewPager.a(tabAdapter);
-            binding.tabLayout.a(binding.viewPager);
+            tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);
+            binding.viewPager.setAdapter(tabAdapter);
+            binding.tabLayout.setupWithViewPager(binding.viewPager);
         } else {
             tabAdapter.setTitles(titles);
             tabAdapter.setFragments(fragments);
-            tabAdapter.c();
+            tabAdapter.notifyDataSetChanged();
         }
     }
 
@@ -206,7 +206,7 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
         SpanConfig.novelSpan = 3;
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

@@ -15,14 +15,14 @@ import com.selvenor.adapter.recycler.GridItemDecoration;
 import com.selvenor.adapter.recycler.HeaderFooterAdapter;
 import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.base.PermissionActivity;
-import com.selvenor.common.CommonUtils;
+import com.selvenor.utils.CommonUtils;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
  * Paged list of ranking entries, titled by the "model" intent extra and loaded in pages of 40
  * through RankingPresenter.
  */
-public class CommonListActivity extends PermissionActivity implements ItemDelegate, d, CountableView {
+public class CommonListActivity extends PermissionActivity implements ItemDelegate, OnRefreshLoadMoreListener, CountableView {
 
     private int type = 0;
     private int model = 0;
@@ -54,19 +54,19 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
     private List<RankingListBean.DataBean> dataList;
     private HeaderFooterAdapter adapter;
     private RankingPresenter presenter;
-    private List<b_2> disposables;
+    private List<Disposable> disposables;
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_common_list);
-        binding.rootLayout.setPadding(0, TitleUtils.getStatusBarHeight(activity), 0, 0);
+        binding.rootLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
 
         presenter = new RankingPresenter(this);
-        binding.listView.a(new GridLayoutManager(activity, 1));
-        binding.listView.a(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5), true));
+        binding.listView.setLayoutManager(new GridLayoutManager(activity, 1));
+        binding.listView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5), true));
         adapter = new HeaderFooterAdapter<>(activity, this);
-        binding.listView.a(adapter);
+        binding.listView.setAdapter(adapter);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The load-more callback advances the page before loading, so the presenter reads the new
         // index through getPageIndex.
         page++;
@@ -137,7 +137,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
@@ -157,7 +157,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 0 makes showRankingList replace the list instead of appending to it.
         page = 0;
         loadList(refreshLayout);
@@ -181,7 +181,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
 
     @Override
     protected void initView() {
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
         loadList(null);
     }
 
-    private void loadList(h refreshLayout) {
+    private void loadList(RefreshLayout refreshLayout) {
         // Only model 3 and 1 set a title; any other value keeps the layout's own title.
         if (model == 3) {
             binding.titleBar.setTitle("完本");
@@ -232,15 +232,15 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
      * 结束刷新
      */
     public void finishRefreshing() {
-        h re = presenter.getRefreshLayout();
+        RefreshLayout re = presenter.getRefreshLayout();
         if (re == null)
             return;
         // The branch follows page, so a page-0 load ends the refresh state and any later page ends
         // the load-more state.
         if (page == 0) {
-            re.z();
+            re.finishRefresh();
         } else {
-            re.y();
+            re.finishLoadMore();
         }
     }
 
@@ -251,7 +251,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
         // at a detached view.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

@@ -10,6 +10,7 @@ import com.selvenor.adapter.StatePagerAdapter;
 import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
+import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class HistoryActivity extends PermissionActivity {
     @Override
     protected void initArgs(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_history);
-        binding.rootLayout.setPadding(0, TitleUtils.getStatusBarHeight(activity) + TitleUtils.dp2px(activity, 10), 0, 0);
+        binding.rootLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity) + TitleUtils.dp2px(activity, 10), 0, 0);
         // dialog is a field of the base class, not of this activity.
         dialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
     }
@@ -45,18 +46,18 @@ public class HistoryActivity extends PermissionActivity {
     @Override
     protected void initListener() {
         binding.tabLayout.a(binding.viewPager);
-        binding.viewPager.c(3);
+        binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<Fragment>();
         // Fragment order must match titles: the first tab uses HistoryFragment(1) and the second
         // uses HistoryFragment(0).
         fragments.add(new HistoryFragment(1));
         fragments.add(new HistoryFragment(0));
-        pagerAdapter = new StatePagerAdapter(f(), fragments, titles);
-        binding.viewPager.a(pagerAdapter);
+        pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
+        binding.viewPager.setAdapter(pagerAdapter);
         // The "type" extra picks the starting tab index, and 0 selects the first tab when it is
         // absent.
         int p = getIntent().getIntExtra("type", 0);
-        binding.viewPager.b(p);
+        binding.viewPager.setCurrentItem(p);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class HistoryActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

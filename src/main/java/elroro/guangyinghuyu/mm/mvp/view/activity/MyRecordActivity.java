@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.selvenor.adapter.StatePagerAdapter;
 import com.selvenor.base.PermissionActivity;
-import com.selvenor.util.TitleUtils;
-import com.image.loader.ImageLoader;
+import com.selvenor.utils.CommonUtils;
+import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class MyRecordActivity extends PermissionActivity {
     protected void initArgs(Bundle savedInstanceState) {
        binding= DataBindingUtil.setContentView(activity, R.layout.activity_record);
         // Top padding equal to the status bar height keeps content from drawing under it.
-        binding.container.setPadding(0, TitleUtils.getStatusBarHeight(activity),0,0);
+        binding.container.setPadding(0, CommonUtils.getStatusBarHeight(activity),0,0);
     }
 
     @Override
@@ -48,15 +48,15 @@ public class MyRecordActivity extends PermissionActivity {
 
         binding.tabLayout.a(binding.viewPager);
         // Keeps off-screen pages alive; with only two pages, both stay loaded.
-        binding.viewPager.c(3);
+        binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<>();
         fragments.add(new RechargeRecordFragment());
         fragments.add(new ConsumeRecordFragment());
         adapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
-        binding.viewPager.a(adapter);
+        binding.viewPager.setAdapter(adapter);
         // Opens on the tab given by the "type" extra: 0 selects recharge records (default), 1
         // consumption records, matching the order of titles and fragments.
-        binding.viewPager.b(getIntent().getIntExtra("type",0));
+        binding.viewPager.setCurrentItem(getIntent().getIntExtra("type",0));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MyRecordActivity extends PermissionActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        ImageLoader.get((Context) activity).clearMemory();
+        Glide.get((Context) activity).clearMemory();
         System.gc();
     }
     @Override

@@ -16,7 +16,7 @@ import com.selvenor.util.ToastUtils;
 import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
      * Created in initListener and disposed in onDestroy. addDisposable here never adds to it, so
      * it stays empty.
      */
-    private List<b_2> subscriptions;
+    private List<Disposable> subscriptions;
 
     private RechargeBean.DataBean rechargeItem;
     private PayPopup payPopup;
@@ -78,7 +78,7 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
         int padding = TitleUtils.dp2px(activity, 15.0F);
         // The top padding adds the status bar height, so the container starts below the status
         // bar. With 15dp padding and a 24dp status bar, for example, the top padding is 39dp.
-        binding.container.setPadding(padding, TitleUtils.getStatusBarHeight(activity) + padding, padding, padding);
+        binding.container.setPadding(padding, CommonUtils.getStatusBarHeight(activity) + padding, padding, padding);
     }
 
     @Override
@@ -94,11 +94,11 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
         if (LoginPrefs.getVip(activity) == 1) {
             binding.button.setText("续费VIP");
             binding.titleText.setText("已开通年费VIP");
-            CommonUtils.setTextStyle(activity, binding.titleText, 2131558477, 3);
+            CommonUtils.setCompoundDrawable(activity, binding.titleText, 2131558477, 3);
         } else {
             binding.button.setText("开通VIP");
             binding.titleText.setText("尚未开通年费VIP");
-            CommonUtils.setTextStyle(activity, binding.titleText, 2131558472, 3);
+            CommonUtils.setCompoundDrawable(activity, binding.titleText, 2131558472, 3);
         }
         binding.subtitleText.setText(LoginPrefs.getNickName(activity));
 
@@ -186,7 +186,7 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
 
     }
 
@@ -282,12 +282,12 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
     protected void onDestroy() {
         super.onDestroy();
         // A plain BaseBean is posted on the event bus as a signal when this screen closes.
-        org.greenrobot.eventbus.c_2.a().c(new BaseBean());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BaseBean());
         BindingAdapters.disposeAll(subscriptions);
         // The presenter is detached so that late responses no longer call back into a destroyed
         // view.
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 

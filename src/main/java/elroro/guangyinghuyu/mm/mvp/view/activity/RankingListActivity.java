@@ -78,14 +78,14 @@ public class RankingListActivity extends PermissionActivity {
     protected void initListener() {
         // The type comes from the intent and defaults to 0 when no extra is given.
         type = getIntent().getIntExtra("type", 0);
-        binding.viewPager.c(3);
+        binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<>();
         // Each fragment gets the current type and its own index. There is one fragment per title,
         // so titles and fragments stay the same length.
         for (int i = 0; i < titles.length; i++)
             fragments.add(new RankingListFragment(type, i));
-        pagerAdapter = new StatePagerAdapter(f(), fragments, titles);
-        binding.viewPager.a(pagerAdapter);
+        pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
+        binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.a(binding.viewPager);
         // type already equals the intent value at this point, so this call returns at once without
         // setting tab colours.
@@ -130,7 +130,7 @@ public class RankingListActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 }

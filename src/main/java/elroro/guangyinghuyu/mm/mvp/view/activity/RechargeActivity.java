@@ -21,7 +21,7 @@ import com.selvenor.util.TitleUtils;
 import com.selvenor.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.a.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     private ActivityRechargeBinding binding;
     RechargePresenter2 presenter;
 
-    private List<b_2> subscriptions;
+    private List<Disposable> subscriptions;
 
     private List<RechargeBean.DataBean> rechargeItems;
     private RechargeBean.DataBean selectedItem;
@@ -90,18 +90,18 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
 
         // Three columns with 10dp spacing. This matches the 50dp subtracted when itemWidth is
         // computed.
-        binding.recyclerView.a(new GridLayoutManager(activity, 3));
-        binding.recyclerView.a(new GridItemDecoration(3, TitleUtils.dp2px(activity, 10.0F), false));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(3, TitleUtils.dp2px(activity, 10.0F), false));
         adapter = new HeaderFooterAdapter(activity, this);
-        binding.recyclerView.a(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void initView() {
-        binding.titleBar.a("明细", new View.OnClickListener() {
+        binding.titleBar.setMenu("明细", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.startActivity(activity, MyRecordActivity.class, 0);
+                CommonUtils.startActivityWithType(activity, MyRecordActivity.class, 0);
             }
         });
     }
@@ -160,10 +160,10 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.my_record_tv:
-                CommonUtils.startActivity(activity, MyRecordActivity.class, 1);
+                CommonUtils.startActivityWithType(activity, MyRecordActivity.class, 1);
                 break;
             case R.id.record_tv:
-                CommonUtils.startActivity(activity, MyRecordActivity.class, 0);
+                CommonUtils.startActivityWithType(activity, MyRecordActivity.class, 0);
                 break;
             // The VIP popup uses selectedItem, which stays null until showVipOffer receives a
             // non-empty VIP list. The vip layout listener is also only set at that point.
@@ -195,7 +195,7 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     }
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         subscriptions.add(disposable);
     }
 
@@ -271,7 +271,7 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
             if (TextUtils.equals(resultStatus, "9000")) {
                 // The extra 1 opens the result screen in its success state. Otherwise the screen
                 // is opened without it.
-                CommonUtils.startActivity(activity, ZhiFuBaoActivity.class, 1);
+                CommonUtils.startActivityWithType(activity, ZhiFuBaoActivity.class, 1);
             } else {
                 CommonUtils.startActivity(activity, ZhiFuBaoActivity.class);
             }
@@ -334,12 +334,12 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().c(new BaseBean());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BaseBean());
         BindingAdapters.disposeAll(subscriptions);
         // Disposing the subscriptions and detaching the presenter stops pending requests from
         // calling back into a destroyed view.
         presenter.detachView();
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 }

@@ -18,9 +18,9 @@ import com.selvenor.adapter.recycler.ItemDelegate;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.TitleUtils;
 import com.selvenor.utils.CommonUtils;
-import com.selvenor.view.OnSearchListener;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.e.d;
+import com.selvenor.view.SearchListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
@@ -37,10 +37,10 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.ListCountView;
 import elroro.guangyinghuyu.mm.util.BindingAdapters;
 
 /**
- * Search screen for novels or cartoons. Interface d supplies the pull-to-refresh callback a_ and
- * the load-more callback a.
+ * Search screen for novels or cartoons. OnRefreshLoadMoreListener supplies the pull-to-refresh
+ * callback onRefresh and the load-more callback onLoadMore.
  */
-public class SearchActivity extends PermissionActivity implements ItemDelegate, d, ListCountView {
+public class SearchActivity extends PermissionActivity implements ItemDelegate, OnRefreshLoadMoreListener, ListCountView {
     /**
      * Taken from the "type" intent extra, which defaults to 1. Any other value selects cartoon
      * search.
@@ -53,7 +53,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
     private Dialog loadingDialog;
     private List<Disposable> subscriptions;
     /**
-     * Page 0 means the first page. a_ resets it, a increments it, and both handleSearchResult and
+     * Page 0 means the first page. onRefresh resets it, onLoadMore increments it, and both handleSearchResult and
      * finishRefresh branch on it.
      */
     private int page = 0;
@@ -70,7 +70,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
 
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
-        binding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dip2px(activity, 5.0F), true));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
         adapter = new HeaderFooterAdapter(activity, this);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -86,7 +86,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
         // after layout, and later items reuse the stored height.
         if (itemHeight == 0) {
             // 首次等布局完成后取高度，封面宽度按高度的 3/4 计算
-            CommonUtils.addLayoutListener(item.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
+            CommonUtils.addGlobalLayoutListener(item.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     itemHeight = item.itemLayout.getMeasuredHeight();
@@ -136,7 +136,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
     /**
      * searchType 1 calls search. Every other value calls loadMore.
      */
-    private void requestData(h refreshLayout) {
+    private void requestData(RefreshLayout refreshLayout) {
         if (searchType == 1) {//小说
             presenter.search(refreshLayout);
         } else {//漫画
@@ -146,14 +146,14 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
 
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         requestData(refreshLayout);
 
     }
 
     @Override
-    public void a(h refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         requestData(refreshLayout);
     }
@@ -198,7 +198,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
 
     @Override
     protected void initView() {
-        binding.titleBar.showSearch(true, null, new OnSearchListener() {
+        binding.titleBar.setSearchMode(true, null, new SearchListener() {
             @Override
             public void onSearch(String keywords) {
                 if (keywords.length() == 0) {
@@ -211,7 +211,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
                 requestData(null);
             }
         });
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
         presenter.detachView();
 
 
-        com.a.a.c_2.a((Context) activity).f();
+        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
         System.gc();
     }
 
@@ -265,17 +265,17 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
     }
 
     /**
-     * Ends the indicator that matches the request: z after a first-page load, y after a load-more.
+     * Ends the indicator that matches the request: refresh after a first-page load, else load-more.
      * It does nothing when the presenter holds no layout.
      */
     public void finishRefresh() {
-        h refreshLayout = presenter.getRefreshLayout();
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
         if (refreshLayout == null)
             return;
         if (page == 0)
-            refreshLayout.z();
+            refreshLayout.finishRefresh();
         else
-            refreshLayout.y();
+            refreshLayout.finishLoadMore();
     }
 
     @Override
