@@ -22,12 +22,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
+import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 import io.reactivex.disposables.Disposable;
+
+import java.util.function.Consumer;
 
 /** The comic details screen: its header, tabs and bookshelf button, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +42,32 @@ public class CartoonListDetailsActivityTest {
         Host.server();
     }
 
-    /** Logs in through the model and stores the key as the log-in screen does. */
-    static void logIn(String phone) {
-        LoginBean[] reply = new LoginBean[1];
-        new LoginModel().login(phone, "123456", new ResultCallback<LoginBean>() {
-            public void onSuccess(LoginBean data) { reply[0] = data; }
-            public void onFailure(String msg) { }
+    /** Makes a model call and waits for its successful reply. */
+    @SuppressWarnings("unchecked")
+    static <T extends BaseBean> T reply(Consumer<ResultCallback<T>> call) {
+        Object[] reply = new Object[1];
+        call.accept(new ResultCallback<T>() {
+            public void onSuccess(T data) { reply[0] = data; }
+            public void onFailure(String msg) { reply[0] = new AssertionError(msg); }
             public void onSubscribe(Disposable d) { }
         });
         Host.waitFor(() -> reply[0] != null);
-        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), reply[0].getData());
+        if (reply[0] instanceof AssertionError) throw (AssertionError) reply[0];
+        return (T) reply[0];
+    }
+
+    /**
+     * Logs in a reader of its own, so that no test depends on another's purchases, shelf or history: a QQ
+     * sign-in makes the account, and a 600-coin order that the payment provider marks paid gives it coins.
+     * The key is stored as the log-in screen does.
+     */
+    static void logInNew(boolean coins) {
+        LoginBean key = reply(cb -> new LoginModel().loginWithSign("token", "qq" + System.nanoTime(), "app", cb));
+        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), key.getData());
+        if (coins) {
+            CartoonListDetailsActivityTest.<BaseBean>reply(cb -> new RechargePresenter().payWechat("r1", cb));
+            Host.server().markOrderPaid(Host.server().lastOrderId());
+        }
     }
 
     /** The texts of the shown text views under v, each followed by "|". */
@@ -85,7 +105,8 @@ public class CartoonListDetailsActivityTest {
     public void showsTheComicWithCommentsRecommendationsAndItsCatalogInEitherOrder() {
         CartoonListDetailsActivity a = open();
         String shown = texts(a.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("铁骨少年|热血,异能|详情|目录|拳馆少年觉醒异能，守护街区。|年费书友|打斗画面很燃！|"));
+        assertTrue(shown, shown.startsWith("铁骨少年|热血,异能|详情|目录|拳馆少年觉醒异能，守护街区。|"));
+        assertTrue(shown, shown.contains("|年费书友|打斗画面很燃！|"));
         for (String name : new String[]{"铁骨少年", "猫咪咖啡馆", "夜行都市"}) {
             assertTrue(shown, shown.matches("(?s).*更多评论\\|.*" + name + ".*全部章节.*"));
         }
@@ -97,6 +118,9 @@ public class CartoonListDetailsActivityTest {
         // a chapter needs a logged-in reader
         catalog(a).getChildAt(0).performClick();
         assertEquals("LoginActivity", next(a));
+
+        Robolectric.buildActivity(CartoonListDetailsActivity.class, new Intent().putExtra("ids", "c9")).setup();
+        Host.waitFor(() -> "作品不存在".equals(toast()));
     }
 
     @Test
@@ -105,17 +129,11 @@ public class CartoonListDetailsActivityTest {
         a.findViewById(R.id.activity_button_collect).performClick();
         assertEquals("LoginActivity", next(a));
 
-        logIn("13800000000");
+        logInNew(false);
         a = open();
         TextView shelf = a.findViewById(R.id.activity_button_collect);
         shelf.performClick();
         Host.waitFor(() -> toast() != null);
-        if (toast().equals("移出书架成功")) { // it was on the shelf already: put it back
-            assertEquals("加入书架", shelf.getText().toString());
-            ShadowToast.reset();
-            shelf.performClick();
-            Host.waitFor(() -> toast() != null);
-        }
         assertEquals("加入书架成功", toast());
         assertEquals("移出书架", shelf.getText().toString());
 
