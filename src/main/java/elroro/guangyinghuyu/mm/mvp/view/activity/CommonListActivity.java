@@ -102,6 +102,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
             CommonUtils.addGlobalLayoutListener(binding.headerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    binding.headerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                     itemHeight = binding.headerLayout.getMeasuredHeight();
                     // Cover width is 3/4 of the height, divided first in integers. For example,
                     // 400 gives 300, and 401 also gives 300.

@@ -89,6 +89,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
             CommonUtils.addGlobalLayoutListener(item.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    item.itemLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                     itemHeight = item.itemLayout.getMeasuredHeight();
                     // The height is divided before multiplying, so a height of 202 gives 202 / 4 =
                     // 50, then 50 * 3 = 150 for the cover width.

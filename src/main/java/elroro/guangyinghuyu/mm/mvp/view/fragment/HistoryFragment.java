@@ -179,6 +179,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRef
             CommonUtils.addGlobalLayoutListener(itemBinding.containerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    itemBinding.containerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                     itemHeight = itemBinding.containerLayout.getMeasuredHeight();
                     // The cover keeps a 3:4 width-to-height ratio. Integer division happens first:
                     // height 200 gives width 150, and 201 also gives 150.

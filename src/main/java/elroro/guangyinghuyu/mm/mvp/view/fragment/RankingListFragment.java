@@ -213,6 +213,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
             CommonUtils.addGlobalLayoutListener(itemBinding.itemLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    itemBinding.itemLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                     itemHeight = itemBinding.itemLayout.getMeasuredHeight();
                     itemBinding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(itemHeight / 4 * 3, itemHeight));
                 }

@@ -1,0 +1,73 @@
+package elroro.guangyinghuyu.mm.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.selvenor.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import elroro.guangyinghuyu.mm.Host;
+
+/** J28: searching novels (type 1) or comics (type 2) by a word typed into the title bar. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough to lay out every row
+public class SearchActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Host.server();
+    }
+
+    static SearchActivity open(int type) {
+        return Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", type)).setup().get();
+    }
+
+    static void search(SearchActivity screen, String word) {
+        ((EditText) screen.findViewById(R.id.titlebar_searchEt)).setText(word);
+        screen.findViewById(R.id.titlebar_searchTv).performClick();
+    }
+
+    @Test
+    public void findsNovelsByWordAndOpensOne() {
+        SearchActivity screen = open(1);
+        search(screen, "春山");
+        RecyclerView list = Lists.list(screen.findViewById(android.R.id.content));
+        assertTrue(Lists.rows(list, 1).startsWith("春山可望|"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n3", next.getStringExtra("ids"));
+    }
+
+    @Test
+    public void comicsEmptyWordAndNoMatch() {
+        SearchActivity screen = open(2);
+        search(screen, "  ");
+        assertEquals("请输入搜索内容", Lists.toast());
+
+        search(screen, "都市");
+        RecyclerView list = Lists.list(screen.findViewById(android.R.id.content));
+        assertTrue(Lists.rows(list, 1).startsWith("夜行都市|"));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c3", next.getStringExtra("ids"));
+
+        search(screen, "星河");
+        Host.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("没有搜索到数据", Lists.toast());
+    }
+}
