@@ -1,0 +1,85 @@
+package elroro.guangyinghuyu.mm.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.mvp.model.CartoonPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
+import elroro.guangyinghuyu.mm.mvp.view.fragment.HistoryFragment;
+import io.reactivex.disposables.Disposable;
+
+/** J27: what a user read is listed under 漫画 and 小说, latest first, and a long press removes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class HistoryActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Host.server();
+    }
+
+    /** Records a read of a chapter as the comic reader (true) or the novel reader does. */
+    static void read(boolean comic, String chapter) {
+        boolean[] done = {false};
+        ResultCallback<BaseBean> callback = new ResultCallback<BaseBean>() {
+            public void onSuccess(BaseBean data) { done[0] = true; }
+            public void onFailure(String msg) { throw new AssertionError(msg); }
+            public void onSubscribe(Disposable d) { }
+        };
+        if (comic) new CartoonPresenter().loadCartoonImages(chapter, callback);
+        else new NovelModel().collectNovel(chapter, callback);
+        Host.waitFor(() -> done[0]);
+    }
+
+    @Test
+    public void listsReadWorksAndRemovesOneOnLongPress() {
+        Lists.logIn("13800000000");
+        read(true, "c1-1");
+        read(true, "c2-1");
+        read(false, "n2-1");
+        HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof HistoryFragment) pages.add(f);
+        RecyclerView comics = Lists.list(pages.get(0).getView()), novels = Lists.list(pages.get(1).getView());
+        Host.waitFor(() -> comics.getAdapter().getItemCount() >= 2 && novels.getAdapter().getItemCount() >= 1);
+        int count = comics.getAdapter().getItemCount();
+        String rows = Lists.rows(comics, count);
+        assertTrue(rows, rows.startsWith("猫咪咖啡馆|") && rows.contains("铁骨少年|"));
+        int read = novels.getAdapter().getItemCount();
+        assertTrue(Lists.rows(novels, read).startsWith("青灯夜话|"));
+
+        novels.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n2", next.getStringExtra("ids"));
+
+        comics.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();
+        rows = Lists.rows(comics, count - 1);
+        assertFalse(rows, rows.contains("猫咪咖啡馆"));
+        assertEquals("删除成功", Lists.toast());
+        novels.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();
+        assertFalse(Lists.rows(novels, read - 1).contains("青灯夜话"));
+    }
+}
