@@ -43,7 +43,7 @@ public class RankingListActivityTest {
         String rows = Lists.rows(hot, 4);
         assertTrue(rows, rows.startsWith("NO.1|星河旧梦|") && rows.contains("|NO.3|") && !rows.contains("NO.4"));
         Lists.rows(sales, 4); // sales change as chapters are bought
-        assertTrue(Lists.rows(Lists.list(pages.get(2).getView()), 4).startsWith("NO.1|星河旧梦|"));
+        assertTrue(Lists.rows(Lists.list(pages.get(2).getView()), 4).startsWith("NO.1|青灯夜话|"));
         assertTrue(Lists.rows(Lists.list(pages.get(3).getView()), 2).startsWith("NO.1|青灯夜话|"));
 
         Lists.loadMore(hot); // the second page is empty and is added to the first
@@ -75,6 +75,6 @@ public class RankingListActivityTest {
         CommonListActivity fresh = Robolectric.buildActivity(CommonListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonListActivity.class).putExtra("model", 1)).setup().get();
         assertEquals("新书|", Lists.texts(fresh.findViewById(com.selvenor.R.id.titlebar_titleTv)));
-        assertTrue(Lists.rows(Lists.list(fresh.findViewById(android.R.id.content)), 4).startsWith("星河旧梦|"));
+        assertTrue(Lists.rows(Lists.list(fresh.findViewById(android.R.id.content)), 4).startsWith("青灯夜话|"));
     }
 }

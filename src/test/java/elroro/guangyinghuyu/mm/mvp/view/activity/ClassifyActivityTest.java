@@ -1,0 +1,89 @@
+package elroro.guangyinghuyu.mm.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.mvp.view.fragment.ClassifyChildFragment;
+
+/** J31: tag tabs from the server, each page listing the works of its tag by popularity or by date. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ClassifyActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Host.server();
+    }
+
+    static ClassifyActivity open(int type) {
+        return Robolectric.buildActivity(ClassifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class).putExtra("type", type)).setup().get();
+    }
+
+    /** The tag pages, once the tags have come. */
+    static List<Fragment> pages(ClassifyActivity screen) {
+        List<Fragment> pages = new ArrayList<>();
+        Host.waitFor(() -> {
+            pages.clear();
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ClassifyChildFragment) pages.add(f);
+            return pages.size() > 1;
+        });
+        return pages;
+    }
+
+    @Test
+    public void boysNovelsByTagAndOrder() {
+        ClassifyActivity screen = open(1);
+        List<Fragment> pages = pages(screen);
+        String top = Lists.texts(screen.findViewById(android.R.id.content));
+        assertTrue(top, top.startsWith("返回|男生|全部|都市|玄幻|悬疑|言情|古言|"));
+        View all = pages.get(0).getView();
+        RecyclerView list = Lists.list(all);
+        assertEquals("星河旧梦||青灯夜话|", Lists.rows(list, 2));
+        assertEquals("星河旧梦|", Lists.rows(Lists.list(pages.get(1).getView()), 1));
+
+        all.findViewById(R.id.tv_classify_child_date).performClick();
+        Host.waitFor(() -> Lists.texts(list).startsWith("青灯夜话|"));
+        all.findViewById(R.id.switch_layout).performClick(); // one row a work, with its tags
+        assertEquals("青灯夜话|悬疑|", Lists.rows(list, 2).substring(0, 8));
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n1", next.getStringExtra("ids"));
+    }
+
+    @Test
+    public void comicsByTag() {
+        ClassifyActivity screen = open(3);
+        List<Fragment> pages = pages(screen);
+        String top = Lists.texts(screen.findViewById(android.R.id.content));
+        assertTrue(top, top.startsWith("返回|分类|全部|热血|都市|异能|日常|"));
+        String rows = Lists.rows(Lists.list(pages.get(3).getView()), 2); // 异能
+        assertTrue(rows, rows.startsWith("铁骨少年|") && rows.contains("|夜行都市|"));
+        RecyclerView list = Lists.list(pages.get(0).getView());
+        Lists.rows(list, 3);
+        list.getChildAt(2).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c2", next.getStringExtra("ids"));
+    }
+}
