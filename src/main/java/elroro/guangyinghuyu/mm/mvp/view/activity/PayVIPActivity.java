@@ -135,6 +135,8 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
             //头像
             CommonUtils.loadImage(binding.icon, LoginPrefs.getPhoto(activity));
         }
+        // A logged-out user ("-5") is sent to log in through onRefresh.
+        presenter.loadUserInfo();
     }
 
     @Override
