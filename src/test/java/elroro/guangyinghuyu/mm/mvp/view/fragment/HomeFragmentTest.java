@@ -1,0 +1,104 @@
+package elroro.guangyinghuyu.mm.mvp.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
+
+/** The novel home's three pages (J07–J09) and the comic home (J10), on a screen tall enough to show every section. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class HomeFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Host.server();
+    }
+
+    /** The page's view once its banner and themes have come. */
+    private static View page(MainActivity main, Class<? extends Fragment> type, String shown) {
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fl_change);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                Host.waitFor(() -> Screens.withText(f.getView(), shown) != null && bannerPages(f.getView()) > 0);
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type);
+    }
+
+    private static int bannerPages(View root) {
+        ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+    }
+
+    private static void clickBanner(View root) {
+        ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
+        ((ViewGroup) pager.getChildAt(0)).getChildAt(0).performClick();
+    }
+
+    /** The texts of the section headed by this title. */
+    private static List<String> section(View root, String title) {
+        return Screens.texts((View) Screens.withText(root, title).getParent());
+    }
+
+    @Test
+    public void selectedPageShowsBannersAndThemesThatOpenTheirNovels() {
+        MainActivity main = Screens.main();
+        View page = page(main, HomeSelectedFragment.class, "悬疑灵异");
+        assertEquals(2, bannerPages(page));
+        clickBanner(page);
+        assertEquals("NovelListDetailsActivity n1", Screens.started(main));
+        assertTrue(section(page, "畅销榜").containsAll(Arrays.asList("青灯夜话", "长安小食记", "星河旧梦")));
+        assertTrue(section(page, "精选佳作").containsAll(Arrays.asList("长安小食记", "春山可望", "青灯夜话")));
+        Screens.click((View) Screens.withText(page, "悬疑灵异").getParent(), "春山可望");
+        assertEquals("NovelListDetailsActivity n3", Screens.started(main));
+        Screens.click(page, "排行");
+        assertEquals("RankingListActivity 0", Screens.started(main));
+    }
+
+    @Test
+    public void malePageShowsItsOwnBannersAndThemes() {
+        MainActivity main = Screens.main();
+        View page = page(main, HomeManFragment.class, "重磅推荐");
+        assertEquals(2, bannerPages(page));
+        // The header and 高分好文 are the themes whose ids end in "b" (HomeManFragment.bindThemeItems).
+        assertTrue(section(page, "重磅推荐").containsAll(Arrays.asList("星河旧梦", "青灯夜话")));
+        assertTrue(section(page, "高分好文").containsAll(Arrays.asList("星河旧梦", "春山可望", "青灯夜话")));
+        assertTrue(section(page, "热血玄幻").containsAll(Arrays.asList("星河旧梦", "青灯夜话", "春山可望")));
+        Screens.click((View) Screens.withText(page, "热血玄幻").getParent(), "春山可望");
+        assertEquals("NovelListDetailsActivity n3", Screens.started(main));
+        clickBanner(page);
+        assertEquals("NovelListDetailsActivity n1", Screens.started(main));
+    }
+
+    @Test
+    public void femalePageShowsItsOwnBannersAndThemes() {
+        MainActivity main = Screens.main();
+        View page = page(main, HomeWomanFragment.class, "小编力荐");
+        assertEquals(2, bannerPages(page));
+        assertTrue(section(page, "小编力荐").containsAll(Arrays.asList("春山可望", "长安小食记")));
+        assertTrue(section(page, "浪漫青春").containsAll(Arrays.asList("春山可望", "青灯夜话", "长安小食记")));
+        Screens.click((View) Screens.withText(page, "浪漫青春").getParent(), "青灯夜话");
+        assertEquals("NovelListDetailsActivity n2", Screens.started(main));
+        clickBanner(page);
+        assertEquals("NovelListDetailsActivity n3", Screens.started(main));
+    }
+}
