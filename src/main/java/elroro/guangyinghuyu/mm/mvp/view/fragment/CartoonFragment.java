@@ -158,6 +158,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         // A null refresh layout marks the first load. Later, onRefresh passes the real layout so
         // the presenter can finish the refresh animation.
         presenter.loadRankingPage(null,loadCallback);
+        presenter.loadRankingList();
     }
 
     private void openDetails(String ids) {
@@ -295,6 +296,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     public void onRefresh(RefreshLayout refreshLayout) {
         presenter.loadBanner();
         presenter.loadRankingPage(refreshLayout,loadCallback);
+        presenter.loadRankingList();
     }
 
     @Override

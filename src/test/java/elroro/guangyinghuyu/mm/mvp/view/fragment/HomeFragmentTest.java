@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
+import elroro.guangyinghuyu.mm.mvp.view.customView.BannerView;
 
 /** The novel home's three pages (J07–J09) and the comic home (J10), on a screen tall enough to show every section. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +46,28 @@ public class HomeFragmentTest {
         throw new AssertionError("no " + type);
     }
 
+    /** The pager inside the page's BannerView. */
+    private static ViewPager banner(View view) {
+        if (view instanceof BannerView) {
+            return (ViewPager) ((ViewGroup) view).getChildAt(0);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager found = banner(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static int bannerPages(View root) {
-        ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
-        return pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+        ViewPager pager = banner(root);
+        return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
     }
 
     private static void clickBanner(View root) {
-        ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
-        ((ViewGroup) pager.getChildAt(0)).getChildAt(0).performClick();
+        View item = banner(root).getChildAt(0);
+        (item instanceof ViewGroup ? ((ViewGroup) item).getChildAt(0) : item).performClick();
     }
 
     /** The texts of the section headed by this title. */
@@ -100,5 +116,26 @@ public class HomeFragmentTest {
         assertEquals("NovelListDetailsActivity n2", Screens.started(main));
         clickBanner(page);
         assertEquals("NovelListDetailsActivity n3", Screens.started(main));
+    }
+
+    @Test
+    public void comicHomeShowsBannersThemesAndTheRankingThatOpenTheirComics() {
+        MainActivity main = Screens.main();
+        Screens.tab(main, 1);
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.fl_change).getView();
+        RecyclerView list = page.findViewById(R.id.recycleListView);
+        // Seven headers, the three comics of the ranking, the footer.
+        Host.waitFor(() -> bannerPages(page) > 0 && list.getAdapter().getItemCount() == 11 && Screens.withText(page, "异能") != null);
+        assertEquals(2, bannerPages(page));
+        clickBanner(page);
+        assertEquals("CartoonListDetailsActivity c1", Screens.started(main));
+        View hot = (View) Screens.withText(page, "佳片必看").getParent().getParent();
+        assertTrue(Screens.texts(hot).containsAll(Arrays.asList("猫咪咖啡馆", "铁骨少年", "夜行都市")));
+        Screens.click(hot, "夜行都市");
+        assertEquals("CartoonListDetailsActivity c3", Screens.started(main));
+        Screens.click(page, "2"); // the second of the ranking
+        assertEquals("CartoonListDetailsActivity c3", Screens.started(main));
+        Screens.click((View) Screens.withText(page, "都市").getParent(), "分类");
+        assertEquals("ClassifyActivity 4", Screens.started(main));
     }
 }
