@@ -1,8 +1,9 @@
 // Stand-in for Aliyun push's MessageReceiver (not served): a broadcast receiver that hands each
-// delivered push to the matching callback. The intent actions and extras below are this
-// stand-in's own: a message carries messageId, title and content; a notification carries title,
-// summary and its extras as a Bundle "extraMap"; opened/clicked carry title, summary and the extras
-// as a String "extraMap"; removed carries messageId.
+// delivered push to the matching callback. It listens for the actions the app's manifest registers:
+// RECEIVE carries a message (messageId, title, content) or, without content, a notification (title,
+// summary and its extras as a Bundle "extraMap"); NOTIFICATION_OPENED carries title, summary and the
+// extras as a String "extraMap" (with "noAction" true when the notification had no action);
+// NOTIFICATION_REMOVED carries messageId.
 package com.alibaba.sdk.android.push;
 
 import android.content.BroadcastReceiver;
@@ -16,20 +17,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class MessageReceiver extends BroadcastReceiver {
-    public static final String ACTION_MESSAGE = "com.alibaba.sdk.android.push.MESSAGE";
-    public static final String ACTION_NOTIFICATION = "com.alibaba.sdk.android.push.NOTIFICATION";
-    public static final String ACTION_OPENED = "com.alibaba.sdk.android.push.NOTIFICATION_OPENED";
-    public static final String ACTION_CLICKED_NO_ACTION = "com.alibaba.sdk.android.push.NOTIFICATION_CLICKED";
-    public static final String ACTION_REMOVED = "com.alibaba.sdk.android.push.NOTIFICATION_REMOVED";
+    public static final String ACTION_RECEIVE = "com.alibaba.sdk.android.push.RECEIVE";
+    public static final String ACTION_OPENED = "com.alibaba.push2.action.NOTIFICATION_OPENED";
+    public static final String ACTION_REMOVED = "com.alibaba.push2.action.NOTIFICATION_REMOVED";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         String title = intent.getStringExtra("title");
         String summary = intent.getStringExtra("summary");
-        if (ACTION_MESSAGE.equals(action)) {
+        if (ACTION_RECEIVE.equals(action) && intent.hasExtra("content")) {
             onMessage(context, new CPushMessage(intent.getStringExtra("messageId"), title, intent.getStringExtra("content")));
-        } else if (ACTION_NOTIFICATION.equals(action)) {
+        } else if (ACTION_RECEIVE.equals(action)) {
             Map<String, String> extras = new HashMap<>();
             Bundle bundle = intent.getBundleExtra("extraMap");
             if (bundle != null) {
@@ -38,10 +37,10 @@ public abstract class MessageReceiver extends BroadcastReceiver {
                 }
             }
             onNotification(context, title, summary, extras);
+        } else if (ACTION_OPENED.equals(action) && intent.getBooleanExtra("noAction", false)) {
+            onNotificationClickedWithNoAction(context, title, summary, intent.getStringExtra("extraMap"));
         } else if (ACTION_OPENED.equals(action)) {
             onNotificationOpened(context, title, summary, intent.getStringExtra("extraMap"));
-        } else if (ACTION_CLICKED_NO_ACTION.equals(action)) {
-            onNotificationClickedWithNoAction(context, title, summary, intent.getStringExtra("extraMap"));
         } else if (ACTION_REMOVED.equals(action)) {
             onNotificationRemoved(context, intent.getStringExtra("messageId"));
         }
