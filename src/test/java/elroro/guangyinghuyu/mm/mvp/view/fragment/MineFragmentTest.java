@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,6 +78,8 @@ public class MineFragmentTest {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         String before = api.getUserInfo().blockingFirst().getData().getHeadImgUrl();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // InitTasks.ROOT_DIR keeps the external storage of the JVM's first test; Robolectric gives each test its own.
+        ShadowEnvironment.setExternalStorageDirectory(new File(InitTasks.ROOT_DIR).getParentFile().toPath());
         MainActivity main = Screens.main();
         View page = mine(main, "开通年费VIP");
 
