@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
@@ -42,16 +44,22 @@ public class NovelListDetailsActivityTest {
         Host.server();
     }
 
-    /** Signs a new account (no coins, no VIP) in through LoginModel's QQ path and stores its key as the app does. */
-    static void logInFresh() {
-        String[] key = new String[1];
-        new LoginModel().loginWithSign("qq-token", "reader-" + System.nanoTime(), "", new ResultCallback<LoginBean>() {
-            @Override public void onSuccess(LoginBean data) { key[0] = data.getData(); }
-            @Override public void onFailure(String msg) { }
+    /** What a model hands its callback on success. */
+    static <T extends BaseBean> T reply(Consumer<ResultCallback<T>> call) {
+        List<T> reply = new ArrayList<>();
+        call.accept(new ResultCallback<T>() {
+            @Override public void onSuccess(T data) { reply.add(data); }
+            @Override public void onFailure(String msg) { throw new AssertionError(msg); }
             @Override public void onSubscribe(Disposable d) { }
         });
-        Host.waitFor(() -> key[0] != null);
-        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), key[0]);
+        Host.waitFor(() -> !reply.isEmpty());
+        return reply.get(0);
+    }
+
+    /** Signs a new account (no coins, no VIP) in through LoginModel's QQ path and stores its key as the app does. */
+    static void logInFresh() {
+        LoginBean login = reply(c -> new LoginModel().loginWithSign("qq-token", "reader-" + System.nanoTime(), "", c));
+        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), login.getData());
     }
 
     static String text(Activity a, int id) {
