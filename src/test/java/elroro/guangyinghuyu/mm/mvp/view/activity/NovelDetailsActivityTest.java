@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -66,6 +67,15 @@ public class NovelDetailsActivityTest {
         }
     }
 
+    /** The list of the catalog dialog shown last, laid out. */
+    static RecyclerView catalog() {
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
     static int background(NovelDetailsActivity a) {
         View reader = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         return ((ColorDrawable) reader.getBackground()).getColor();
@@ -90,6 +100,20 @@ public class NovelDetailsActivityTest {
         assertEquals("夜间", text(a, R.id.tv_night_mode));
         assertEquals(day, background(a));
 
+        a.findViewById(R.id.tv_catalog).performClick(); // the catalog, newest first: choose the first chapter
+        RecyclerView chapters = catalog();
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.count_text)).startsWith("共4话"));
+        chapters.getChildAt(3).performClick();
+        shows(a, "雨夜，旧城的巷子里亮起一点微光。\n他弯腰拾起那张泛黄的纸，上面画满了陌生的星辰。");
+        a.findViewById(R.id.tv_catalog).performClick();
+        catalog();
+        View order = ShadowDialog.getLatestDialog().findViewById(R.id.order_text);
+        order.performClick(); // oldest first now, and next still moves on by one
+        assertEquals("正序", text(order));
+        ShadowDialog.getLatestDialog().dismiss();
+        a.findViewById(R.id.tv_next_chapter).performClick();
+        shows(a, "天亮时，他背起行囊走出城门。\n星图在怀里微微发热，像在指路。");
+
         // the read reached the server: the details screen offers to continue at chapter 2
         NovelListDetailsActivity details = details("n1");
         Host.waitFor(() -> text(details, R.id.continue_text).equals("续看第2张"));
@@ -105,6 +129,10 @@ public class NovelDetailsActivityTest {
 
     @Test
     public void aPaidChapterIsBoughtWithCoinsOrLeadsToRecharge() {
+        NovelDetailsActivity guest = read("n1", "n1-3", 2, 4);
+        toast("请先登录");
+        assertEquals(LoginActivity.class.getName(), next(guest));
+
         logInFresh(); // no coins
         NovelDetailsActivity opened = read("n1", "n1-3", 2, 4);
         Host.waitFor(() -> opened.findViewById(R.id.buy_layout).getVisibility() == View.VISIBLE);

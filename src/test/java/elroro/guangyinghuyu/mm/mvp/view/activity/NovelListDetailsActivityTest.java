@@ -159,4 +159,22 @@ public class NovelListDetailsActivityTest {
         assertEquals(30, read.getIntExtra("balanceNotEnoughHint", 0));
         assertEquals(2, read.getIntExtra("nodeNum", -1));
     }
+
+    @Test
+    public void aGuestIsSentToLogInAndAnUnknownNovelFails() {
+        NovelListDetailsActivity a = details("n1");
+        a.findViewById(R.id.continue_text).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.catalog_button).performClick();
+        RecyclerView list = popup().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.cover).getVisibility()); // not bought: locked
+        assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.cover).getVisibility()); // free
+        list.getChildAt(3).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(NovelListDetailsActivity.class, new Intent().putExtra("ids", "n9")).setup();
+        toast("获取数据失败");
+    }
 }
