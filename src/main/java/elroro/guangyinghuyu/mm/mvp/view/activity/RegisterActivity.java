@@ -149,7 +149,8 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     public String getPassword() {
-        return binding.passwordEdit.getText().toString().trim();
+        // LoginPresenter2 takes getPassword as the SMS code (edit_auth_code, bound as phoneEdit)
+        return binding.phoneEdit.getText().toString().trim();
     }
 
     @Override
@@ -217,7 +218,8 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     public String getPhone() {
-        return binding.phoneEdit.getText().toString().trim();
+        // and getPhone as the password (edit_login_pwd, bound as passwordEdit)
+        return binding.passwordEdit.getText().toString().trim();
     }
 
     @Override
