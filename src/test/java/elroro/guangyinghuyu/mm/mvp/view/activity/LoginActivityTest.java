@@ -21,8 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.sharesdk.framework.ShareSDK;
+import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.LoginBean;
+import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 import standin.StandInServer;
 
@@ -41,21 +45,46 @@ public class LoginActivityTest {
         ShareSDK.setAuthorizeResult(null, null);
     }
 
-    static String key() {
+    public static String key() {
         return LoginPrefs.getRequestKey(RuntimeEnvironment.getApplication());
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Signs a new account in through the real LoginModel (its QQ path) and stores the key, as the app does. */
+    public static void logInFresh() {
+        String[] issued = new String[1];
+        new LoginModel().loginWithSign("qq-token", "qq-user-" + System.nanoTime(), "YOUR_QQ_APP_ID", new ResultCallback<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean data) {
+                issued[0] = data.getData();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+        });
+        Host.waitFor(() -> issued[0] != null);
+        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), issued[0]);
+    }
+
     /** The app's toasts show their text in a view of their own. */
-    static String toast() {
+    public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(com.selvenor.R.id.tv)).getText().toString();
     }
 
-    static void toast(String text) {
+    public static void toast(String text) {
         Host.waitFor(() -> text.equals(toast()));
     }
 
