@@ -174,6 +174,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         CommonUtils.addGlobalLayoutListener(binding.headerLayout, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                binding.headerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                 // Cover keeps a 3:4 ratio; the background spans the header, status bar and info area.
                 int mHeight = binding.headerLayout.getMeasuredHeight();
                 // Dividing before multiplying truncates. A 400px header gives a 300px-wide cover,

@@ -4,6 +4,7 @@ import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.toast;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
@@ -34,6 +36,7 @@ public class FeedbackActivityTest {
         screen.findViewById(R.id.action_view).performClick();
         assertEquals("反馈内容不能为空", toast());
         assertFalse(screen.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog()); // no loading dialog: nothing was sent
 
         String text = "翻页太慢 " + System.nanoTime();
         type(screen, R.id.input_view, text);

@@ -1,0 +1,92 @@
+package elroro.guangyinghuyu.mm.mvp.view.activity;
+
+import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.R;
+
+/** Comments on a novel and on a comic: the full list, and a comment posted from the details screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Host.server();
+    }
+
+    /** Opens the comment list and waits for its first page. */
+    static RecyclerView comments(int type, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("type", type).putExtra("ids", id);
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        Host.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Writes a comment in the details screen's dialog and checks it heads the full list. */
+    static void post(Activity details, int type, String id) {
+        int before = comments(type, id).getAdapter().getItemCount();
+        Host.waitFor(() -> details.findViewById(R.id.btn_post_comment) != null);
+        details.findViewById(R.id.btn_post_comment).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the keyboard comes up, the person types
+        dialog.findViewById(R.id.first_text).performClick();
+        assertEquals("内容不能为空", toast());
+        String text = "好看 " + System.nanoTime();
+        ((TextView) dialog.findViewById(R.id.edit_text)).setText(text);
+        dialog.findViewById(R.id.first_text).performClick();
+        toast("评论成功");
+
+        RecyclerView after = comments(type, id);
+        assertEquals(before + 1, after.getAdapter().getItemCount());
+        assertTrue(shows(after.getChildAt(0), text));
+    }
+
+    @Test
+    public void listsAndPostsCommentsOnANovel() {
+        LoginActivityTest.logInFresh();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelListDetailsActivity.class).putExtra("ids", "n1");
+        post(Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup().get(), 1, "n1");
+    }
+
+    @Test
+    public void listsAndPostsCommentsOnAComic() {
+        LoginActivityTest.logInFresh();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonListDetailsActivity.class).putExtra("ids", "c1");
+        post(Robolectric.buildActivity(CartoonListDetailsActivity.class, intent).setup().get(), 2, "c1");
+    }
+}
