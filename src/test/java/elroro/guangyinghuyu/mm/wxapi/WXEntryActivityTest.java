@@ -35,12 +35,13 @@ public class WXEntryActivityTest {
     }
 
     /** The intent WeChat sends back to the app's entry screen with this answer. */
-    static Intent fromWechat(BaseResp resp) {
+    static Intent fromWechat(BaseResp resp, Class<?> entry) {
         Application app = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
+        args.targetClassName = entry.getName();
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
@@ -61,12 +62,12 @@ public class WXEntryActivityTest {
         LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), "");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(auth(BaseResp.ErrCode.ERR_USER_CANCEL, null))).setup().get();
+        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(auth(BaseResp.ErrCode.ERR_USER_CANCEL, null), WXEntryActivity.class)).setup().get();
         assertEquals("用户取消", LoginActivityTest.toast());
         assertTrue(cancelled.isFinishing());
         assertFalse(login.isFinishing());
 
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(auth(BaseResp.ErrCode.ERR_OK, "wx-" + System.nanoTime()))).setup().get();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(auth(BaseResp.ErrCode.ERR_OK, "wx-" + System.nanoTime()), WXEntryActivity.class)).setup().get();
         Host.waitFor(entry::isFinishing);
         assertFalse(LoginPrefs.getRequestKey(entry).isEmpty());
         assertTrue(login.isFinishing());

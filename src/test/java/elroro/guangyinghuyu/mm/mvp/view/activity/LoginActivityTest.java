@@ -59,8 +59,13 @@ public class LoginActivityTest {
 
     /** Signs a new account in through the real LoginModel (its QQ path) and stores the key, as the app does. */
     public static void logInFresh() {
+        logIn(null);
+    }
+
+    /** Logs a test user in (a new account if phone is null) through the real LoginModel and stores the key. */
+    public static void logIn(String phone) {
         String[] issued = new String[1];
-        new LoginModel().loginWithSign("qq-token", "qq-user-" + System.nanoTime(), "YOUR_QQ_APP_ID", new ResultCallback<LoginBean>() {
+        ResultCallback<LoginBean> reply = new ResultCallback<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 issued[0] = data.getData();
@@ -73,7 +78,12 @@ public class LoginActivityTest {
             @Override
             public void onSubscribe(Disposable d) {
             }
-        });
+        };
+        if (phone == null) {
+            new LoginModel().loginWithSign("qq-token", "qq-user-" + System.nanoTime(), "YOUR_QQ_APP_ID", reply);
+        } else {
+            new LoginModel().login(phone, "123456", reply);
+        }
         Host.waitFor(() -> issued[0] != null);
         LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), issued[0]);
     }
