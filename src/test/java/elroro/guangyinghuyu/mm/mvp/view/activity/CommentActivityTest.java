@@ -35,12 +35,12 @@ public class CommentActivityTest {
         Host.server();
     }
 
-    /** Opens the comment list and waits for its first page. */
-    static RecyclerView comments(int type, String id) {
+    /** Opens the comment list and waits until its first row shows the text. */
+    static RecyclerView comments(int type, String id, String first) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("type", type).putExtra("ids", id);
         CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        Host.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Host.waitFor(() -> list.getChildCount() > 0 && shows(list.getChildAt(0), first));
         return list;
     }
 
@@ -56,9 +56,8 @@ public class CommentActivityTest {
         return false;
     }
 
-    /** Writes a comment in the details screen's dialog and checks it heads the full list. */
+    /** Writes a comment in the details screen's dialog (works without seeded comments, so other tests' counts stay). */
     static void post(Activity details, int type, String id) {
-        int before = comments(type, id).getAdapter().getItemCount();
         Host.waitFor(() -> details.findViewById(R.id.btn_post_comment) != null);
         details.findViewById(R.id.btn_post_comment).performClick();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -70,23 +69,26 @@ public class CommentActivityTest {
         ((TextView) dialog.findViewById(R.id.edit_text)).setText(text);
         dialog.findViewById(R.id.first_text).performClick();
         toast("评论成功");
-
-        RecyclerView after = comments(type, id);
-        assertEquals(before + 1, after.getAdapter().getItemCount());
-        assertTrue(shows(after.getChildAt(0), text));
+        comments(type, id, text);
     }
 
     @Test
-    public void listsAndPostsCommentsOnANovel() {
-        LoginActivityTest.logInFresh();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelListDetailsActivity.class).putExtra("ids", "n1");
-        post(Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup().get(), 1, "n1");
+    public void listsTheCommentsOfANovelAndOfAComic() {
+        assertTrue(shows(comments(1, "n1", "星图的设定很有意思。"), "书友"));
+        assertTrue(shows(comments(2, "c1", "打斗画面很燃！"), "年费书友"));
     }
 
     @Test
-    public void listsAndPostsCommentsOnAComic() {
+    public void postsACommentOnANovel() {
         LoginActivityTest.logInFresh();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonListDetailsActivity.class).putExtra("ids", "c1");
-        post(Robolectric.buildActivity(CartoonListDetailsActivity.class, intent).setup().get(), 2, "c1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelListDetailsActivity.class).putExtra("ids", "n2");
+        post(Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup().get(), 1, "n2");
+    }
+
+    @Test
+    public void postsACommentOnAComic() {
+        LoginActivityTest.logInFresh();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonListDetailsActivity.class).putExtra("ids", "c2");
+        post(Robolectric.buildActivity(CartoonListDetailsActivity.class, intent).setup().get(), 2, "c2");
     }
 }
