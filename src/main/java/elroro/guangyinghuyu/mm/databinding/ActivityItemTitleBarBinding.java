@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * The settings screen: a titled list of items with the log-out row.
  */
-public abstract class ActivityItemTitleBarBinding extends ViewDataBinding {
+public abstract class ActivityItemTitleBarBinding extends ViewsOnlyBinding {
   @NonNull
   public final com.selvenor.view.ActivityItem logoutButton;
 

@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * The comic reader: its page list, the chapter menu (hintLayout) and the buy panel (overlay, with the VIP bar).
  */
-public abstract class CartoonDetailsBinding extends ViewDataBinding {
+public abstract class CartoonDetailsBinding extends ViewsOnlyBinding {
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 

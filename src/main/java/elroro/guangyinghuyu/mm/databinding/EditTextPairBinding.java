@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * An input dialog: a title, the text field and the submit button.
  */
-public abstract class EditTextPairBinding extends ViewDataBinding {
+public abstract class EditTextPairBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.EditText editText;
 

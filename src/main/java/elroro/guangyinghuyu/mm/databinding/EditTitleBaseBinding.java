@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * A titled text input with a submit button.
  */
-public abstract class EditTitleBaseBinding extends ViewDataBinding {
+public abstract class EditTitleBaseBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.EditText inputView;
 

@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * The login form: phone and password fields, login and register buttons, QQ and WeChat sign-in.
  */
-public abstract class EditorBaseBinding extends ViewDataBinding {
+public abstract class EditorBaseBinding extends ViewsOnlyBinding {
   @NonNull
   public final elroro.guangyinghuyu.mm.mvp.view.customView.DrawableEditText phoneView;
 

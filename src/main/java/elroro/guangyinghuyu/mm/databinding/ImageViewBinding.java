@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * A page showing one image.
  */
-public abstract class ImageViewBinding extends ViewDataBinding {
+public abstract class ImageViewBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.ImageView imageView;
 

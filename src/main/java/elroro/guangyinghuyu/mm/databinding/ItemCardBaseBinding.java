@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * A card popup: a close icon, a "more" title and a grid of items.
  */
-public abstract class ItemCardBaseBinding extends ViewDataBinding {
+public abstract class ItemCardBaseBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.support.v7.widget.RecyclerView listView;
 

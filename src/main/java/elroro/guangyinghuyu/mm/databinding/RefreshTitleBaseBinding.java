@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * A titled screen with a refreshable list.
  */
-public abstract class RefreshTitleBaseBinding extends ViewDataBinding {
+public abstract class RefreshTitleBaseBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.support.v7.widget.RecyclerView recyclerView;
 

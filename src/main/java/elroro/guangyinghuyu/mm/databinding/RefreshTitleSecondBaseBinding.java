@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * A titled screen with a refreshable list; the title is set by the screen.
  */
-public abstract class RefreshTitleSecondBaseBinding extends ViewDataBinding {
+public abstract class RefreshTitleSecondBaseBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.LinearLayout rootLayout;
 

@@ -1,9 +1,7 @@
 package elroro.guangyinghuyu.mm.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import elroro.guangyinghuyu.mm.R;
@@ -13,23 +11,8 @@ import elroro.guangyinghuyu.mm.R;
  */
 public class RefreshTitleSecondBinding extends RefreshTitleSecondBaseBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.refresh_layout, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-    }
-    // views
-    private long mDirtyFlags = -1L;
-
     public RefreshTitleSecondBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, views(bindingComponent, root, R.id.title_bar, R.id.refresh_layout, R.id.recycler_view));
     }
 
     private RefreshTitleSecondBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,40 +22,5 @@ public class RefreshTitleSecondBinding extends RefreshTitleSecondBaseBinding {
                 , (android.support.v7.widget.RecyclerView) bindings[3]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
         );
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
     }
 }

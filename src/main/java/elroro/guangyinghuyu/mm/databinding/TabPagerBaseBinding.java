@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * A titled tab strip over its pages.
  */
-public abstract class TabPagerBaseBinding extends ViewDataBinding {
+public abstract class TabPagerBaseBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.LinearLayout rootLayout;
 

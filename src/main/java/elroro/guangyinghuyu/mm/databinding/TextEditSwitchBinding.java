@@ -1,14 +1,13 @@
 package elroro.guangyinghuyu.mm.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
  * The profile form: nickname field, a switch and the submit button.
  */
-public abstract class TextEditSwitchBinding extends ViewDataBinding {
+public abstract class TextEditSwitchBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.LinearLayout titleBar;
 
