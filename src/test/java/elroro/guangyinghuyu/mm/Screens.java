@@ -3,6 +3,7 @@ package elroro.guangyinghuyu.mm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,13 +17,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import elroro.guangyinghuyu.mm.api.ApiService;
 import elroro.guangyinghuyu.mm.api.RetrofitClient;
+import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
+import io.reactivex.disposables.Disposable;
 
-/** What the screen tests and the start share: the main screen, its tabs, a logged-in user and the texts shown. */
+/** What the screen tests and the start share: the main screen, its tabs, a logged-in user, model replies and the texts shown. */
 public final class Screens {
 
     private Screens() {
@@ -53,6 +58,32 @@ public final class Screens {
         String key = RetrofitClient.getInstance().create(ApiService.class).login(phone, "123456").blockingFirst().getData();
         LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), key);
         return phone;
+    }
+
+    /** Makes a model call and waits for its successful reply. */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseBean> T reply(Consumer<ResultCallback<T>> call) {
+        Object[] reply = new Object[1];
+        call.accept(new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T data) {
+                reply[0] = data;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                reply[0] = new AssertionError(msg);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+        });
+        Host.waitFor(() -> reply[0] != null);
+        if (reply[0] instanceof AssertionError) {
+            throw (AssertionError) reply[0];
+        }
+        return (T) reply[0];
     }
 
     /** Taps the shown view with this text, or its nearest ancestor that takes taps. */
@@ -98,7 +129,12 @@ public final class Screens {
         return ((TextView) toast.getView().findViewById(com.selvenor.R.id.tv)).getText().toString();
     }
 
-    /** The texts of the views shown under this one. */
+    /** Waits for a toast with this text. */
+    public static void toast(String text) {
+        Host.waitFor(() -> text.equals(toast()));
+    }
+
+    /** The texts of the text views shown under this one, empty ones included. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -107,6 +143,43 @@ public final class Screens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the views shown under this one, each followed by "|", for compact checks. */
+    public static String line(View view) {
+        StringBuilder out = new StringBuilder();
+        for (String text : texts(view)) {
+            out.append(text).append('|');
+        }
+        return out.toString();
+    }
+
+    /** The first list under this view. */
+    public static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a list to show n rows and returns the text of each row, "||" between rows. */
+    public static String rows(RecyclerView list, int n) {
+        try {
+            Host.waitFor(() -> list.getAdapter().getItemCount() == n && list.getChildCount() == n);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows: " + list.getAdapter().getItemCount() + ", shown: " + list.getChildCount() + " " + line(list));
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            out.append(i == 0 ? "" : "|").append(line(list.getChildAt(i)));
+        }
+        return out.toString();
     }
 
     /** The shown view with this text, or null. */
@@ -132,7 +205,7 @@ public final class Screens {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivity;
-import elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 /** WeChat sign-in: the callback screen gets WeChat's answer, trades the code at the server and logs in. */
@@ -63,7 +63,7 @@ public class WXEntryActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class, fromWechat(auth(BaseResp.ErrCode.ERR_USER_CANCEL, null), WXEntryActivity.class)).setup().get();
-        assertEquals("用户取消", LoginActivityTest.toast());
+        assertEquals("用户取消", Screens.toast());
         assertTrue(cancelled.isFinishing());
         assertFalse(login.isFinishing());
 
@@ -71,6 +71,6 @@ public class WXEntryActivityTest {
         Host.waitFor(entry::isFinishing);
         assertFalse(LoginPrefs.getRequestKey(entry).isEmpty());
         assertTrue(login.isFinishing());
-        assertEquals("登录成功", LoginActivityTest.toast());
+        assertEquals("登录成功", Screens.toast());
     }
 }

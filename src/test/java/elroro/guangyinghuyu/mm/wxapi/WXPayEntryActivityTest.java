@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.api.ApiService;
 import elroro.guangyinghuyu.mm.api.RetrofitClient;
-import elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 /** WeChat Pay's result screen: paid refreshes the stored coins and VIP flag from the server, anything else shows not paid. */
@@ -40,7 +40,7 @@ public class WXPayEntryActivityTest {
 
     /** Logs in the VIP test user with stale stored flags, as before a payment. */
     public static void logInVipWithStalePrefs() {
-        LoginActivityTest.logIn("13800000001");
+        Screens.logIn("13800000001");
         LoginPrefs.setVip(RuntimeEnvironment.getApplication(), 0);
         LoginPrefs.setBalance(RuntimeEnvironment.getApplication(), 99);
     }

@@ -6,7 +6,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -16,16 +15,12 @@ import java.util.List;
 import java.util.Map;
 
 import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.bean.LoginBean;
-import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
-import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.ChapterView;
 import elroro.guangyinghuyu.mm.mvp.view.contract.ContentView;
 import elroro.guangyinghuyu.mm.mvp.view.contract.LoginView;
 import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
-import elroro.guangyinghuyu.mm.util.LoginPrefs;
-import io.reactivex.disposables.Disposable;
 
 /** The presenters' own form checks and the reply codes they route, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,27 +74,6 @@ public class PresenterBranchesTest {
         return await(calls, 3);
     }
 
-    /** Logs in through the model and stores the key as the log-in screen does. */
-    static void logIn(String phone) throws InterruptedException {
-        LoginBean[] reply = new LoginBean[1];
-        new LoginModel().login(phone, "123456", new ResultCallback<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean data) {
-                reply[0] = data;
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-        });
-        Host.waitFor(() -> reply[0] != null);
-        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), reply[0].getData());
-    }
-
     @Test
     public void theLoginFormsAreCheckedBeforeAnythingIsSent() {
         List<String> calls = new ArrayList<>();
@@ -124,13 +98,13 @@ public class PresenterBranchesTest {
         assertEquals(Arrays.asList("hideLoading()", "showEmpty()", "retry()"), readNovel("n1-3"));
         assertEquals(Arrays.asList("hideLoading()", "showEmpty()", "toLogin()"), readComic("c1-3"));
 
-        logIn("13800000000"); // no VIP: "-7" not bought, "-6" VIP chapter
+        Screens.logIn("13800000000"); // no VIP: "-7" not bought, "-6" VIP chapter
         assertEquals("refresh3()", last(readNovel("n1-3")));
         assertEquals("loadMore()", last(readNovel("n1-4")));
         assertEquals("setLoading(false)", last(readComic("c1-3")));
         assertEquals("showBuyLayout()", last(readComic("c1-4")));
 
-        logIn("13800000001"); // balance 0: buying is refused with "-7", which leads to recharge
+        Screens.logIn("13800000001"); // balance 0: buying is refused with "-7", which leads to recharge
         List<String> calls = new ArrayList<>();
         new WechatRechargePresenter(view(OrderView.class, calls, "getContent", "c1-3")).queryOrders(true);
         assertEquals("setLoading(true)", last(await(calls, 4)));

@@ -1,9 +1,9 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.line;
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivityTest.logInNew;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivityTest.next;
-import static elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivityTest.texts;
-import static elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +71,7 @@ public class CartoonDetailsActivityTest {
 
         RecyclerView list = pages(a, 3);
         // each page's number stays until its image has been fetched and shown
-        Host.waitFor(() -> texts(list).isEmpty());
+        Host.waitFor(() -> line(list).isEmpty());
         scrollToEnd(list);
         pages(a, 5); // 第2话 follows
 
@@ -80,7 +80,7 @@ public class CartoonDetailsActivityTest {
         a.findViewById(R.id.catalogButton).performClick();
         Host.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("cartoonCatalogDialogFragment") != null);
         View dialog = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("cartoonCatalogDialogFragment")).getDialog().getWindow().getDecorView();
-        Host.waitFor(() -> texts(dialog).matches("关闭\\|第2话 街区\\|共4话，.*\\|第4话 新生\\|第3话 对决\\|第2话 街区\\|免费\\|第1话 觉醒\\|免费\\|"));
+        Host.waitFor(() -> line(dialog).matches("关闭\\|第2话 街区\\|共4话，.*\\|第4话 新生\\|第3话 对决\\|第2话 街区\\|免费\\|第1话 觉醒\\|免费\\|"));
         RecyclerView rows = dialog.findViewById(R.id.recycler_view);
         rows.getChildAt(3).performClick(); // 第1话
         pages(a, 3);
@@ -110,7 +110,7 @@ public class CartoonDetailsActivityTest {
         logInNew(true); // 600 coins, not VIP
         CartoonDetailsActivity a = open("c1-4", 3);
         Host.waitFor(() -> a.findViewById(R.id.overlay).isShown());
-        assertTrue(texts(a.findViewById(R.id.overlay)), a.findViewById(R.id.vip_bar).isShown()); // a VIP chapter
+        assertTrue(line(a.findViewById(R.id.overlay)), a.findViewById(R.id.vip_bar).isShown()); // a VIP chapter
         // paging from 第2话 into 第3话 (40 coins): buying it with coins adds its pages
         CartoonDetailsActivity b = open("c1-2", 1);
         scrollToEnd(pages(b, 2));
@@ -155,7 +155,7 @@ public class CartoonDetailsActivityTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.list_view);
         Host.waitFor(() -> list.getChildCount() == 2);
-        assertTrue(texts(list), texts(list).matches("((铁骨少年|猫咪咖啡馆|夜行都市)\\|[^|]*\\|){2}"));
+        assertTrue(line(list), line(list).matches("((铁骨少年|猫咪咖啡馆|夜行都市)\\|[^|]*\\|){2}"));
         popup.getContentView().findViewById(R.id.title_view).performClick(); // 换一批
         Host.waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(0).performClick();

@@ -1,5 +1,7 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.line;
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -17,21 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.bean.LoginBean;
-import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
 import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
-import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
-import elroro.guangyinghuyu.mm.util.LoginPrefs;
-import io.reactivex.disposables.Disposable;
-
-import java.util.function.Consumer;
 
 /** The comic details screen: its header, tabs and bookshelf button, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,44 +35,16 @@ public class CartoonListDetailsActivityTest {
         Host.server();
     }
 
-    /** Makes a model call and waits for its successful reply. */
-    @SuppressWarnings("unchecked")
-    static <T extends BaseBean> T reply(Consumer<ResultCallback<T>> call) {
-        Object[] reply = new Object[1];
-        call.accept(new ResultCallback<T>() {
-            public void onSuccess(T data) { reply[0] = data; }
-            public void onFailure(String msg) { reply[0] = new AssertionError(msg); }
-            public void onSubscribe(Disposable d) { }
-        });
-        Host.waitFor(() -> reply[0] != null);
-        if (reply[0] instanceof AssertionError) throw (AssertionError) reply[0];
-        return (T) reply[0];
-    }
-
     /**
-     * Logs in a reader of its own, so that no test depends on another's purchases, shelf or history: a QQ
-     * sign-in makes the account, and a 600-coin order that the payment provider marks paid gives it coins.
-     * The key is stored as the log-in screen does.
+     * Logs in a reader of its own, so that no test depends on another's purchases, shelf or history; a 600-coin
+     * order that the payment provider marks paid gives it coins.
      */
     static void logInNew(boolean coins) {
-        LoginBean key = reply(cb -> new LoginModel().loginWithSign("token", "qq" + System.nanoTime(), "app", cb));
-        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), key.getData());
+        Screens.logInNewUser();
         if (coins) {
-            CartoonListDetailsActivityTest.<BaseBean>reply(cb -> new RechargePresenter().payWechat("r1", cb));
+            Screens.<BaseBean>reply(cb -> new RechargePresenter().payWechat("r1", cb));
             Host.server().markOrderPaid(Host.server().lastOrderId());
         }
-    }
-
-    /** The texts of the shown text views under v, each followed by "|". */
-    static String texts(View v) {
-        StringBuilder s = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) s.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
-    }
-
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.selvenor.R.id.tv)).getText().toString();
     }
 
     static String next(Activity a) {
@@ -90,7 +55,7 @@ public class CartoonListDetailsActivityTest {
     /** Opens comic c1's details and waits for the details, comments, recommendations and catalog. */
     static CartoonListDetailsActivity open() {
         CartoonListDetailsActivity a = Robolectric.buildActivity(CartoonListDetailsActivity.class, new Intent().putExtra("ids", "c1")).setup().get();
-        Host.waitFor(() -> texts(a.getWindow().getDecorView()).matches("(?s)铁骨少年\\|.*打斗画面很燃！.*\\|(夜行都市|猫咪咖啡馆|铁骨少年)\\|.*全部章节（4）.*"));
+        Host.waitFor(() -> line(a.getWindow().getDecorView()).matches("(?s)铁骨少年\\|.*打斗画面很燃！.*\\|(夜行都市|猫咪咖啡馆|铁骨少年)\\|.*全部章节（4）.*"));
         return a;
     }
 
@@ -104,7 +69,7 @@ public class CartoonListDetailsActivityTest {
     @Test
     public void showsTheComicWithCommentsRecommendationsAndItsCatalogInEitherOrder() {
         CartoonListDetailsActivity a = open();
-        String shown = texts(a.getWindow().getDecorView());
+        String shown = line(a.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("铁骨少年|热血,异能|详情|目录|拳馆少年觉醒异能，守护街区。|"));
         assertTrue(shown, shown.contains("|年费书友|打斗画面很燃！|"));
         for (String name : new String[]{"铁骨少年", "猫咪咖啡馆", "夜行都市"}) {
@@ -112,9 +77,9 @@ public class CartoonListDetailsActivityTest {
         }
         // newest first, as the server sends it; free chapters marked, paid ones not
         String time = "|2024-05-03 18:00:00|";
-        assertEquals("第4话 新生" + time + "第3话 对决" + time + "第2话 街区" + time + "免费|第1话 觉醒" + time + "免费|", texts(catalog(a)));
+        assertEquals("第4话 新生" + time + "第3话 对决" + time + "第2话 街区" + time + "免费|第1话 觉醒" + time + "免费|", line(catalog(a)));
         a.findViewById(R.id.third_text).performClick(); // 正序
-        Host.waitFor(() -> texts(catalog(a)).startsWith("第1话 觉醒" + time + "免费|第2话 街区"));
+        Host.waitFor(() -> line(catalog(a)).startsWith("第1话 觉醒" + time + "免费|第2话 街区"));
         // a chapter needs a logged-in reader
         catalog(a).getChildAt(0).performClick();
         assertEquals("LoginActivity", next(a));

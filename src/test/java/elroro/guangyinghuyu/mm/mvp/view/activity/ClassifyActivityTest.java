@@ -22,6 +22,7 @@ import java.util.List;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.ClassifyChildFragment;
 
 /** J31: tag tabs from the server, each page listing the works of its tag by popularity or by date. */
@@ -54,17 +55,17 @@ public class ClassifyActivityTest {
     public void boysNovelsByTagAndOrder() {
         ClassifyActivity screen = open(1);
         List<Fragment> pages = pages(screen);
-        String top = Lists.texts(screen.findViewById(android.R.id.content));
+        String top = Screens.line(screen.findViewById(android.R.id.content));
         assertTrue(top, top.startsWith("返回|男生|全部|都市|玄幻|悬疑|言情|古言|"));
         View all = pages.get(0).getView();
-        RecyclerView list = Lists.list(all);
-        assertEquals("星河旧梦||青灯夜话|", Lists.rows(list, 2));
-        assertEquals("星河旧梦|", Lists.rows(Lists.list(pages.get(1).getView()), 1));
+        RecyclerView list = Screens.list(all);
+        assertEquals("星河旧梦||青灯夜话|", Screens.rows(list, 2));
+        assertEquals("星河旧梦|", Screens.rows(Screens.list(pages.get(1).getView()), 1));
 
         all.findViewById(R.id.tv_classify_child_date).performClick();
-        Host.waitFor(() -> Lists.texts(list).startsWith("青灯夜话|"));
+        Host.waitFor(() -> Screens.line(list).startsWith("青灯夜话|"));
         all.findViewById(R.id.switch_layout).performClick(); // one row a work, with its tags
-        assertEquals("青灯夜话|悬疑|", Lists.rows(list, 2).substring(0, 8));
+        assertEquals("青灯夜话|悬疑|", Screens.rows(list, 2).substring(0, 8));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -75,12 +76,12 @@ public class ClassifyActivityTest {
     public void comicsByTag() {
         ClassifyActivity screen = open(3);
         List<Fragment> pages = pages(screen);
-        String top = Lists.texts(screen.findViewById(android.R.id.content));
+        String top = Screens.line(screen.findViewById(android.R.id.content));
         assertTrue(top, top.startsWith("返回|分类|全部|热血|都市|异能|日常|"));
-        String rows = Lists.rows(Lists.list(pages.get(3).getView()), 2); // 异能
+        String rows = Screens.rows(Screens.list(pages.get(3).getView()), 2); // 异能
         assertTrue(rows, rows.startsWith("铁骨少年|") && rows.contains("|夜行都市|"));
-        RecyclerView list = Lists.list(pages.get(0).getView());
-        Lists.rows(list, 3);
+        RecyclerView list = Screens.list(pages.get(0).getView());
+        Screens.rows(list, 3);
         list.getChildAt(2).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.toast;
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 
 /** Comments on a novel and on a comic: the full list, and a comment posted from the details screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,14 +81,14 @@ public class CommentActivityTest {
 
     @Test
     public void postsACommentOnANovel() {
-        LoginActivityTest.logInFresh();
+        Screens.logInNewUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelListDetailsActivity.class).putExtra("ids", "n2");
         post(Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup().get(), 1, "n2");
     }
 
     @Test
     public void postsACommentOnAComic() {
-        LoginActivityTest.logInFresh();
+        Screens.logInNewUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CartoonListDetailsActivity.class).putExtra("ids", "c2");
         post(Robolectric.buildActivity(CartoonListDetailsActivity.class, intent).setup().get(), 2, "c2");
     }

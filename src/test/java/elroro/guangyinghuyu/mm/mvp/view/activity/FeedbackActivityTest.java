@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.toast;
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import standin.StandInServer;
 
 /** Feedback reaches the server; an empty one is refused on the screen. */
@@ -30,7 +31,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void submitsFeedbackButNotAnEmptyOne() {
-        LoginActivityTest.logInFresh();
+        Screens.logInNewUser();
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         type(screen, R.id.input_view, "  ");
         screen.findViewById(R.id.action_view).performClick();

@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.model.CartoonPresenter;
 import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.HistoryFragment;
-import io.reactivex.disposables.Disposable;
 
 /** J27: what a user read is listed under 漫画 and 小说, latest first, and a long press removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,33 +40,28 @@ public class HistoryActivityTest {
 
     /** Records a read of a chapter as the comic reader (true) or the novel reader does. */
     static void read(boolean comic, String chapter) {
-        boolean[] done = {false};
-        ResultCallback<BaseBean> callback = new ResultCallback<BaseBean>() {
-            public void onSuccess(BaseBean data) { done[0] = true; }
-            public void onFailure(String msg) { throw new AssertionError(msg); }
-            public void onSubscribe(Disposable d) { }
-        };
-        if (comic) new CartoonPresenter().loadCartoonImages(chapter, callback);
-        else new NovelModel().collectNovel(chapter, callback);
-        Host.waitFor(() -> done[0]);
+        Screens.reply((ResultCallback<BaseBean> callback) -> {
+            if (comic) new CartoonPresenter().loadCartoonImages(chapter, callback);
+            else new NovelModel().collectNovel(chapter, callback);
+        });
     }
 
     @Test
     public void listsReadWorksAndRemovesOneOnLongPress() {
-        Lists.logIn("13800000000");
+        Screens.logIn("13800000000");
         read(true, "c1-1");
         read(true, "c2-1");
         read(false, "n2-1");
         HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         List<Fragment> pages = new ArrayList<>();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof HistoryFragment) pages.add(f);
-        RecyclerView comics = Lists.list(pages.get(0).getView()), novels = Lists.list(pages.get(1).getView());
+        RecyclerView comics = Screens.list(pages.get(0).getView()), novels = Screens.list(pages.get(1).getView());
         Host.waitFor(() -> comics.getAdapter().getItemCount() >= 2 && novels.getAdapter().getItemCount() >= 1);
         int count = comics.getAdapter().getItemCount();
-        String rows = Lists.rows(comics, count);
+        String rows = Screens.rows(comics, count);
         assertTrue(rows, rows.startsWith("猫咪咖啡馆|") && rows.contains("铁骨少年|"));
         int read = novels.getAdapter().getItemCount();
-        assertTrue(Lists.rows(novels, read).startsWith("青灯夜话|"));
+        assertTrue(Screens.rows(novels, read).startsWith("青灯夜话|"));
 
         novels.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -75,11 +70,11 @@ public class HistoryActivityTest {
 
         comics.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();
-        rows = Lists.rows(comics, count - 1);
+        rows = Screens.rows(comics, count - 1);
         assertFalse(rows, rows.contains("猫咪咖啡馆"));
-        assertEquals("删除成功", Lists.toast());
+        assertEquals("删除成功", Screens.toast());
         novels.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();
-        assertFalse(Lists.rows(novels, read - 1).contains("青灯夜话"));
+        assertFalse(Screens.rows(novels, read - 1).contains("青灯夜话"));
     }
 }

@@ -1,5 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,12 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.sharesdk.framework.ShareSDK;
-import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.bean.LoginBean;
-import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
-import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 import standin.StandInServer;
 
@@ -55,47 +51,6 @@ public class LoginActivityTest {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Signs a new account in through the real LoginModel (its QQ path) and stores the key, as the app does. */
-    public static void logInFresh() {
-        logIn(null);
-    }
-
-    /** Logs a test user in (a new account if phone is null) through the real LoginModel and stores the key. */
-    public static void logIn(String phone) {
-        String[] issued = new String[1];
-        ResultCallback<LoginBean> reply = new ResultCallback<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean data) {
-                issued[0] = data.getData();
-            }
-
-            @Override
-            public void onFailure(String msg) {
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-            }
-        };
-        if (phone == null) {
-            new LoginModel().loginWithSign("qq-token", "qq-user-" + System.nanoTime(), "YOUR_QQ_APP_ID", reply);
-        } else {
-            new LoginModel().login(phone, "123456", reply);
-        }
-        Host.waitFor(() -> issued[0] != null);
-        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), issued[0]);
-    }
-
-    /** The app's toasts show their text in a view of their own. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(com.selvenor.R.id.tv)).getText().toString();
-    }
-
-    public static void toast(String text) {
-        Host.waitFor(() -> text.equals(toast()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.*;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivityTest.*;
 import static org.junit.Assert.assertEquals;
 
@@ -65,7 +66,7 @@ public class MyRecordActivityTest {
 
     @Test
     public void listsRechargesAndPurchasesAPageAtATime() {
-        logInFresh();
+        logInNewUser();
         for (int i = 0; i < 41; i++) {
             reply((ResultCallback<WechatRechargeBean> c) -> new RechargePresenter().payWechat("r1", c));
             server.markOrderPaid(server.lastOrderId());

@@ -1,5 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.*;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,7 +84,7 @@ public class NovelDetailsActivityTest {
 
     @Test
     public void readsMovesBetweenChaptersAndRecordsTheRead() {
-        logInFresh();
+        logInNewUser();
         NovelDetailsActivity a = read("n1", "n1-1", 0, 4);
         shows(a, "雨夜，旧城的巷子里亮起一点微光。\n他弯腰拾起那张泛黄的纸，上面画满了陌生的星辰。");
         a.findViewById(R.id.tv_previous_chapter).performClick();
@@ -133,7 +134,7 @@ public class NovelDetailsActivityTest {
         toast("请先登录");
         assertEquals(LoginActivity.class.getName(), next(guest));
 
-        logInFresh(); // no coins
+        logInNewUser(); // no coins
         NovelDetailsActivity opened = read("n1", "n1-3", 2, 4);
         Host.waitFor(() -> opened.findViewById(R.id.buy_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, opened.findViewById(R.id.content_layout).getVisibility());

@@ -1,5 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,21 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Consumer;
 
-import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.bean.LoginBean;
-import elroro.guangyinghuyu.mm.mvp.model.LoginModel;
-import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
-import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 /** The novel details screen: what it shows, the shelf toggle, and opening a chapter from the catalog or "continue". */
 @RunWith(RobolectricTestRunner.class)
@@ -44,49 +35,12 @@ public class NovelListDetailsActivityTest {
         Host.server();
     }
 
-    /** What a model hands its callback on success. */
-    static <T extends BaseBean> T reply(Consumer<ResultCallback<T>> call) {
-        List<T> reply = new ArrayList<>();
-        call.accept(new ResultCallback<T>() {
-            @Override public void onSuccess(T data) { reply.add(data); }
-            @Override public void onFailure(String msg) { throw new AssertionError(msg); }
-            @Override public void onSubscribe(Disposable d) { }
-        });
-        Host.waitFor(() -> !reply.isEmpty());
-        return reply.get(0);
-    }
-
-    /** Signs a new account (no coins, no VIP) in through LoginModel's QQ path and stores its key as the app does. */
-    static void logInFresh() {
-        LoginBean login = reply(c -> new LoginModel().loginWithSign("qq-token", "reader-" + System.nanoTime(), "", c));
-        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), login.getData());
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    /** The texts the screen shows, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(text(v));
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    /** The app's toasts show their text in a view of their own. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView().findViewById(com.selvenor.R.id.tv));
-    }
-
-    static void toast(String text) {
-        Host.waitFor(() -> text.equals(toast()));
     }
 
     static int rows(Activity a, int id) {
@@ -124,7 +78,7 @@ public class NovelListDetailsActivityTest {
         a.findViewById(R.id.shelf_text).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        logInFresh();
+        logInNewUser();
         a.findViewById(R.id.shelf_text).performClick();
         toast("加入书架成功");
         assertEquals("移出书架", text(a, R.id.shelf_text));
@@ -135,7 +89,7 @@ public class NovelListDetailsActivityTest {
 
     @Test
     public void opensAChapterFromTheCatalogOrContinues() {
-        logInFresh();
+        logInNewUser();
         NovelListDetailsActivity a = details("n1");
         Intent[] started = new Intent[1];
         Host.waitFor(() -> { // until the catalog is in, it asks to wait; with no history it opens the first chapter

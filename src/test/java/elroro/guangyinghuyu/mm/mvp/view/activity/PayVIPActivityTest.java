@@ -18,10 +18,10 @@ import java.util.Objects;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.UserInfoBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
-import io.reactivex.disposables.Disposable;
 import standin.StandInServer;
 
 /** J21 from the VIP screen: the annual package, a WeChat or Alipay order for it that ends unpaid, or log in first. */
@@ -39,7 +39,7 @@ public class PayVIPActivityTest {
         PayVIPActivity screen = Robolectric.buildActivity(PayVIPActivity.class).setup().get();
         screen.findViewById(R.id.button).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("年费VIP套餐  292元", Lists.texts(popup.getContentView().findViewById(R.id.pay_type_label)).replace("|", ""));
+        assertEquals("年费VIP套餐  292元", Screens.line(popup.getContentView().findViewById(R.id.pay_type_label)).replace("|", ""));
         String before = server.lastOrderId();
         popup.getContentView().findViewById(way).performClick();
         Host.waitFor(() -> !Objects.equals(before, server.lastOrderId()));
@@ -47,26 +47,19 @@ public class PayVIPActivityTest {
     }
 
     static int vipFlag() {
-        UserInfoBean[] user = new UserInfoBean[1];
-        new AccountModel().getUserInfo(new ResultCallback<UserInfoBean>() {
-            public void onSuccess(UserInfoBean data) { user[0] = data; }
-            public void onFailure(String msg) { throw new AssertionError(msg); }
-            public void onSubscribe(Disposable d) { }
-        });
-        Host.waitFor(() -> user[0] != null);
-        return user[0].getData().getVipFlag();
+        return Screens.reply((ResultCallback<UserInfoBean> c) -> new AccountModel().getUserInfo(c)).getData().getVipFlag();
     }
 
     @Test
     public void wechatAndAlipayOrdersEndUnpaid() {
-        Lists.logIn("13800000000");
+        Screens.logIn("13800000000");
         PayVIPActivity screen = pay(R.id.pay_type_detail);
-        String texts = Lists.texts(screen.findViewById(android.R.id.content));
+        String texts = Screens.line(screen.findViewById(android.R.id.content));
         assertTrue(texts, texts.contains("尚未开通年费VIP|") && texts.contains("|开通VIP|"));
         assertEquals(0, vipFlag());
 
         pay(R.id.x_back);
-        Host.waitFor(() -> Lists.toast() != null && Lists.toast().startsWith("支付失败"));
+        Host.waitFor(() -> Screens.toast() != null && Screens.toast().startsWith("支付失败"));
         assertEquals(0, vipFlag());
     }
 
@@ -75,10 +68,10 @@ public class PayVIPActivityTest {
         PayVIPActivity screen = Robolectric.buildActivity(PayVIPActivity.class).setup().get();
         Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("请先登录", Lists.toast());
+        assertEquals("请先登录", Screens.toast());
 
         screen.findViewById(R.id.button).performClick(); // the order is refused without a log-in
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pay_type_detail).performClick();
-        Host.waitFor(() -> "微信充值接口调用失败".equals(Lists.toast()));
+        Host.waitFor(() -> "微信充值接口调用失败".equals(Screens.toast()));
     }
 }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import java.util.List;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.RankingListFragment;
 
 /** J29 and J30: the ranking tabs, and the new-book and finished-book lists, with load-more paging. */
@@ -33,24 +37,41 @@ public class RankingListActivityTest {
         Host.server();
     }
 
+    /** Pulls the list up past its end, as a person asks for more, and waits until the list is set again. */
+    static void loadMore(RecyclerView list) {
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { changes[0]++; }
+        });
+        View layout = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 300}, {MotionEvent.ACTION_MOVE, y - 600}, {MotionEvent.ACTION_UP, y - 600}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, (int) e[0], x, e[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Host.waitFor(() -> changes[0] > 0);
+    }
+
     @Test
     public void rankingTabsListNovelsThenComics() {
         RankingListActivity screen = Robolectric.buildActivity(RankingListActivity.class).setup().get();
         List<Fragment> pages = new ArrayList<>();
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof RankingListFragment) pages.add(f);
         assertEquals(4, pages.size());
-        RecyclerView hot = Lists.list(pages.get(0).getView()), sales = Lists.list(pages.get(1).getView());
-        String rows = Lists.rows(hot, 4);
+        RecyclerView hot = Screens.list(pages.get(0).getView()), sales = Screens.list(pages.get(1).getView());
+        String rows = Screens.rows(hot, 4);
         assertTrue(rows, rows.startsWith("NO.1|星河旧梦|") && rows.contains("|NO.3|") && !rows.contains("NO.4"));
-        Lists.rows(sales, 4); // sales change as chapters are bought
-        assertTrue(Lists.rows(Lists.list(pages.get(2).getView()), 4).startsWith("NO.1|青灯夜话|"));
-        assertTrue(Lists.rows(Lists.list(pages.get(3).getView()), 2).startsWith("NO.1|青灯夜话|"));
+        Screens.rows(sales, 4); // sales change as chapters are bought
+        assertTrue(Screens.rows(Screens.list(pages.get(2).getView()), 4).startsWith("NO.1|青灯夜话|"));
+        assertTrue(Screens.rows(Screens.list(pages.get(3).getView()), 2).startsWith("NO.1|青灯夜话|"));
 
-        Lists.loadMore(hot); // the second page is empty and is added to the first
-        assertEquals(rows, Lists.rows(hot, 4));
+        loadMore(hot); // the second page is empty and is added to the first
+        assertEquals(rows, Screens.rows(hot, 4));
 
         screen.findViewById(R.id.tab_new).performClick(); // comics on every tab
-        assertTrue(Lists.rows(hot, 3).startsWith("NO.1|铁骨少年|"));
+        assertTrue(Screens.rows(hot, 3).startsWith("NO.1|铁骨少年|"));
         hot.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -61,12 +82,12 @@ public class RankingListActivityTest {
     public void newAndFinishedBookLists() {
         CommonListActivity finished = Robolectric.buildActivity(CommonListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonListActivity.class).putExtra("model", 3)).setup().get();
-        RecyclerView list = Lists.list(finished.findViewById(android.R.id.content));
-        assertEquals("完本|", Lists.texts(finished.findViewById(com.selvenor.R.id.titlebar_titleTv)));
-        String rows = Lists.rows(list, 2);
+        RecyclerView list = Screens.list(finished.findViewById(android.R.id.content));
+        assertEquals("完本|", Screens.line(finished.findViewById(com.selvenor.R.id.titlebar_titleTv)));
+        String rows = Screens.rows(list, 2);
         assertTrue(rows, rows.startsWith("青灯夜话|") && rows.contains("|长安小食记|"));
-        Lists.loadMore(list);
-        assertEquals(rows, Lists.rows(list, 2));
+        loadMore(list);
+        assertEquals(rows, Screens.rows(list, 2));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(finished).getNextStartedActivity();
         assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -74,7 +95,7 @@ public class RankingListActivityTest {
 
         CommonListActivity fresh = Robolectric.buildActivity(CommonListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonListActivity.class).putExtra("model", 1)).setup().get();
-        assertEquals("新书|", Lists.texts(fresh.findViewById(com.selvenor.R.id.titlebar_titleTv)));
-        assertTrue(Lists.rows(Lists.list(fresh.findViewById(android.R.id.content)), 4).startsWith("青灯夜话|"));
+        assertEquals("新书|", Screens.line(fresh.findViewById(com.selvenor.R.id.titlebar_titleTv)));
+        assertTrue(Screens.rows(Screens.list(fresh.findViewById(android.R.id.content)), 4).startsWith("青灯夜话|"));
     }
 }

@@ -1,5 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.*;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivityTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -37,7 +38,7 @@ public class RechargeActivityTest {
 
     @Test
     public void ordersByWechatOrAlipayAndTheBalanceStays() {
-        logInFresh();
+        logInNewUser();
         RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         Host.waitFor(() -> rows(a, R.id.recycler_view) == 3);
         RecyclerView list = a.findViewById(R.id.recycler_view);

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import elroro.guangyinghuyu.mm.Host;
+import elroro.guangyinghuyu.mm.Screens;
 
 /** J28: searching novels (type 1) or comics (type 2) by a word typed into the title bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +45,8 @@ public class SearchActivityTest {
     public void findsNovelsByWordAndOpensOne() {
         SearchActivity screen = open(1);
         search(screen, "春山");
-        RecyclerView list = Lists.list(screen.findViewById(android.R.id.content));
-        assertTrue(Lists.rows(list, 1).startsWith("春山可望|"));
+        RecyclerView list = Screens.list(screen.findViewById(android.R.id.content));
+        assertTrue(Screens.rows(list, 1).startsWith("春山可望|"));
         list.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -56,11 +57,11 @@ public class SearchActivityTest {
     public void comicsEmptyWordAndNoMatch() {
         SearchActivity screen = open(2);
         search(screen, "  ");
-        assertEquals("请输入搜索内容", Lists.toast());
+        assertEquals("请输入搜索内容", Screens.toast());
 
         search(screen, "都市");
-        RecyclerView list = Lists.list(screen.findViewById(android.R.id.content));
-        assertTrue(Lists.rows(list, 1).startsWith("夜行都市|"));
+        RecyclerView list = Screens.list(screen.findViewById(android.R.id.content));
+        assertTrue(Screens.rows(list, 1).startsWith("夜行都市|"));
         list.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -68,6 +69,6 @@ public class SearchActivityTest {
 
         search(screen, "星河");
         Host.waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals("没有搜索到数据", Lists.toast());
+        assertEquals("没有搜索到数据", Screens.toast());
     }
 }

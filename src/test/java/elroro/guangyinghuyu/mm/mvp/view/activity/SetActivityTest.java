@@ -1,7 +1,7 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.key;
-import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.toast;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.toast;
+import static elroro.guangyinghuyu.mm.Screens.toast;
 import static elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.api.ApiService;
 import elroro.guangyinghuyu.mm.api.RetrofitClient;
 import elroro.guangyinghuyu.mm.bean.UserInfoBean;
@@ -31,7 +32,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void editsNicknameAndSex() {
-        LoginActivityTest.logInFresh();
+        Screens.logInNewUser();
         LoginPrefs.setNickName(RuntimeEnvironment.getApplication(), "旧名");
         LoginPrefs.setSex(RuntimeEnvironment.getApplication(), 1);
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
