@@ -25,11 +25,12 @@ public class TagPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        // Type is 1 only when the view has content and a state code other than 0 or 1; for
-        // example, code 2 with content gives 1, and code 1 gives 2.
+        // The tags follow the pages' lists: novel tags (type 2), or comic tags (type 1) from state
+        // code 3 on, and for code 2 of a view that reports false from isEmpty (the 书城 tab, whose
+        // state 2 lists comics; the category screen lists novels for types 0 to 2).
         int type = 2;
         int code = view.getStateCode();
-        if (!view.isEmpty() && code != 0 && code != 1) {
+        if (code >= 3 || (code == 2 && !view.isEmpty())) {
             type = 1;
         }
         if (isRefresh) {

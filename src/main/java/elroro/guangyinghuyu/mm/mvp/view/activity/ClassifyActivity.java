@@ -224,9 +224,10 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
 
     @Override
     public boolean isEmpty() {
-        // isEmpty reports headMode, and getStateCode reports the tab type. The presenter reads
-        // both through the StateView contract.
-        return headMode;
+        // getStateCode reports the tab type, and isEmpty that it counts as this screen does: novels
+        // for types 0 to 2 (from the home page or not), comics from 3 on. The presenter reads both
+        // through the StateView contract.
+        return true;
     }
 
     @Override

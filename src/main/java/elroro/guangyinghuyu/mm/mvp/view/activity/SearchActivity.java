@@ -207,6 +207,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
                     return;
                 }
                 keyword = keywords;
+                page = 0; // a new word starts from the first page, as onRefresh does
                 // Called with no refresh layout, because a typed search does not come from a pull
                 // gesture.
                 requestData(null);

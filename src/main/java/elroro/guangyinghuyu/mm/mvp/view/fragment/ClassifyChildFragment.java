@@ -164,8 +164,8 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
     }
 
     /**
-     * Activity types 0 to 2 use loadClassify and type 3 uses loadMoreClassify; any other type
-     * loads nothing. A null activity also returns before any load.
+     * Activity types 0 to 2 use loadClassify and types 3 to 5 (comics) use loadMoreClassify; any
+     * other type loads nothing. A null activity also returns before any load.
      */
     private void loadData(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ClassifyActivity activity = (ClassifyActivity) getActivity();
@@ -174,7 +174,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
         }
         if (activity.getStateCode() == 0 || activity.getStateCode() == 1 || activity.getStateCode() == 2) {
             presenter.loadClassify(refreshLayout);
-        } else if (activity.getStateCode() == 3) {
+        } else if (activity.getStateCode() == 3 || activity.getStateCode() == 4 || activity.getStateCode() == 5) {
             presenter.loadMoreClassify(refreshLayout);
         }
     }

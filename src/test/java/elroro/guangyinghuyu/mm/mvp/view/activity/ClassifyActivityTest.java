@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.selvenor.adapter.TabPagerAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -86,5 +89,22 @@ public class ClassifyActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c2", next.getStringExtra("ids"));
+    }
+
+    @Test
+    public void comicSectionAndGirlsNovelsByTag() {
+        // The comic home's 都市 section opens type 4, which lists comics as type 3 does.
+        String comics = Screens.rows(Screens.list(pages(open(4)).get(0).getView()), 3);
+        assertTrue(comics, comics.contains("猫咪咖啡馆|"));
+        // Type 2 without isHead lists novels, so its tags are the novel tags.
+        ClassifyActivity screen = open(2);
+        pages(screen);
+        String top = Screens.line(screen.findViewById(android.R.id.content));
+        assertTrue(top, top.contains("|全部|都市|玄幻|悬疑|言情|古言|"));
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        pager.setCurrentItem(4); // 言情
+        Host.waitFor(() -> true);
+        String rows = Screens.rows(Screens.list(((TabPagerAdapter) pager.getAdapter()).getItem(4).getView()), 2);
+        assertTrue(rows, rows.startsWith("春山可望|") && rows.contains("|长安小食记|"));
     }
 }

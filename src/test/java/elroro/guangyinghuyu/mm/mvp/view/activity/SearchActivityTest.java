@@ -51,6 +51,10 @@ public class SearchActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("n3", next.getStringExtra("ids"));
+
+        RankingListActivityTest.loadMore(list); // a new word then starts from the first page
+        search(screen, "青灯");
+        assertTrue(Screens.rows(list, 1).startsWith("青灯夜话|"));
     }
 
     @Test
