@@ -224,9 +224,8 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
 
     @Override
     public boolean isEmpty() {
-        // getStateCode reports the tab type, and isEmpty that it counts as this screen does: novels
-        // for types 0 to 2 (from the home page or not), comics from 3 on. The presenter reads both
-        // through the StateView contract.
+        // getStateCode reports the tab type. Types 0 to 2 list novels here, from the home page or
+        // not, so isEmpty is true; the presenter reads both through the StateView contract.
         return true;
     }
 
