@@ -13,7 +13,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
   public final android.widget.TextView balanceText;
 
   @NonNull
-  public final com.selvenor.view.ActivityItem adItem;
+  public final com.selvenor.view.ActivityItem myRecordItem;
 
   @NonNull
   public final android.widget.LinearLayout vipLayout;
@@ -32,7 +32,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
 
   protected ActivityRechargeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView balanceText,
-      com.selvenor.view.ActivityItem adItem,
+      com.selvenor.view.ActivityItem myRecordItem,
       android.widget.LinearLayout vipLayout,
       com.selvenor.view.ActivityItem recordItem,
       android.support.v7.widget.RecyclerView recyclerView,
@@ -40,7 +40,7 @@ public abstract class ActivityRechargeBinding extends ViewDataBinding {
       android.widget.TextView vipPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.balanceText = balanceText;
-    this.adItem = adItem;
+    this.myRecordItem = myRecordItem;
     this.vipLayout = vipLayout;
     this.recordItem = recordItem;
     this.recyclerView = recyclerView;

@@ -24,7 +24,7 @@ public class RecyclerTitleBindingImpl extends ActivityRechargeBinding {
         sViewsWithIds.put(R.id.pay_button, 4);
         sViewsWithIds.put(R.id.data1, 5);
         sViewsWithIds.put(2131296598, 6);
-        sViewsWithIds.put(R.id.ad, 7);
+        sViewsWithIds.put(R.id.my_record_tv, 7);
     }
     // views
     @NonNull

@@ -104,6 +104,8 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
                 CommonUtils.startActivityWithType(activity, MyRecordActivity.class, 0);
             }
         });
+        setClickListener(binding.recordItem);
+        setClickListener(binding.myRecordItem);
     }
 
     @Override

@@ -63,6 +63,8 @@ public class RechargeActivityTest {
         assertNotEquals(wechat, server.lastOrderId());
         a.findViewById(com.selvenor.R.id.titlebar_menuTv).performClick(); // 明细
         assertEquals(MyRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        click(a.getWindow().getDecorView(), "消费记录");
+        assertEquals("MyRecordActivity 1", started(a));
         assertEquals(0, reply((ResultCallback<UserInfoBean> c) -> new AccountModel().getUserInfo(c)).getData().getBalance());
     }
 }
