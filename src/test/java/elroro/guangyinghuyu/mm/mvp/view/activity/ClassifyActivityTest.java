@@ -2,7 +2,6 @@ package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -70,9 +69,7 @@ public class ClassifyActivityTest {
         all.findViewById(R.id.switch_layout).performClick(); // one row a work, with its tags
         assertEquals("青灯夜话|悬疑|", Screens.rows(list, 2).substring(0, 8));
         list.getChildAt(1).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("n1", next.getStringExtra("ids"));
+        assertEquals("NovelListDetailsActivity n1", Screens.started(screen));
     }
 
     @Test
@@ -86,9 +83,7 @@ public class ClassifyActivityTest {
         RecyclerView list = Screens.list(pages.get(0).getView());
         Screens.rows(list, 3);
         list.getChildAt(2).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c2", next.getStringExtra("ids"));
+        assertEquals("CartoonListDetailsActivity c2", Screens.started(screen));
     }
 
     @Test

@@ -3,9 +3,7 @@ package elroro.guangyinghuyu.mm.mvp.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -64,9 +62,7 @@ public class HistoryActivityTest {
         assertTrue(Screens.rows(novels, read).startsWith("青灯夜话|"));
 
         novels.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("n2", next.getStringExtra("ids"));
+        assertEquals("NovelListDetailsActivity n2", Screens.started(screen));
 
         comics.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();

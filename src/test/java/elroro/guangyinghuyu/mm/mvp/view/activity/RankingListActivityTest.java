@@ -2,7 +2,6 @@ package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -73,9 +72,7 @@ public class RankingListActivityTest {
         screen.findViewById(R.id.tab_new).performClick(); // comics on every tab
         assertTrue(Screens.rows(hot, 3).startsWith("NO.1|铁骨少年|"));
         hot.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c1", next.getStringExtra("ids"));
+        assertEquals("CartoonListDetailsActivity c1", Screens.started(screen));
     }
 
     @Test
@@ -89,9 +86,7 @@ public class RankingListActivityTest {
         loadMore(list);
         assertEquals(rows, Screens.rows(list, 2));
         list.getChildAt(1).performClick();
-        Intent next = shadowOf(finished).getNextStartedActivity();
-        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("n4", next.getStringExtra("ids"));
+        assertEquals("NovelListDetailsActivity n4", Screens.started(finished));
 
         CommonListActivity fresh = Robolectric.buildActivity(CommonListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CommonListActivity.class).putExtra("model", 1)).setup().get();

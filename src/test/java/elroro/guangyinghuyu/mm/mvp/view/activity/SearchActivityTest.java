@@ -2,7 +2,6 @@ package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -48,9 +47,7 @@ public class SearchActivityTest {
         RecyclerView list = Screens.list(screen.findViewById(android.R.id.content));
         assertTrue(Screens.rows(list, 1).startsWith("春山可望|"));
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NovelListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("n3", next.getStringExtra("ids"));
+        assertEquals("NovelListDetailsActivity n3", Screens.started(screen));
 
         RankingListActivityTest.loadMore(list); // a new word then starts from the first page
         search(screen, "青灯");
@@ -67,9 +64,7 @@ public class SearchActivityTest {
         RecyclerView list = Screens.list(screen.findViewById(android.R.id.content));
         assertTrue(Screens.rows(list, 1).startsWith("夜行都市|"));
         list.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CartoonListDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("c3", next.getStringExtra("ids"));
+        assertEquals("CartoonListDetailsActivity c3", Screens.started(screen));
 
         search(screen, "星河");
         Host.waitFor(() -> list.getAdapter().getItemCount() == 0);
