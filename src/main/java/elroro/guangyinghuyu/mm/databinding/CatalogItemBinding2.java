@@ -26,18 +26,17 @@ public class CatalogItemBinding2 extends CatalogItemBindingBase  {
     }
 
     public CatalogItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Six slots. The order passed to super is name from slot 4, icon from slot 3 and cover
-        // from slot 5, matching the static map.
+        // Six slots. The order passed to super is name from slot 4, cover from slot 5 and icon
+        // from slot 3, matching the static map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CatalogItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass parameter order is name, cover, icon, so slots 3 and 5 are passed
-        // crosswise: the cover parameter receives slot 3 (icon) and the icon parameter receives
-        // slot 5 (cover).
+        // The superclass parameter order is name, cover, icon: the cover parameter receives
+        // slot 5 (cover) and the icon parameter receives slot 3 (icon).
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[3]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -18,12 +18,12 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 public class BookRepository {
 
     /**
-     * The keyword is passed unchanged as the only request argument. The reply is read as a plain
-     * BaseBean.
+     * Removes novels from the user's shelf; the ids are passed unchanged as the only request
+     * argument. The reply is read as a plain BaseBean.
      */
-    public void searchBooks(String keyword, ResultCallback callback) {
+    public void deleteNovelCollections(String ids, ResultCallback callback) {
         // 结果可以通过 ResultCallback 的 onSuccess 或 onFailure 方法回传
-        RetrofitClient.getInstance().create(ApiService.class).deleteNovelCollections(keyword).subscribeOn(Schedulers.io())
+        RetrofitClient.getInstance().create(ApiService.class).deleteNovelCollections(ids).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
                     @Override
@@ -98,10 +98,10 @@ public class BookRepository {
 
 
     /**
-     * Same paging and success rules as loadBooks, but the reply comes from getComicCollections and
-     * is read as a BookBean.
+     * Same paging and success rules as loadBooks, but loads the comic shelf from
+     * getComicCollections, read as a BookBean.
      */
-    public void loadBookRanking(int pageNum, int pageSize, ResultCallback callback) {
+    public void loadComicCollections(int pageNum, int pageSize, ResultCallback callback) {
         // 加载结果可以通过 ResultCallback 的 onSuccess 或 onFailure 方法回传
 
         RetrofitClient.getInstance().create(ApiService.class).getComicCollections(pageNum, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BookBean>() {
@@ -133,9 +133,10 @@ public class BookRepository {
 
 
     /**
-     * ids is sent as a single string, so any joining of several ids has to be done by the caller.
+     * Removes comics from the user's shelf. ids is sent as a single string, so any joining of
+     * several ids has to be done by the caller.
      */
-    public void loadBookDetails(String ids, ResultCallback callback) {
+    public void deleteComicCollections(String ids, ResultCallback callback) {
         // 加载结果可以通过 ResultCallback 的 onSuccess 或 onFailure 方法回传
         RetrofitClient.getInstance().create(ApiService.class).deleteComicCollections(ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override

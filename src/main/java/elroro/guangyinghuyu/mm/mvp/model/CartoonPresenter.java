@@ -17,10 +17,11 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 public class CartoonPresenter {
 
     /**
-     * index is the only argument. Success needs code "1", like in the other presenters.
+     * Records that the chapter nodeId was read. Success needs code "1", like in the other
+     * presenters.
      */
-    public void loadCartoonImages(String index, ResultCallback callback) {
-        RetrofitClient.getInstance().create(ApiService.class).addComicSeeRecord(index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
+    public void addComicSeeRecord(String nodeId, ResultCallback callback) {
+        RetrofitClient.getInstance().create(ApiService.class).addComicSeeRecord(nodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 callback.onSubscribe(d);
@@ -91,10 +92,11 @@ public class CartoonPresenter {
 
 
     /**
-     * comicId is a string and nodeId an int, matching the payComicNode signature.
+     * Pays for the chapter nodeId; nodeId is a string and autoPay an int, matching the
+     * payComicNode signature.
      */
-    public void loadCartoonsByCategory(String comicId, int nodeId, ResultCallback callback) {
-        RetrofitClient.getInstance().create(ApiService.class).payComicNode(comicId, nodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
+    public void payComicNode(String nodeId, int autoPay, ResultCallback callback) {
+        RetrofitClient.getInstance().create(ApiService.class).payComicNode(nodeId, autoPay).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 callback.onSubscribe(d);

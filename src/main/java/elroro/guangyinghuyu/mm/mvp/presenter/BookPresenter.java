@@ -36,7 +36,7 @@ public class BookPresenter extends BasePresenter {
      */
     public void loadPage(int i,String keyword) {
         view.hideLoading();
-        repository.searchBooks(keyword, new ResultCallback<BaseBean>() {
+        repository.deleteNovelCollections(keyword, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 view.showEmpty();
@@ -86,11 +86,11 @@ public class BookPresenter extends BasePresenter {
 
 
     /**
-     * Same view flow as loadPage, but fetches book details for the keyword.
+     * Same view flow as loadPage, but removes a comic from the shelf.
      */
     public void loadNextPage(int i,String keyword) {
        view.hideLoading();
-        repository.loadBookDetails(keyword, new ResultCallback<BaseBean>() {
+        repository.deleteComicCollections(keyword, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 view.showEmpty();
@@ -111,11 +111,11 @@ public class BookPresenter extends BasePresenter {
     }
 
     /**
-     * Replaces the stored layout and loads the ranking for the view's current page.
+     * Replaces the stored layout and loads the comic shelf for the view's current page.
      */
     public void refreshBooks(RefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        repository.loadBookRanking(view.getPageIndex(), view.getPageCount(), new ResultCallback<BookBean>() {
+        repository.loadComicCollections(view.getPageIndex(), view.getPageCount(), new ResultCallback<BookBean>() {
             @Override
             public void onSuccess(BookBean data) {
                 view.showData(data);

@@ -93,8 +93,8 @@ public class WechatRechargePresenter extends BasePresenter {
             return;
         }
         view.hideLoading();
-        // The category argument is always 0 here.
-        orderModel.loadCartoonsByCategory(view.getContent(), 0, new ActionCallback(this, isRefresh));
+        // The autoPay argument is always 0 here.
+        orderModel.payComicNode(view.getContent(), 0, new ActionCallback(this, isRefresh));
     }
 
 
@@ -114,7 +114,7 @@ public class WechatRechargePresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        orderModel.loadCartoonImages(view.getContent(), new EmptyCallback(this));
+        orderModel.addComicSeeRecord(view.getContent(), new EmptyCallback(this));
     }
 
 

@@ -39,7 +39,7 @@ public class HistoryActivityTest {
     /** Records a read of a chapter as the comic reader (true) or the novel reader does. */
     static void read(boolean comic, String chapter) {
         Screens.reply((ResultCallback<BaseBean> callback) -> {
-            if (comic) new CartoonPresenter().loadCartoonImages(chapter, callback);
+            if (comic) new CartoonPresenter().addComicSeeRecord(chapter, callback);
             else new NovelModel().collectNovel(chapter, callback);
         });
     }
