@@ -223,6 +223,11 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
 
     public void showRechargeList(RechargeBean data) {
         rechargeItems = data.getData();
+        // The stored money is divided by 100 once, when the list arrives, so a rebound cell and
+        // the pay popup show the same amount.
+        if (rechargeItems != null)
+            for (RechargeBean.DataBean item : rechargeItems)
+                item.setMoney(item.getMoney() / 100);
         adapter.setItems(rechargeItems);
     }
 
@@ -295,9 +300,6 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
         // The item view type is always 0, so every holder is bound with a recharge_item layout.
         RechargeItemBinding itemBinding = (RechargeItemBinding) viewHolder.getBinding();
         RechargeBean.DataBean bean = rechargeItems.get(position);
-        // The stored money is divided by 100 in place on the list item, and then the item is
-        // bound.
-        bean.setMoney(bean.getMoney() / 100);
         itemBinding.setItem(bean);
         // The item is sized to itemWidth on both sides so that the grid cells are square.
         itemBinding.itemLayout.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth));

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -46,6 +47,11 @@ public class RechargeActivityTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(Arrays.asList("0", "600书币", "赠送0书币", "6元", "3000书币", "赠送300书币", "30元", "5000书币", "赠送800书币", "50元",
                 "开通VIP", "292元"), texts(a.getWindow().getDecorView()).subList(3, 15));
+        list.getAdapter().notifyDataSetChanged(); // the cells are bound again: the amounts stay
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("600书币", "赠送0书币", "6元"), texts(list.getChildAt(0)));
 
         String before = server.lastOrderId();
         list.getChildAt(0).performClick();
