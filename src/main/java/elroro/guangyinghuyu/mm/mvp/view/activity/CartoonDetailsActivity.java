@@ -212,13 +212,13 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             DebugLog.log("合并：" + imgs.size());
         } else {
             // The first page of a normal load (pageNo 0, loadType 0) replaces the list and jumps
-            // to the top. Every other case appends.
+            // to the top. Every other case appends, and a null list appends nothing.
             if (pageNo == 0 && loadType != 1) {
                 binding.recyclerView.scrollToPosition(0);
                 binding.recyclerView.stopScroll();
                 imgs.clear();
                 imgs = imgBean.getData();
-            } else {
+            } else if (imgBean.getData() != null) {
                 imgs.addAll(imgBean.getData());
             }
         }
@@ -447,7 +447,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
                                 return;
                             }
                             // 如果第一次到达最后一章，显示提示，第二次到达则忽略
-                            if (nodeIndex == catalogs.size() - 1) {
+                            if (nodeIndex >= catalogs.size() - 1) {
                                 if (lastReached) {
                                     return;
                                 }
@@ -455,9 +455,9 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
                                 lastReached = true;
                                 return;
                             }
-                            // nodeIndex is advanced before the catalog is read, so the value at
-                            // 416 is always in range 0..size-1, because the check above returns at
-                            // size-1.
+                            // nodeIndex is advanced before the catalog is read, so the value read
+                            // is always in range 0..size-1, because the check above returns at
+                            // size-1 and past it.
                             nodeIndex++;
                             // With reversed off, the catalog list is read from its end, so
                             // nodeIndex counts from the last entry. For example, with 10 catalogs

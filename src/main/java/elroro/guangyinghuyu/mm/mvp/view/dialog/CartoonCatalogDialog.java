@@ -181,12 +181,7 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
         titleText.setText(title);
         orderText = (TextView) rootView.findViewById(R.id.order_text);
         TextView countText = (TextView) rootView.findViewById(R.id.count_text);
-        // This reads chapters.size() before the null check below, so a null list fails here.
         countText.setText("共" + chapters.size() + "话，" + status);
-        if (chapters == null) {
-            chapters = new ArrayList<>();
-
-        }
         // The adapter holds the same list object that onClick reverses in place.
         adapter.setItems(chapters);
 
@@ -236,6 +231,12 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new HeaderFooterAdapter<>(getActivity(), this);
         recyclerView.setAdapter(adapter);
+        // A dialog the system recreates through the no-argument constructor has no list; it gets
+        // an empty one before the first read, here and in initData.
+        if (chapters == null) {
+            chapters = new ArrayList<>();
+
+        }
 
         if (ascending) {
             // scrollToPosition takes a row position; it is converted from startIndex with the same rule
@@ -264,15 +265,16 @@ public class CartoonCatalogDialog extends BaseDialog implements ItemDelegate {
                     recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
                     orderText.setText("倒序");
                     ascending = false;
-                    // orderListener is never null-checked; the dialog must be built with one
-                    // before the order is toggled.
-                    orderListener.onOrderChanged(ascending);
+                    // A recreated dialog has no orderListener, and only its own list turns.
+                    if (orderListener != null)
+                        orderListener.onOrderChanged(ascending);
                     CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.reverse, 1);
                 } else {
                     recyclerView.scrollToPosition(startIndex);
                     orderText.setText("正序");
                     ascending = true;
-                    orderListener.onOrderChanged(ascending);
+                    if (orderListener != null)
+                        orderListener.onOrderChanged(ascending);
                     CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.positive, 1);
                 }
                 break;

@@ -29,6 +29,7 @@ import java.util.List;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.CartoonImgBean;
 
 /** The comic reader against the stand-in server. A tall screen, so that a whole page fits and paging can start. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,10 +133,32 @@ public class CartoonDetailsActivityTest {
 
     @Test
     public void pagingStopsAtTheLastChapter() {
-        RecyclerView list = pages(open("c3-1", 0), 2); // c3 has one chapter
+        CartoonDetailsActivity a = open("c3-1", 0);
+        RecyclerView list = pages(a, 2); // c3 has one chapter
         scrollToEnd(list);
         Host.waitFor(() -> "已经是最后一章节了".equals(toast()));
         assertEquals(2, list.getAdapter().getItemCount());
+        a.loadType = 1;
+        a.showData(new CartoonImgBean()); // a next chapter whose reply has no list adds no pages
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        RecyclerView past = pages(open("c3-1", 1), 2); // an index past the catalog's end
+        scrollToEnd(past);
+        assertEquals(2, past.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCatalogComesBackEmptyAfterARotation() {
+        ActivityController<CartoonDetailsActivity> reader = Robolectric.buildActivity(CartoonDetailsActivity.class, new Intent()
+                .putExtra("titleText", "漫画").putExtra("ids", "c3").putExtra("nodeIds", "c3-1").putExtra("nodeNum", 0)).setup();
+        pages(reader.get(), 2).getChildAt(0).performClick();
+        reader.get().findViewById(R.id.catalogButton).performClick();
+        Host.waitFor(() -> reader.get().getSupportFragmentManager().findFragmentByTag("cartoonCatalogDialogFragment") != null);
+        reader.recreate(); // the system builds the dialog again without its list and listeners
+        View dialog = ((DialogFragment) reader.get().getSupportFragmentManager().findFragmentByTag("cartoonCatalogDialogFragment")).getDialog().getWindow().getDecorView();
+        assertTrue(line(dialog), line(dialog).contains("共0话，连载中"));
+        dialog.findViewById(R.id.order_text).performClick();
+        dialog.findViewById(R.id.close).performClick();
     }
 
     @Test
