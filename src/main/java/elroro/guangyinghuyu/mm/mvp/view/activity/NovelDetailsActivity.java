@@ -69,6 +69,10 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
      * relies on chapter numbers running 1..size without gaps.
      */
     private void nextChapter() {
+        // An empty list (the catalog has not arrived yet) gives no chapter to move to.
+        if (this.chapters.size() <= 0) {
+            return;
+        }
         if (this.chapterIndex == this.chapters.size() - 1) {
             super.showToast("已经是最后一章了");
             return;
@@ -91,6 +95,9 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
      * Mirror of nextChapter. Index 0 is the first chapter in either list order.
      */
     private void previousChapter() {
+        if (this.chapters.size() <= 0) {
+            return;
+        }
         if (this.chapterIndex == 0) {
             super.showToast("已经是第一章了");
             return;
@@ -217,8 +224,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
 
     @Override
     protected void initListener() {
-        // The list starts empty until showCatalog arrives. Prev/next before then see size 0:
-        // nextChapter's last-chapter check compares against -1.
+        // The list starts empty until showCatalog arrives. Prev/next before then do nothing.
         this.chapters = new ArrayList();
         this.novelIds = getIntent().getStringExtra("ids");
         this.nodeIds = getIntent().getStringExtra("nodeIds");

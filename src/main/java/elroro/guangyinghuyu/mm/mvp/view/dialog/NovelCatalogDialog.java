@@ -153,6 +153,12 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
 
     @Override
     protected void initData() {
+        // A dialog the system recreates through the no-argument constructor has no list; it gets
+        // an empty one before the first read.
+        if (chapters == null) {
+            chapters = new ArrayList<>();
+
+        }
         String status = "连载中";
         if (chapters != null && chapters.size() > 0) {
             if (chapters.get(chapters.size() - 1).getAuthFlag() == 1) {
@@ -171,15 +177,10 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
         } else {
             orderText.setText("倒序");
             CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.reverse, 1);
-            // This runs before the null check below, so a null list fails here.
             recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
         }
         TextView countText = (TextView) rootView.findViewById(R.id.count_text);
         countText.setText("共" + chapters.size() + "话，" + status);
-        if (chapters == null) {
-            chapters = new ArrayList<>();
-
-        }
         adapter.setItems(chapters);
 
 
@@ -238,21 +239,23 @@ public class NovelCatalogDialog extends BaseDialog implements ItemDelegate {
         switch (v.getId()) {
             case R.id.order_text:
                 // The caller's list is reversed in place; the new order is sent to orderListener,
-                // which must not be null.
+                // which a recreated dialog does not have.
                 Collections.reverse(chapters);
                 adapter.setItems(chapters);
                 if (ascending) {
                     recyclerView.scrollToPosition(chapters.size() - startIndex - 1);
                     orderText.setText("倒序");
                     ascending = false;
-                    orderListener.onOrderChanged(ascending);
+                    if (orderListener != null)
+                        orderListener.onOrderChanged(ascending);
                     CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.reverse, 1);
                 } else {
                     recyclerView.scrollToPosition(startIndex);
                     orderText.setText("正序");
                     ascending = true;
                     CommonUtils.setCompoundDrawable(getActivity(), orderText, R.drawable.positive, 1);
-                    orderListener.onOrderChanged(ascending);
+                    if (orderListener != null)
+                        orderListener.onOrderChanged(ascending);
                 }
                 break;
             case R.id.start_text:

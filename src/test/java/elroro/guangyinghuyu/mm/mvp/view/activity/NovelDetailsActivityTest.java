@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -28,6 +31,7 @@ import java.util.List;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
+import elroro.guangyinghuyu.mm.bean.CatalogNovelBean;
 import elroro.guangyinghuyu.mm.bean.UserInfoBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
@@ -122,6 +126,24 @@ public class NovelDetailsActivityTest {
         NovelDetailsActivity last = read("n3", "n3-2", 1, 2);
         last.findViewById(R.id.tv_next_chapter).performClick();
         toast("已经是最后一章了");
+    }
+
+    @Test
+    public void theChapterButtonsWaitForTheCatalogAndItsDialogSurvivesARotation() {
+        ActivityController<NovelDetailsActivity> reader = Robolectric.buildActivity(NovelDetailsActivity.class,
+                new Intent().putExtra("ids", "n1").putExtra("nodeIds", "n1-2").putExtra("nodeNum", 1)).setup();
+        NovelDetailsActivity a = reader.get();
+        a.showCatalog(new Gson().fromJson("{\"data\":[]}", CatalogNovelBean.class)); // no chapters yet
+        a.findViewById(R.id.tv_next_chapter).performClick();
+        a.findViewById(R.id.tv_previous_chapter).performClick();
+        assertEquals("n1-2", field(a, "nodeIds"));
+
+        a.findViewById(R.id.tv_catalog).performClick();
+        catalog();
+        reader.recreate(); // the system builds the dialog again without its list and listeners
+        catalog();
+        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.count_text)).startsWith("共0话"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.order_text).performClick();
     }
 
     static String next(android.app.Activity a) {
