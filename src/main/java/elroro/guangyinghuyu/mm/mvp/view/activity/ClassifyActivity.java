@@ -132,8 +132,10 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
         dataBean.setId("");
         dataBean.setName("全部");
         tags.add(dataBean);
-        // This throws if the response data is null.
-        tags.addAll(tagBean.getData());
+        // A null tag list adds nothing.
+        if (tagBean.getData() != null) {
+            tags.addAll(tagBean.getData());
+        }
 
         binding.viewPager.setOffscreenPageLimit(3);//设置默认预加载
         String titles[] = new String[tags.size()];

@@ -76,13 +76,12 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
 
     public void showComments(CommentBean commentBean) {
         finishRefreshing();
-        // Page 0 replaces the list with the response list itself. Later pages append to it. A null
-        // response on page 0 falls back to an empty list below.
+        // Page 0 replaces the list with the response list itself. Later pages append to it, and a
+        // null list appends nothing. A null response on page 0 falls back to an empty list below.
         if (page == 0) {
             comments.clear();
             comments = commentBean.getData();
-        } else {
-            // This throws if a later page returns null data.
+        } else if (commentBean.getData() != null) {
             comments.addAll(commentBean.getData());
         }
         if (comments == null)

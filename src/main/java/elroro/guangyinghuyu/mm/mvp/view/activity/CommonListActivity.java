@@ -148,10 +148,11 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
         if (page == 0) {
             dataList.clear();
             dataList = bean.getData();
-        } else {
+        } else if (bean.getData() != null) {
             dataList.addAll(bean.getData());
         }
-        // A null page of data becomes an empty list, so the adapter always receives a list.
+        // A null page of data becomes an empty list on page 0 and adds nothing on a later page, so
+        // the adapter always receives a list.
         if (dataList == null)
             dataList = new ArrayList();
         adapter.setItems(dataList);

@@ -183,10 +183,10 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
         if (page == 0) {
             dataList.clear();
             dataList = searchBean.getData();
-        } else
+        } else if (searchBean.getData() != null)
             dataList.addAll(searchBean.getData());
-        // The response data may be null on the first page, so an empty list is put in its place
-        // before the size check and setItems.
+        // The response data may be null: a later page then adds nothing, and on the first page an
+        // empty list is put in its place before the size check and setItems.
         if (dataList == null)
             dataList = new ArrayList<>();
         if (dataList.size() == 0)

@@ -122,8 +122,10 @@ public class InputDialog extends BaseDialog {
                     ToastUtils.showToast(getContext(),"内容不能为空");
                     return;
                 }
-                // The dialog stays open after submit; closing it is up to the listener.
-                listener.onSubmit(text);
+                // The dialog stays open after submit; closing it is up to the listener, which a
+                // recreated dialog does not have.
+                if (listener != null)
+                    listener.onSubmit(text);
                 break;
 
         }

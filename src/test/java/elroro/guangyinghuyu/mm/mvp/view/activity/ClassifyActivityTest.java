@@ -25,6 +25,7 @@ import java.util.List;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.TagBean;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.ClassifyChildFragment;
 
 /** J31: tag tabs from the server, each page listing the works of its tag by popularity or by date. */
@@ -84,6 +85,8 @@ public class ClassifyActivityTest {
         Screens.rows(list, 3);
         list.getChildAt(2).performClick();
         assertEquals("CartoonListDetailsActivity c2", Screens.started(screen));
+        screen.showData(new TagBean()); // a reply with no tag list leaves 全部 alone
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.CommentBean;
 
 /** Comments on a novel and on a comic: the full list, and a comment posted from the details screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +77,11 @@ public class CommentActivityTest {
 
     @Test
     public void listsTheCommentsOfANovelAndOfAComic() {
-        assertTrue(shows(comments(1, "n1", "星图的设定很有意思。"), "书友"));
+        RecyclerView novel = comments(1, "n1", "星图的设定很有意思。");
+        assertTrue(shows(novel, "书友"));
+        RankingListActivityTest.loadMore(novel);
+        ((CommentActivity) novel.getContext()).showData(new CommentBean()); // a later page whose reply has no list adds nothing
+        assertEquals(1, novel.getAdapter().getItemCount());
         assertTrue(shows(comments(2, "c1", "打斗画面很燃！"), "年费书友"));
     }
 
@@ -84,6 +90,16 @@ public class CommentActivityTest {
         Screens.logInNewUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelListDetailsActivity.class).putExtra("ids", "n2");
         post(Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup().get(), 1, "n2");
+
+        ActivityController<NovelListDetailsActivity> details = Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup();
+        Host.waitFor(() -> details.get().findViewById(R.id.btn_post_comment) != null);
+        details.get().findViewById(R.id.btn_post_comment).performClick();
+        Host.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        details.recreate(); // the system builds the dialog again without its listener
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_text)).setText("好看");
+        dialog.findViewById(R.id.first_text).performClick();
+        assertTrue(dialog.isShowing());
     }
 
     @Test

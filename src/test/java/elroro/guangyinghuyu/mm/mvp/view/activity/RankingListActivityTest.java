@@ -24,6 +24,7 @@ import java.util.List;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.RankingListBean;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.RankingListFragment;
 
 /** J29 and J30: the ranking tabs, and the new-book and finished-book lists, with load-more paging. */
@@ -84,6 +85,8 @@ public class RankingListActivityTest {
         String rows = Screens.rows(list, 2);
         assertTrue(rows, rows.startsWith("青灯夜话|") && rows.contains("|长安小食记|"));
         loadMore(list);
+        assertEquals(rows, Screens.rows(list, 2));
+        finished.showData(new RankingListBean()); // a later page whose reply has no list adds nothing
         assertEquals(rows, Screens.rows(list, 2));
         list.getChildAt(1).performClick();
         assertEquals("NovelListDetailsActivity n4", Screens.started(finished));

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.SearchBean;
 
 /** J28: searching novels (type 1) or comics (type 2) by a word typed into the title bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,10 @@ public class SearchActivityTest {
         list.getChildAt(0).performClick();
         assertEquals("NovelListDetailsActivity n3", Screens.started(screen));
 
-        RankingListActivityTest.loadMore(list); // a new word then starts from the first page
+        RankingListActivityTest.loadMore(list);
+        screen.showData(new SearchBean()); // a later page whose reply has no list adds nothing
+        assertTrue(Screens.rows(list, 1).startsWith("春山可望|"));
+        // a new word then starts from the first page
         search(screen, "青灯");
         Host.waitFor(() -> Screens.line(list).contains("青灯夜话")); // the old word's row shows until the reply
         assertTrue(Screens.rows(list, 1).startsWith("青灯夜话|"));
