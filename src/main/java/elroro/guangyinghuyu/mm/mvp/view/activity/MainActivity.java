@@ -132,7 +132,7 @@ public class MainActivity extends PermissionActivity {
                                                        .setPositiveButton("立即更新", new View.OnClickListener() {
                                                            @Override
                                                            public void onClick(View view) {
-                                                               ((PermissionActivity) activity).requestPermissions(new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionResultListener() {
+                                                               ((PermissionActivity) activity).requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionResultListener() {
                                                                    @Override
                                                                    public void onGranted() {
                                                                        downloadApk(loginBean.getData());

@@ -467,9 +467,6 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
                     intent.putExtra("nodeNum", 0);
                 }
                 intent.putExtra("ids", novelIds);
-                // This put runs after both branches, so the nodeNum extra that is sent always
-                // equals chapterIndex. It replaces whichever value the branch above had set.
-                intent.putExtra("nodeNum", chapterIndex);
                 startActivity(intent);
                 break;
             case 2131296512:

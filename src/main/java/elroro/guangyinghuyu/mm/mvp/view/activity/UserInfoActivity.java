@@ -36,9 +36,10 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     private VerifyPresenter presenter;
     private TextEditSwitchBinding binding;
     /**
-     * 1 when the switch is checked and 0 otherwise. The presenter reads it through getCount.
+     * 1 when the switch is checked and 0 otherwise, starting as the layout's unchecked switch. The
+     * presenter reads it through getCount.
      */
-    int gender = 1;
+    int gender = 0;
     private Dialog loadingDialog;
     private List<Disposable> subscriptions;
 

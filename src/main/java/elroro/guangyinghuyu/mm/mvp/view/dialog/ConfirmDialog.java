@@ -22,8 +22,8 @@ public class ConfirmDialog extends BaseDialog {
     private TextView titleView;
     private TextView messageView;
     ChoiceListener listener;
-    private String title;
-    private String message;
+    String title;
+    String message;
     /**
      * value is handed back unchanged to onPositive and onNegative; nothing in this class sets it.
      */
@@ -67,8 +67,7 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     protected void initData() {
-        // title and message are not set by anything in this class, so they stay null unless a
-        // subclass or same-package code sets them.
+        // title and message are set by same-package code before show, as listener and value are.
         titleView.setText(title);
         messageView.setText(message);
     }

@@ -112,6 +112,10 @@ public class NovelListDetailsActivityTest {
         assertEquals("第三章 渡口", read.getStringExtra("titleText"));
         assertEquals(30, read.getIntExtra("balanceNotEnoughHint", 0));
         assertEquals(2, read.getIntExtra("nodeNum", -1));
+        a.findViewById(R.id.continue_text).performClick(); // still no history: the first chapter, with its own index
+        read = shadowOf(a).getNextStartedActivity();
+        assertEquals("n1-1", read.getStringExtra("nodeIds"));
+        assertEquals(0, read.getIntExtra("nodeNum", -1));
     }
 
     @Test

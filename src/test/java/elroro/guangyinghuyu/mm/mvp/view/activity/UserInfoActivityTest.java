@@ -48,5 +48,11 @@ public class UserInfoActivityTest {
         UserInfoBean.DataBean user = RetrofitClient.getInstance().create(ApiService.class).getUserInfo().blockingFirst().getData();
         assertEquals("新昵称", user.getName());
         assertEquals(0, user.getSex());
+
+        LoginPrefs.setSex(RuntimeEnvironment.getApplication(), 0); // sent again untouched: the sex stays 0
+        UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        again.findViewById(R.id.submit).performClick();
+        Host.waitFor(again::isFinishing);
+        assertEquals(0, RetrofitClient.getInstance().create(ApiService.class).getUserInfo().blockingFirst().getData().getSex());
     }
 }

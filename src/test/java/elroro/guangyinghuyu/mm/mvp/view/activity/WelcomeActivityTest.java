@@ -73,8 +73,7 @@ public class WelcomeActivityTest {
     @Test
     public void anOfferedUpdateDownloadsAndIsRefusedForItsSignature() {
         Host.server().offerUpdate();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE); // no camera: the download needs none
         MainActivity main = Screens.main();
         Host.waitFor(() -> Screens.inDialog("发现新版本") != null);
         Screens.inDialog("立即更新").performClick();
