@@ -22,6 +22,7 @@ import com.selvenor.util.DebugLog;
 import com.selvenor.util.StringUtils;
 import com.selvenor.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -173,8 +174,16 @@ public class HttpUtil<T> {
                     @Override
                     public void run() {
                         // Parsed JSON is delivered for any response that arrives, including
-                        // non-successful status codes.
-                        callback.onSuccess(new Gson().fromJson(string, cls));
+                        // non-successful status codes; a body that is not JSON, such as an HTML
+                        // error page, goes to onError as a failed request does.
+                        T result;
+                        try {
+                            result = new Gson().fromJson(string, cls);
+                        } catch (JsonParseException e) {
+                            callback.onError("网络异常，请稍后再试...");
+                            return;
+                        }
+                        callback.onSuccess(result);
                     }
                 });
 
@@ -228,7 +237,8 @@ public class HttpUtil<T> {
                 if (file.exists() && response.body().contentLength() == 0l) {
                     listener.update(file.length(), file.length(), true);
                 } else {
-                    // Appends to any existing partial file, which matches the Range request above.
+                    // A 206 reply is appended to the partial file; a 200 reply ignored the Range
+                    // request and carries the whole file, so saveFile writes it from the start.
                     saveFile(response, saveFile);
                 }
             }
@@ -237,7 +247,7 @@ public class HttpUtil<T> {
 
 
     /**
-     * 把请求的返回的响应数据追加保存到本地
+     * 把请求的返回的响应数据保存到本地，206续传时追加
      * * @param res
      * * @param savePath
      * * @throws IOException
@@ -248,8 +258,8 @@ public class HttpUtil<T> {
         // A null stream here makes the BufferedInputStream fail on its first read.
         InputStream is = getInputStream(res);
         BufferedInputStream bis = new BufferedInputStream(is);
-        // Append mode keeps previously downloaded bytes for resuming.
-        FileOutputStream fos = new FileOutputStream(file, true);
+        // Append mode keeps previously downloaded bytes for resuming; only a 206 reply resumes.
+        FileOutputStream fos = new FileOutputStream(file, res.code() == 206);
         byte[] buf = new byte[10 * 1024];// 10k
         int len = 0;
         while ((len = bis.read(buf)) != -1) {
