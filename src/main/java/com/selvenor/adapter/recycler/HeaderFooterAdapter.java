@@ -52,8 +52,8 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
             int index = position - getHeaderCount() - getDataCount();
             return footerViews.keyAt(index);
         } else {
-            // Passes the adapter position, headers included, to the delegate.
-            return delegate.getItemViewType(position);
+            // Passes the item index, headers removed, to the delegate, as bindItem does.
+            return delegate.getItemViewType(position - getHeaderCount());
         }
     }
 
@@ -111,15 +111,14 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
         // Keys rise by one per header; past 100000000 headers they would collide with footer
         // types.
         headerViews.put(100000000 + getHeaderCount(), header);
-        // Notifies insertion at the new header's position, before the items.
-        notifyItemInserted(getHeaderCount());
+        // Notifies insertion at the new header's position, the last header slot, before the items.
+        notifyItemInserted(getHeaderCount() - 1);
     }
 
     public void addFooter(ViewDataBinding footer) {
-        // Notifies insertion at the first footer slot, not the new footer's, once more than one
-        // footer exists.
+        // Notifies insertion at the new footer's position, the last one in the list.
         footerViews.put(200000000 + getFooterCount(), footer);
-        notifyItemInserted(getHeaderCount() + getDataCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
