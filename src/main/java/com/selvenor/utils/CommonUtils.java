@@ -64,17 +64,17 @@ public class CommonUtils {
 
     /**
      * Expects an intent whose data Uri a content resolver can query for
-     * MediaStore.Images.Media.DATA; the returned path may be null when that column holds no value.
+     * MediaStore.Images.Media.DATA; the returned path is null when the query finds no row or no
+     * such column (as for a document-provider image), or when that column holds no value.
      */
     public static String getFilePathFromIntent(Context context, Intent intent) {
         Uri uri = intent.getData();
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver()
                 .query(uri, filePathColumn, null, null, null);
-        // The result of moveToFirst is ignored, so the first row is read whatever it returns.
-        cursor.moveToFirst();
+        boolean hasRow = cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
+        String picturePath = hasRow && columnIndex != -1 ? cursor.getString(columnIndex) : null;
         cursor.close();
         return picturePath;
     }

@@ -380,6 +380,11 @@ public class MineFragment extends BaseFragment implements  UpdateView{
             return;
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             imagePath = CommonUtils.getFilePathFromIntent(activity, data);
+            // A picked image with no file path (as from a document provider) cannot be uploaded.
+            if (imagePath == null) {
+                ToastUtils.showToast(activity, "修改失败");
+                return;
+            }
             headImgUrl = imagePath;
         }
         imagePaths.add(headImgUrl);

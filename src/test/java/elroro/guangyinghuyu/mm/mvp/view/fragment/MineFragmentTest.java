@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -95,6 +96,27 @@ public class MineFragmentTest {
         Host.waitFor(() -> "修改成功".equals(Screens.toast()));
         String after = api.getUserInfo().blockingFirst().getData().getHeadImgUrl();
         assertTrue(after, !after.equals(before) && after.contains("avatar-"));
+    }
+
+    @Test
+    public void aPickedImageWithNoFilePathIsNotUploaded() {
+        Screens.logIn("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = Screens.main();
+        View page = mine(main, "开通年费VIP");
+
+        page.findViewById(R.id.head_img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pick_photo_view).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        // A document-provider image: its row has no data column.
+        Uri image = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME));
+        row.setResults(new Object[][]{{"photo.jpg"}});
+        shadowOf(main.getContentResolver()).setCursor(image, row);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+
+        assertEquals("修改失败", Screens.toast());
     }
 
     @Test
