@@ -103,9 +103,8 @@ public class ActivityItem extends RelativeLayout {
         leftTextColor = attrs.getColor(R.styleable.activityItem_activityItemLeftTextColor,0);
         rightTextColor = attrs.getColor(R.styleable.activityItem_activityItemRightTextColor,0);
         showView = attrs.getBoolean(R.styleable.activityItem_showView, true);
-        // This value is read with getColor but is later passed to setBackgroundResource, which
-        // expects a resource id.
-        viewBackgroundResId = attrs.getColor(R.styleable.activityItem_viewBackgroundResource, 0);
+        // Read as a resource id, like the other backgrounds, since setBackgroundResource takes one.
+        viewBackgroundResId = attrs.getResourceId(R.styleable.activityItem_viewBackgroundResource, 0);
     }
 
     /**
