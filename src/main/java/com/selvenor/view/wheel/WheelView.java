@@ -66,7 +66,8 @@ public class WheelView extends View {
 
     /**
      * Scroll and inertia tasks run on this thread and change scrollOffset there; redraws go
-     * through the handler.
+     * through the handler. It is shut down when the view leaves its window and made anew when
+     * the view is attached again.
      */
     ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
@@ -394,6 +395,23 @@ public class WheelView extends View {
                 canvas.restore();
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Ends the scheduler thread and drops the messages still queued for the handler, since a
+        // snap among them would schedule on the ended scheduler.
+        executor.shutdown();
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     @Override
