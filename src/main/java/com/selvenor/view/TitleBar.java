@@ -38,6 +38,7 @@ public class TitleBar extends RelativeLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        activity = (Activity) context;
         LayoutInflater.from(context).inflate(R.layout.layout_titlebar, this);
 
         // Views are looked up before updateTitle() because it writes into titleText, and the title
@@ -61,6 +62,8 @@ public class TitleBar extends RelativeLayout {
         menuText = (TextView) findViewById(R.id.titlebar_menuTv);
         menuIcon = (ImageView) findViewById(R.id.titlebar_menuIv);
         searchText = (TextView) findViewById(R.id.titlebar_searchTv);
+        backText.setOnClickListener(clickListener);
+        menuIcon.setOnClickListener(clickListener);
     }
 
     private void readAttributes(TypedArray a) {
