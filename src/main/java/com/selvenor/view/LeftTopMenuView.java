@@ -107,16 +107,20 @@ public class LeftTopMenuView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int cCount = getChildCount();
-        // l and t are relative to the parent, but child.layout takes this view's coordinates, so a
-        // nonzero offset shifts the children.
-        int cHeight = t + arrowHeight + radius / 2;
+        // l, t and r are relative to the parent, but child.layout takes this view's coordinates,
+        // so the children are placed from 0 and r - l.
+        int cHeight = arrowHeight + radius / 2;
         for (int i = 0; i < cCount; i++) {
             View childView = getChildAt(i);
-            // Rows are placed at i times the current child's height, which assumes equal heights
-            // and ignores margins and GONE children.
-            int ct = cHeight + i * childView.getMeasuredHeight();
+            // Rows are stacked each under the one before by its own height, GONE children taking
+            // no row; margins are ignored.
+            if (childView.getVisibility() == GONE) {
+                continue;
+            }
+            int ct = cHeight;
             int cdb = ct + childView.getMeasuredHeight();
-            childView.layout(l, ct, r - radius / 2 - shadowThickness, cdb);
+            childView.layout(0, ct, r - l - radius / 2 - shadowThickness, cdb);
+            cHeight = cdb;
         }
     }
 
