@@ -74,7 +74,9 @@ public class DrawRoundProgress extends View {
         }
 
         //当布局参数设置为wrap_content时,对应的mode为MeasureSpec.AT_MOST
-        if (modeWidth == MeasureSpec.AT_MOST && modeHeight == MeasureSpec.AT_MOST) {
+        // With wrap_content on either side, the circle takes the smaller side offered.
+        if (modeWidth != MeasureSpec.EXACTLY || modeHeight != MeasureSpec.EXACTLY) {
+            radius = Math.min(sizeWidth, sizeHeight) / 2;
             viewWidth = radius * 2;
             viewHeight = radius * 2;
             centerX = radius;
