@@ -247,7 +247,7 @@ public class HttpUtil<T> {
 
 
     /**
-     * 把请求的返回的响应数据保存到本地，206续传时追加
+     * 把请求的返回的响应数据保存到本地，续传时追加
      * * @param res
      * * @param savePath
      * * @throws IOException
@@ -258,8 +258,9 @@ public class HttpUtil<T> {
         // A null stream here makes the BufferedInputStream fail on its first read.
         InputStream is = getInputStream(res);
         BufferedInputStream bis = new BufferedInputStream(is);
-        // Append mode keeps previously downloaded bytes for resuming; only a 206 reply resumes.
-        FileOutputStream fos = new FileOutputStream(file, res.code() == 206);
+        // Append mode keeps previously downloaded bytes for resuming; a 200 reply is the whole
+        // file, so it is written from the start.
+        FileOutputStream fos = new FileOutputStream(file, res.code() != 200);
         byte[] buf = new byte[10 * 1024];// 10k
         int len = 0;
         while ((len = bis.read(buf)) != -1) {
