@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * The book popup's 编辑/删除 menu (popupwindow_book): rows under the 20 px arrow and half the 18 px corner radius.
+ * The book popup's 编辑/删除 menu (popupwindow_book): rows start under the 20 px arrow and half
+ * the 18 px corner radius.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
