@@ -381,9 +381,9 @@ public class MineFragment extends BaseFragment implements  UpdateView{
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             imagePath = CommonUtils.getFilePathFromIntent(activity, data);
             headImgUrl = imagePath;
+            imagePaths.add(headImgUrl);
+            presenter.uploadAvatar(activity,imagePaths, progressDialog);
         }
-        imagePaths.add(headImgUrl);
-        presenter.uploadAvatar(activity,imagePaths, progressDialog);
     }
 
     @Override

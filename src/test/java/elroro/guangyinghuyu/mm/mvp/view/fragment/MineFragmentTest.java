@@ -1,6 +1,7 @@
 package elroro.guangyinghuyu.mm.mvp.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,12 @@ public class MineFragmentTest {
         ShadowEnvironment.setExternalStorageDirectory(new File(InitTasks.ROOT_DIR).getParentFile().toPath());
         MainActivity main = Screens.main();
         View page = mine(main, "开通年费VIP");
+
+        // A cancelled camera uploads nothing.
+        page.findViewById(R.id.head_img).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.take_photo_view).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(Screens.inDialog("正在上传头像，请稍后..."));
 
         page.findViewById(R.id.head_img).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.take_photo_view).performClick();
