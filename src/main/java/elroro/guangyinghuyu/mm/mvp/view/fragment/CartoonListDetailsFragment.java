@@ -116,8 +116,9 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
 
     @Override
     protected void initData() {
-        // Both lists are created here, before either load is started. Until a response arrives,
-        // the cover click checks see an empty list rather than null.
+        // The lists are created here, before either load is started. Until a response arrives,
+        // the cover click checks and showData's size check see an empty list rather than null.
+        comments = new ArrayList<>();
         recommendList = new ArrayList<>();
         disposables = new ArrayList<>();
         presenter.loadComments();
@@ -239,8 +240,8 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
         ToastUtils.showToast(activity, "评论成功");
         commentDialog.dismiss();
         // Reloads only while fewer than five comments are shown. With five or more, the new
-        // comment does not appear until a later reload. This reads comments, which is still null
-        // if the comment load has not finished.
+        // comment does not appear until a later reload. Before the comment load has finished,
+        // comments is the empty list from initData, so the list is reloaded.
         if (comments.size() < 5) {
             presenter.loadComments();
         }

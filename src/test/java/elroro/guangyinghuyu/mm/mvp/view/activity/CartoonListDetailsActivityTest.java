@@ -25,6 +25,7 @@ import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
+import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListDetailsFragment;
 
 /** The comic details screen: its header, tabs and bookshelf button, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,24 @@ public class CartoonListDetailsActivityTest {
 
         Robolectric.buildActivity(CartoonListDetailsActivity.class, new Intent().putExtra("ids", "c9")).setup();
         Host.waitFor(() -> "作品不存在".equals(toast()));
+    }
+
+    @Test
+    public void aCommentPostedBeforeTheCommentsHaveComeReloadsThem() {
+        logInNew(false);
+        CartoonListDetailsActivity a;
+        synchronized (Host.server()) { // the server answers nothing until the post's reply has come
+            a = Robolectric.buildActivity(CartoonListDetailsActivity.class, new Intent().putExtra("ids", "c1")).setup().get();
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CartoonListDetailsFragment) {
+                    f.getView().findViewById(R.id.btn_post_comment).performClick();
+                    f.getChildFragmentManager().executePendingTransactions();
+                    ((CartoonListDetailsFragment) f).showData(new BaseBean("1")); // the post's reply
+                }
+            }
+        }
+        assertEquals("评论成功", toast());
+        Host.waitFor(() -> line(a.getWindow().getDecorView()).contains("打斗画面很燃！"));
     }
 
     @Test
