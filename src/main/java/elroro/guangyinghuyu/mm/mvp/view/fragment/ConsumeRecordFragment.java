@@ -134,14 +134,14 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
 
     /**
      * Page 0 replaces the list with the response's list object, and later pages append to it. A
-     * null page-0 list becomes empty, but a null later page throws in addAll.
+     * null page-0 list becomes empty, and a null later page adds nothing.
      */
     public void showData(ConsumeRecordBean bean) {
         finishRefresh();
         if (page == 0) {
             records.clear();
             records = bean.getData();
-        } else {
+        } else if (bean.getData() != null) {
             records.addAll(bean.getData());
         }
         if (records == null) {
@@ -158,6 +158,11 @@ public class ConsumeRecordFragment extends BaseFragment implements ItemDelegate,
     @Override
     public void showError(String error) {
         finishRefresh();
+        // The failed page is asked for again on the next load-more; finishRefresh above still
+        // needed it to end the load-more.
+        if (page > 0) {
+            page--;
+        }
         ToastUtils.showToast(activity, error);
     }
 

@@ -129,7 +129,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
         if (pageIndex == 0) {
             rankingList.clear();
             rankingList = bean.getData();
-        } else {
+        } else if (bean.getData() != null) {
             rankingList.addAll(bean.getData());
         }
         if (rankingList == null) {
@@ -162,6 +162,11 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
     @Override
     public void showError(String message) {
         finishRefresh();
+        // The failed page is asked for again on the next load-more; finishRefresh above still
+        // needed it to end the load-more.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
         ToastUtils.showToast(activity, message);
     }
 

@@ -103,11 +103,11 @@ public class RechargeRecordFragment extends BaseFragment implements OnRefreshLoa
             // records then points at the bean's own list, and later pages are appended into that
             // list.
             records = recordBean.getData();
-        } else {
+        } else if (recordBean.getData() != null) {
             records.addAll(recordBean.getData());
         }
         // A response with null data leaves records null on the first page, so an empty list is put
-        // in place before it reaches the adapter.
+        // in place before it reaches the adapter; on a later page it adds nothing.
         if (records == null) {
             records = new ArrayList<>();
         }
@@ -188,6 +188,11 @@ public class RechargeRecordFragment extends BaseFragment implements OnRefreshLoa
         // The indicator is stopped on error as well, so a failed request does not leave the
         // spinner running.
         finishRefreshing();
+        // The failed page is asked for again on the next load-more; finishRefreshing above still
+        // needed it to end the load-more.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
         ToastUtils.showToast(activity, msg);
     }
 

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +21,7 @@ import java.util.List;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.RankingListBean;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.RankingListFragment;
 
 /** J29 and J30: the ranking tabs, and the new-book and finished-book lists, with load-more paging. */
@@ -34,23 +32,6 @@ public class RankingListActivityTest {
     @BeforeClass
     public static void startServer() {
         Host.server();
-    }
-
-    /** Pulls the list up past its end, as a person asks for more, and waits until the list is set again. */
-    static void loadMore(RecyclerView list) {
-        int[] changes = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override public void onChanged() { changes[0]++; }
-        });
-        View layout = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 300}, {MotionEvent.ACTION_MOVE, y - 600}, {MotionEvent.ACTION_UP, y - 600}}) {
-            MotionEvent event = MotionEvent.obtain(t, t, (int) e[0], x, e[1], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        Host.waitFor(() -> changes[0] > 0);
     }
 
     @Test
@@ -66,7 +47,8 @@ public class RankingListActivityTest {
         assertTrue(Screens.rows(Screens.list(pages.get(2).getView()), 4).startsWith("NO.1|青灯夜话|"));
         assertTrue(Screens.rows(Screens.list(pages.get(3).getView()), 2).startsWith("NO.1|青灯夜话|"));
 
-        loadMore(hot); // the second page is empty and is added to the first
+        Screens.loadMore(hot); // the second page is empty and is added to the first
+        ((RankingListFragment) pages.get(0)).showData(new RankingListBean()); // so is one with no data
         assertEquals(rows, Screens.rows(hot, 4));
 
         screen.findViewById(R.id.tab_new).performClick(); // comics on every tab
@@ -83,7 +65,7 @@ public class RankingListActivityTest {
         assertEquals("完本|", Screens.line(finished.findViewById(com.selvenor.R.id.titlebar_titleTv)));
         String rows = Screens.rows(list, 2);
         assertTrue(rows, rows.startsWith("青灯夜话|") && rows.contains("|长安小食记|"));
-        loadMore(list);
+        Screens.loadMore(list);
         assertEquals(rows, Screens.rows(list, 2));
         list.getChildAt(1).performClick();
         assertEquals("NovelListDetailsActivity n4", Screens.started(finished));

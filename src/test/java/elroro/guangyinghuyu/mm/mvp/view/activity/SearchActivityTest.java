@@ -49,7 +49,7 @@ public class SearchActivityTest {
         list.getChildAt(0).performClick();
         assertEquals("NovelListDetailsActivity n3", Screens.started(screen));
 
-        RankingListActivityTest.loadMore(list); // a new word then starts from the first page
+        Screens.loadMore(list); // a new word then starts from the first page
         search(screen, "青灯");
         Host.waitFor(() -> Screens.line(list).contains("青灯夜话")); // the old word's row shows until the reply
         assertTrue(Screens.rows(list, 1).startsWith("青灯夜话|"));
