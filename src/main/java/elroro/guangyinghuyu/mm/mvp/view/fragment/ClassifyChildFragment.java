@@ -63,6 +63,9 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
     public ClassifyChildFragment(String tagId) {
         DebugLog.log("tagId:" + tagId);
         this.tagId = tagId;
+        Bundle args = new Bundle();
+        args.putString("tagId", tagId);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +76,10 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A fragment the system recreates through the empty constructor gets its tag back here.
+        if (getArguments() != null) {
+            tagId = getArguments().getString("tagId");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_classify_child, container, false);
         presenter = new ClassifyPresenter(this);
         // The span is read from the static SpanConfig, so a new page opens in whatever layout was
@@ -229,6 +236,11 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
     @Override
     public void showError(String error) {
         finishRefresh();
+        // The failed page is asked for again on the next load-more; finishRefresh above still
+        // needed it to end the load-more.
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override
@@ -290,14 +302,14 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
 
     /**
      * Page 0 replaces the list with the response data; later pages append to it. On page 0 a null
-     * payload becomes an empty list, but on later pages addAll receives null directly.
+     * payload becomes an empty list, and on later pages it adds nothing.
      */
     public void showClassify(ClassifyBean classifyBean) {
         finishRefresh();
         if (page == 0) {
             classifyItems.clear();
             classifyItems = classifyBean.getData();
-        } else {
+        } else if (classifyBean.getData() != null) {
             classifyItems.addAll(classifyBean.getData());
         }
         if (classifyItems == null) {

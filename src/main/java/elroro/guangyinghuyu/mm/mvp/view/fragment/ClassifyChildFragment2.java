@@ -75,17 +75,23 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     }
 
     /**
-     * Keeps the tag id in a field rather than in arguments, so a fragment the system recreates
-     * through the no-arg constructor ends up with an empty tag.
+     * Keeps the tag id in a field and in the arguments, so a fragment the system recreates
+     * through the no-arg constructor reads its tag back in inflateView.
      */
     @SuppressLint("ValidFragment")
     public ClassifyChildFragment2(String tagId) {
         DebugLog.log("tagId:" + tagId);
         this.tagId = tagId;
+        Bundle args = new Bundle();
+        args.putString("tagId", tagId);
+        setArguments(args);
     }
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tagId = getArguments().getString("tagId");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_classify_child, container, false);
         presenter = new ClassifyPresenter(this);
         // The span count comes from the shared static SpanConfig.bannerSpan, so every sibling page
@@ -313,11 +319,10 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         if (page == 0) {
             classifyList.clear();
             classifyList = bean.getData();
-        } else {
+        } else if (bean.getData() != null) {
             classifyList.addAll(bean.getData());
         }
-        // Guards against a null page-0 response; a null on a later page throws in addAll before
-        // this point.
+        // Guards against a null page-0 response; a null on a later page adds nothing.
         if (classifyList == null) {
             classifyList = new ArrayList<>();
         }
@@ -375,6 +380,11 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     @Override
     public void showError(String error) {
         finishRefresh();
+        // The failed page is asked for again on the next load-more; finishRefresh above still
+        // needed it to end the load-more.
+        if (page > 0) {
+            page--;
+        }
     }
 
     @Override

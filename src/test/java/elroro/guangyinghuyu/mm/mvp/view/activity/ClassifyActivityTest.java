@@ -25,6 +25,7 @@ import java.util.List;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.ClassifyBean;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.ClassifyChildFragment;
 
 /** J31: tag tabs from the server, each page listing the works of its tag by popularity or by date. */
@@ -62,6 +63,9 @@ public class ClassifyActivityTest {
         View all = pages.get(0).getView();
         RecyclerView list = Screens.list(all);
         assertEquals("星河旧梦||青灯夜话|", Screens.rows(list, 2));
+        Screens.loadMore(list); // the second page is empty, and one with no data adds nothing too
+        ((ClassifyChildFragment) pages.get(0)).showData(new ClassifyBean());
+        assertEquals("星河旧梦||青灯夜话|", Screens.rows(list, 2));
         assertEquals("星河旧梦|", Screens.rows(Screens.list(pages.get(1).getView()), 1));
 
         all.findViewById(R.id.tv_classify_child_date).performClick();
@@ -70,6 +74,17 @@ public class ClassifyActivityTest {
         assertEquals("青灯夜话|悬疑|", Screens.rows(list, 2).substring(0, 8));
         list.getChildAt(1).performClick();
         assertEquals("NovelListDetailsActivity n1", Screens.started(screen));
+
+        // Recreated by the system, the pages keep their tags: 都市 lists 星河旧梦 alone.
+        ClassifyActivity again = Robolectric.buildActivity(ClassifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassifyActivity.class).putExtra("type", 1)).setup().recreate().get();
+        Host.waitFor(() -> {
+            for (Fragment f : pages(again)) {
+                String shown = f.getView() == null ? "" : Screens.line(Screens.list(f.getView()));
+                if (shown.startsWith("星河旧梦|") && !shown.contains("青灯夜话")) return true;
+            }
+            return false;
+        });
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
+import elroro.guangyinghuyu.mm.bean.ClassifyBean;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
 
 /** The book city tab (J32): the categories of each kind and the works each one filters to. */
@@ -53,6 +54,11 @@ public class ClassifyFragmentTest {
         assertTrue(all.containsAll(Arrays.asList("铁骨少年", "猫咪咖啡馆")));
         View daily = category(pager, 4, "猫咪咖啡馆");
         assertFalse(Screens.texts(daily).contains("铁骨少年"));
+        ClassifyChildFragment2 dailyPage = (ClassifyChildFragment2) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(4);
+        Screens.loadMore(Screens.list(daily)); // the second page is empty, and one with no data adds nothing too
+        dailyPage.showData(new ClassifyBean());
+        dailyPage.showError("网络错误，请稍后再试..."); // had it failed, the next pull asks for it again
+        assertEquals(0, dailyPage.getPageIndex());
         Screens.click(daily, "猫咪咖啡馆");
         assertEquals("CartoonListDetailsActivity c2", Screens.started(main));
 
