@@ -64,17 +64,23 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRef
     }
 
     /**
-     * Lets the host pass the history kind directly. It is stored only in a field, not in
-     * arguments.
+     * Lets the host pass the history kind directly. It is also kept in the arguments, so a
+     * fragment the system recreates through the empty constructor reads it back in inflateView.
      */
     @SuppressLint("ValidFragment")
     public HistoryFragment(int type) {
         DebugLog.log("HistotyFragment:" + type);
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_history, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new HistoryPresenter(this);
@@ -233,7 +239,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRef
                             }
                         })
                         .show();
-                return false;
+                return true;
             }
         });
     }
@@ -280,6 +286,11 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRef
     @Override
     public void showError(String message) {
         finishRefresh();
+        // The failed page is asked for again on the next load-more; finishRefresh above still
+        // needed it to end the load-more.
+        if (page > 0) {
+            page--;
+        }
         ToastUtils.showToast(activity, message);
     }
 
@@ -295,7 +306,7 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRef
         if (page == 0) {
             data.clear();
             data = result.getData();
-        } else {
+        } else if (result.getData() != null) {
             data.addAll(result.getData());
         }
         // result.getData may be null. Falling back to an empty list keeps bindItem and later

@@ -2,6 +2,7 @@ package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,10 +23,12 @@ import java.util.List;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
+import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.mvp.model.CartoonPresenter;
 import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.HistoryFragment;
+import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 /** J27: what a user read is listed under 漫画 and 小说, latest first, and a long press removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +68,19 @@ public class HistoryActivityTest {
         novels.getChildAt(0).performClick();
         assertEquals("NovelListDetailsActivity n2", Screens.started(screen));
 
-        comics.getChildAt(0).performLongClick();
+        // A page that fails while logged out is asked for again; a later page with no data adds nothing.
+        HistoryFragment comicPage = (HistoryFragment) pages.get(0);
+        LoginPrefs.setRequestKey(RuntimeEnvironment.getApplication(), "");
+        Screens.pullUp(comics);
+        Screens.toast("请先登录");
+        assertEquals(0, comicPage.getPageIndex());
+        Screens.logIn("13800000000");
+        Screens.pullUp(comics);
+        comicPage.showData(new HistoryBean());
+        assertEquals(rows, Screens.rows(comics, count));
+
+        Screens.longPress(comics.getChildAt(0));
+        assertNull(Screens.started(screen)); // no click follows the long press
         ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();
         rows = Screens.rows(comics, count - 1);
         assertFalse(rows, rows.contains("猫咪咖啡馆"));
@@ -72,5 +88,9 @@ public class HistoryActivityTest {
         novels.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(com.selvenor.R.id.btn_pos).performClick();
         assertFalse(Screens.rows(novels, read - 1).contains("青灯夜话"));
+
+        // Recreated by the system, the comic tab still lists comics.
+        HistoryActivity again = Robolectric.buildActivity(HistoryActivity.class).setup().recreate().get();
+        Host.waitFor(() -> Screens.line(again.getWindow().getDecorView()).contains("铁骨少年|"));
     }
 }
