@@ -65,12 +65,15 @@ public class BookChildFragment extends BaseFragment
     }
 
     /**
-     * Used by BookFragment to fix the type. A fragment rebuilt by the system through the
-     * no-argument constructor gets type 0.
+     * Used by BookFragment to fix the type. The type is also kept in the arguments, so a fragment
+     * rebuilt by the system through the no-argument constructor reads it back in inflateView.
      */
     @SuppressLint("ValidFragment")
     public BookChildFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override public void onDestroy() {
@@ -128,8 +131,8 @@ public class BookChildFragment extends BaseFragment
 
                         })
                         .show();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows on release.
+                return true;
             }
 
         });
@@ -145,6 +148,9 @@ public class BookChildFragment extends BaseFragment
 
     @Override protected View inflateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_book_child, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
@@ -224,9 +230,8 @@ public class BookChildFragment extends BaseFragment
             // The list is replaced, not copied, so a null reply becomes a fresh empty list just
             // below.
             books = data.getData();
-        } else {
-            // A null data list on a later page would throw here; only the page-0 path is guarded
-            // against null.
+        } else if (data.getData() != null) {
+            // A null data list on a later page adds nothing.
             books.addAll(data.getData());
         }
         if (books == null) {
@@ -243,7 +248,9 @@ public class BookChildFragment extends BaseFragment
         ToastUtils.showToast(activity, "删除成功");
     }
 
+    // reloads from the first page
     public void loadData() {
+        page = 0;
         if (type == 0)
             presenter.bindRefreshLayout(null);
         else
@@ -256,6 +263,11 @@ public class BookChildFragment extends BaseFragment
 
     @Override public void showError(String error) {
         finishRefreshing();
+        // The failed page is asked for again on the next load-more; finishRefreshing above still
+        // needed it to end the load-more.
+        if (page > 0) {
+            page--;
+        }
     }
 
     /**
