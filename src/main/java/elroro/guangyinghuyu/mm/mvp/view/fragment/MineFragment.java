@@ -386,9 +386,9 @@ public class MineFragment extends BaseFragment implements  UpdateView{
                 return;
             }
             headImgUrl = imagePath;
+            imagePaths.add(headImgUrl);
+            presenter.uploadAvatar(activity,imagePaths, progressDialog);
         }
-        imagePaths.add(headImgUrl);
-        presenter.uploadAvatar(activity,imagePaths, progressDialog);
     }
 
     @Override

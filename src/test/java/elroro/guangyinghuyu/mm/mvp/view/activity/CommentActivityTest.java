@@ -79,7 +79,7 @@ public class CommentActivityTest {
     public void listsTheCommentsOfANovelAndOfAComic() {
         RecyclerView novel = comments(1, "n1", "星图的设定很有意思。");
         assertTrue(shows(novel, "书友"));
-        RankingListActivityTest.loadMore(novel);
+        Screens.loadMore(novel);
         ((CommentActivity) novel.getContext()).showData(new CommentBean()); // a later page whose reply has no list adds nothing
         assertEquals(1, novel.getAdapter().getItemCount());
         assertTrue(shows(comments(2, "c1", "打斗画面很燃！"), "年费书友"));

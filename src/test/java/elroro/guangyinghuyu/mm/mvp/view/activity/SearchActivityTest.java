@@ -50,7 +50,7 @@ public class SearchActivityTest {
         list.getChildAt(0).performClick();
         assertEquals("NovelListDetailsActivity n3", Screens.started(screen));
 
-        RankingListActivityTest.loadMore(list);
+        Screens.loadMore(list);
         screen.showData(new SearchBean()); // a later page whose reply has no list adds nothing
         assertTrue(Screens.rows(list, 1).startsWith("春山可望|"));
         // a new word then starts from the first page
