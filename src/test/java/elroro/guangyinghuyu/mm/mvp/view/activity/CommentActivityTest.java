@@ -94,7 +94,8 @@ public class CommentActivityTest {
         ActivityController<NovelListDetailsActivity> details = Robolectric.buildActivity(NovelListDetailsActivity.class, intent).setup();
         Host.waitFor(() -> details.get().findViewById(R.id.btn_post_comment) != null);
         details.get().findViewById(R.id.btn_post_comment).performClick();
-        Host.waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        Host.waitFor(() -> details.get().getSupportFragmentManager().findFragmentByTag("addCommentFragmentDialog") != null);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the keyboard comes up
         details.recreate(); // the system builds the dialog again without its listener
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.edit_text)).setText("好看");

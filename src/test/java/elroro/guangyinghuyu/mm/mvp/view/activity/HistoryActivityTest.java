@@ -75,7 +75,7 @@ public class HistoryActivityTest {
         Screens.toast("请先登录");
         assertEquals(0, comicPage.getPageIndex());
         Screens.logIn("13800000000");
-        Screens.pullUp(comics);
+        Screens.loadMore(comics);
         comicPage.showData(new HistoryBean());
         assertEquals(rows, Screens.rows(comics, count));
 

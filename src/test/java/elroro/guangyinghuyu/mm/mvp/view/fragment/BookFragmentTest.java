@@ -69,7 +69,7 @@ public class BookFragmentTest {
         api.addNovelCollection("n3").blockingFirst();
         EventBus.getDefault().post(new BaseBean("3"));
         Host.waitFor(() -> Screens.withText(novels, "春山可望") != null);
-        Screens.pullUp(novelList);
+        Screens.loadMore(novelList);
         novelPage.showData(new BookBean()); // a later page with no data adds nothing
         assertTrue(Screens.texts(novels).containsAll(Arrays.asList("春山可望", "青灯夜话", "星河旧梦")));
 
