@@ -54,6 +54,14 @@ public class DrawRoundProgress extends View {
         super(context, attrs, defStyle);
     }
 
+    /**
+     * 设置进度 0-100，并重绘
+     */
+    public void setProgress(float progress) {
+        this.progress = progress;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int sizeWidth = MeasureSpec.getSize(widthMeasureSpec);
