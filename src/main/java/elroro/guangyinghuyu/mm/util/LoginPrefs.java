@@ -20,24 +20,24 @@ public class LoginPrefs {
 
 
 
-    public static String getLoginId(Context context) { return SharedPrefsUtils.getString2(context, LOGIN, ID, ""); }
-    public static String getNickName(Context context) { return SharedPrefsUtils.getString2(context, LOGIN, NICK_NAME, "");}
-    public static String getPhoto(Context context) { return SharedPrefsUtils.getString2(context, LOGIN, PHOTO, "");}
-    public static int getBalance(Context context) { return SharedPrefsUtils.getInt2(context, LOGIN, BALANCE, 0);}
-    public static int getVip(Context context) { return SharedPrefsUtils.getInt2(context, LOGIN, VIP, 0);}
-    public static int getSex(Context context) { return SharedPrefsUtils.getInt2(context, LOGIN, SEX, 0);}
-    public static String getRequestKey(Context context) { return SharedPrefsUtils.getString2(context, LOGIN, REQUEST_KEY, "");}
-    public static void setLoginId(Context context, String id) { SharedPrefsUtils.putString2(context, LOGIN, ID, id); }
-    public static void setLoginName(Context context, String loginName) { SharedPrefsUtils.putString2(context, LOGIN, LOGIN_NAME, loginName); }
-    public static void setNickName(Context context, String nickName) { SharedPrefsUtils.putString2(context, LOGIN, NICK_NAME, nickName); }
+    public static String getLoginId(Context context) { return SharedPrefsUtils.getString(context, LOGIN, ID, ""); }
+    public static String getNickName(Context context) { return SharedPrefsUtils.getString(context, LOGIN, NICK_NAME, "");}
+    public static String getPhoto(Context context) { return SharedPrefsUtils.getString(context, LOGIN, PHOTO, "");}
+    public static int getBalance(Context context) { return SharedPrefsUtils.getInt(context, LOGIN, BALANCE, 0);}
+    public static int getVip(Context context) { return SharedPrefsUtils.getInt(context, LOGIN, VIP, 0);}
+    public static int getSex(Context context) { return SharedPrefsUtils.getInt(context, LOGIN, SEX, 0);}
+    public static String getRequestKey(Context context) { return SharedPrefsUtils.getString(context, LOGIN, REQUEST_KEY, "");}
+    public static void setLoginId(Context context, String id) { SharedPrefsUtils.putString(context, LOGIN, ID, id); }
+    public static void setLoginName(Context context, String loginName) { SharedPrefsUtils.putString(context, LOGIN, LOGIN_NAME, loginName); }
+    public static void setNickName(Context context, String nickName) { SharedPrefsUtils.putString(context, LOGIN, NICK_NAME, nickName); }
 
-    public static void setPassword(Context context, String password) { SharedPrefsUtils.putString2(context, LOGIN, PASSWORD, password); }
-    public static void setPhoto(Context context, String photo) { SharedPrefsUtils.putString2(context, LOGIN, PHOTO, photo); }
-    public static void setUsersType(Context context, String usersType) { SharedPrefsUtils.putString2(context, LOGIN, USERS_TYPE, usersType); }
-    public static void setRequestKey(Context context, String requestKey) { SharedPrefsUtils.putString2(context, LOGIN, REQUEST_KEY, requestKey); }
-    public static void setBalance(Context context, int balance) { SharedPrefsUtils.putInt2(context, LOGIN, BALANCE, balance); }
-    public static void setVip(Context context, int vip) { SharedPrefsUtils.putInt2(context, LOGIN, VIP, vip); }
-    public static void setSex(Context context, int sex) { SharedPrefsUtils.putInt2(context, LOGIN, SEX, sex); }
+    public static void setPassword(Context context, String password) { SharedPrefsUtils.putString(context, LOGIN, PASSWORD, password); }
+    public static void setPhoto(Context context, String photo) { SharedPrefsUtils.putString(context, LOGIN, PHOTO, photo); }
+    public static void setUsersType(Context context, String usersType) { SharedPrefsUtils.putString(context, LOGIN, USERS_TYPE, usersType); }
+    public static void setRequestKey(Context context, String requestKey) { SharedPrefsUtils.putString(context, LOGIN, REQUEST_KEY, requestKey); }
+    public static void setBalance(Context context, int balance) { SharedPrefsUtils.putInt(context, LOGIN, BALANCE, balance); }
+    public static void setVip(Context context, int vip) { SharedPrefsUtils.putInt(context, LOGIN, VIP, vip); }
+    public static void setSex(Context context, int sex) { SharedPrefsUtils.putInt(context, LOGIN, SEX, sex); }
     public static void clear(Context context) {
         setLoginId(context, "");
         setLoginName(context, "");

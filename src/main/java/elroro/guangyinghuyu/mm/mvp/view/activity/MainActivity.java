@@ -103,7 +103,7 @@ public class MainActivity extends PermissionActivity {
                     public void onNext(LoginBean loginBean) {
                         // The version flag is stored before the code check, so it is saved even
                         // when the response code is not "1".
-                        SharedPrefsUtils.putString2(activity, "welcome", "appVersion", loginBean.getData());
+                        SharedPrefsUtils.putString(activity, "welcome", "appVersion", loginBean.getData());
                         // A second request for the download path is made only when both code and
                         // data are "1"; data here is a flag, while in the inner response data is
                         // the APK URL.

@@ -54,7 +54,7 @@ public class WelcomeActivity extends PermissionActivity {
         disposables = new ArrayList<>();
         // The cached image path shows straight away, before the network reply, so the splash isn't
         // blank while the request runs.
-        final String imagePath = SharedPrefsUtils.getString2(activity, "welcome", "imgPath", "");
+        final String imagePath = SharedPrefsUtils.getString(activity, "welcome", "imgPath", "");
         if (imagePath != null && !imagePath.equals("")) {
             CommonUtils.loadImage(binding.imageView, imagePath);
         }
@@ -76,7 +76,7 @@ public class WelcomeActivity extends PermissionActivity {
                                 // After onDestroy the activity's preferences are not written,
                                 // though the image load has already been started.
                                 if (destroyed) return;
-                                SharedPrefsUtils.putString2(activity, "welcome", "imgPath", url);
+                                SharedPrefsUtils.putString(activity, "welcome", "imgPath", url);
                             }
                         } else {
                             showToast3("欢迎页请求失败，请联系后台管理员");
@@ -100,8 +100,8 @@ public class WelcomeActivity extends PermissionActivity {
                     }
 
                 });
-        String oldversionName = SharedPrefsUtils.getString2(this, "version", "version_name", "");
-        int oldVersionCode = SharedPrefsUtils.getInt2(this, "version", "version_code", -1);
+        String oldversionName = SharedPrefsUtils.getString(this, "version", "version_name", "");
+        int oldVersionCode = SharedPrefsUtils.getInt(this, "version", "version_code", -1);
         String newVersionName = AppUtils.getVersionName(this);
         int newVersionCode = AppUtils.getVersionCode(this);
         DebugLog.log("oldversionName：" + oldversionName + ",newVersionName：" + newVersionName + ",oldVersionCode：" + oldVersionCode + ",newVersionCode：" + newVersionCode);
@@ -109,8 +109,8 @@ public class WelcomeActivity extends PermissionActivity {
         // leaves the stored version as it is.
         if (!TextUtils.equals(oldversionName, newVersionName) && newVersionCode > oldVersionCode) {
             DebugLog.log("WelcomeActivity进入引导页");
-            SharedPrefsUtils.putString2(this, "version", "version_name", newVersionName);
-            SharedPrefsUtils.putInt2(this, "version", "version_code", newVersionCode);
+            SharedPrefsUtils.putString(this, "version", "version_name", newVersionName);
+            SharedPrefsUtils.putInt(this, "version", "version_code", newVersionCode);
         }
         // The splash stays for splashDelay milliseconds, 3000 ms = 3 s, whatever the outcome of
         // the image request.

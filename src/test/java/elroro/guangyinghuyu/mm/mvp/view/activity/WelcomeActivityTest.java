@@ -44,7 +44,7 @@ public class WelcomeActivityTest {
     public void splashShowsTheWelcomeImageThenTheMainScreenWhichBackTwiceQuits() {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         String url = Host.server().url() + "files/welcome.png";
-        Host.waitFor(() -> url.equals(SharedPrefsUtils.getString2(splash, "welcome", "imgPath", "")));
+        Host.waitFor(() -> url.equals(SharedPrefsUtils.getString(splash, "welcome", "imgPath", "")));
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
