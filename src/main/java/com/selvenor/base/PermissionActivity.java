@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base screen that also applies the status bar setup, sets the title from getTitleText, and
+ * Base screen that also sets up the status bar, coloured by getStatusBarColor, and
  * handles runtime permission requests.
  */
 public abstract  class PermissionActivity extends AppCompatActivity implements View.OnClickListener {
@@ -37,7 +37,7 @@ public abstract  class PermissionActivity extends AppCompatActivity implements V
     protected abstract void initArgs(Bundle args);
     protected abstract void initView();
     protected abstract void initListener();
-    protected abstract String getTitleText();
+    protected abstract String getStatusBarColor();
 
 
 
@@ -71,7 +71,7 @@ public abstract  class PermissionActivity extends AppCompatActivity implements V
 
 
         // Runs after initView, so the title views must exist by then.
-        TitleUtils.setTitle(activity,getTitleText());
+        TitleUtils.setStatusBarColor(activity,getStatusBarColor());
     }
 
 

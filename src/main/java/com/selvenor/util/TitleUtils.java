@@ -26,7 +26,7 @@ public class TitleUtils {
     /**
      * Colours the status bar, e.g. "#75000000" for a translucent dark bar.
      */
-    public static void setTitle(Activity activity, String color) {
+    public static void setStatusBarColor(Activity activity, String color) {
         if (Build.VERSION.SDK_INT >= 21) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activity.getWindow().setStatusBarColor(Color.parseColor(color));

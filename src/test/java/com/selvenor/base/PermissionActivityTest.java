@@ -37,7 +37,7 @@ public class PermissionActivityTest {
         @Override protected void initArgs(Bundle args) {}
         @Override protected void initView() {}
         @Override protected void initListener() {}
-        @Override protected String getTitleText() { return "#75000000"; }
+        @Override protected String getStatusBarColor() { return "#75000000"; }
         @Override public void onClick(View v) {}
     }
 

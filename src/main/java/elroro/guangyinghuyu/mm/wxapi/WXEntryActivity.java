@@ -60,7 +60,7 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#00000000";
     }
 

@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends PermissionActivity implements IWXAPIEven
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#00000000";
     }
 

@@ -50,7 +50,7 @@ public class ZhiFuBaoActivity extends PermissionActivity implements UpdateView {
 
     @SuppressLint("ResourceType")
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#00000000";
     }
 

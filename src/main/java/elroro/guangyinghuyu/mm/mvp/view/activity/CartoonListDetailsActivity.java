@@ -258,7 +258,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -196,7 +196,7 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -120,7 +120,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

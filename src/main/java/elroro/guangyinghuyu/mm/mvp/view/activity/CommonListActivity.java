@@ -216,7 +216,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

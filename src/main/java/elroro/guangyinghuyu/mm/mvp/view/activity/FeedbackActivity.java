@@ -85,7 +85,7 @@ public class FeedbackActivity extends PermissionActivity implements NameView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

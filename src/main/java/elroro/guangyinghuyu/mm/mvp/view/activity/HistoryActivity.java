@@ -66,7 +66,7 @@ public class HistoryActivity extends PermissionActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -77,7 +77,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -187,7 +187,7 @@ public class MainActivity extends PermissionActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         // Returned as a color string, not title text, like the other activities.
         return "#75000000";
     }

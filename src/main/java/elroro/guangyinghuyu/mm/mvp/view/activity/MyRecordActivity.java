@@ -64,7 +64,7 @@ public class MyRecordActivity extends PermissionActivity {
 
     }
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
 
         return "#75000000";
     }

@@ -244,7 +244,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

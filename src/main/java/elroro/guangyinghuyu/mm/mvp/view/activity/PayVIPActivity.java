@@ -140,7 +140,7 @@ public class PayVIPActivity extends PermissionActivity implements UpdateView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

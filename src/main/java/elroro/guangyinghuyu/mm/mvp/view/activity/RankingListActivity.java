@@ -93,7 +93,7 @@ public class RankingListActivity extends PermissionActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

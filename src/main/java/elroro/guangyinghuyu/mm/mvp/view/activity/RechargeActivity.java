@@ -144,7 +144,7 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -133,7 +133,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

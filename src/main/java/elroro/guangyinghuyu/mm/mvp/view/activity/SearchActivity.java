@@ -231,7 +231,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -113,7 +113,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

@@ -109,7 +109,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getStatusBarColor() {
         return "#75000000";
     }
 

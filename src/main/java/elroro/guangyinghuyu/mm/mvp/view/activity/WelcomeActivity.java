@@ -137,7 +137,7 @@ public class WelcomeActivity extends PermissionActivity {
 
     @Override public void initView() { }
 
-    @Override protected String getTitleText() {
+    @Override protected String getStatusBarColor() {
         return "#00000000";
     }
 
