@@ -26,17 +26,17 @@ public abstract class BaseApplication extends Application{
 	 * already initialized.
 	 */
 	private void initComponents() {
-		Initializer.init(InitTasks.task1);
-		Initializer.init(InitTasks.task2);
-		Initializer.init(InitTasks.task3);
+		Initializer.init(InitTasks.ROOT_DIR);
+		Initializer.init(InitTasks.CACHE_DIR);
+		Initializer.init(InitTasks.UPLOAD_DIR);
 
-		Initializer.init(InitTasks.task4);
-		Initializer.init(InitTasks.task5);
+		Initializer.init(InitTasks.UPLOAD_PICTURE_DIR);
+		Initializer.init(InitTasks.COMPRESS_DIR);
 
-		Initializer.init(InitTasks.task6);
-		Initializer.init(InitTasks.task7);
-		Initializer.init(InitTasks.task8);
-		Initializer.init(InitTasks.task9);
+		Initializer.init(InitTasks.UPLOAD_FILE_DIR);
+		Initializer.init(InitTasks.DOWN_DIR);
+		Initializer.init(InitTasks.DOWN_PICTURE_DIR);
+		Initializer.init(InitTasks.DOWN_FILE_DIR);
 	}
 
 	protected abstract void onAppCreated();

@@ -18,19 +18,6 @@ public class InitTasks {
     public static final String DOWN_PICTURE_DIR = DOWN_DIR + "/picture";
     public static final String DOWN_FILE_DIR = DOWN_DIR + "/file";
 
-    /**
-     * The directories BaseApplication has Initializer create at start, in order.
-     */
-    public static final String task1 = ROOT_DIR;
-    public static final String task2 = CACHE_DIR;
-    public static final String task3 = UPLOAD_DIR;
-    public static final String task4 = UPLOAD_PICTURE_DIR;
-    public static final String task5 = COMPRESS_DIR;
-    public static final String task6 = UPLOAD_FILE_DIR;
-    public static final String task7 = DOWN_DIR;
-    public static final String task8 = DOWN_PICTURE_DIR;
-    public static final String task9 = DOWN_FILE_DIR;
-
 
 
 }
