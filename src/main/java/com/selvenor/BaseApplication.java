@@ -3,7 +3,7 @@ package com.selvenor;
 import android.app.Application;
 
 import com.selvenor.util.Initializer;
-import com.selvenor.utils.InitTasks;
+import com.selvenor.utils.AppDirs;
 import com.facebook.stetho.Stetho;
 
 /**
@@ -26,17 +26,17 @@ public abstract class BaseApplication extends Application{
 	 * already initialized.
 	 */
 	private void initComponents() {
-		Initializer.init(InitTasks.ROOT_DIR);
-		Initializer.init(InitTasks.CACHE_DIR);
-		Initializer.init(InitTasks.UPLOAD_DIR);
+		Initializer.init(AppDirs.ROOT_DIR);
+		Initializer.init(AppDirs.CACHE_DIR);
+		Initializer.init(AppDirs.UPLOAD_DIR);
 
-		Initializer.init(InitTasks.UPLOAD_PICTURE_DIR);
-		Initializer.init(InitTasks.COMPRESS_DIR);
+		Initializer.init(AppDirs.UPLOAD_PICTURE_DIR);
+		Initializer.init(AppDirs.COMPRESS_DIR);
 
-		Initializer.init(InitTasks.UPLOAD_FILE_DIR);
-		Initializer.init(InitTasks.DOWN_DIR);
-		Initializer.init(InitTasks.DOWN_PICTURE_DIR);
-		Initializer.init(InitTasks.DOWN_FILE_DIR);
+		Initializer.init(AppDirs.UPLOAD_FILE_DIR);
+		Initializer.init(AppDirs.DOWN_DIR);
+		Initializer.init(AppDirs.DOWN_PICTURE_DIR);
+		Initializer.init(AppDirs.DOWN_FILE_DIR);
 	}
 
 	protected abstract void onAppCreated();

@@ -18,7 +18,7 @@ import com.selvenor.base.PermissionResultListener;
 import com.selvenor.popup.BasePopupWindow;
 import com.selvenor.util.ToastUtils;
 import com.selvenor.utils.CommonUtils;
-import com.selvenor.utils.InitTasks;
+import com.selvenor.utils.AppDirs;
 import elroro.guangyinghuyu.mm.R;
 
 /**
@@ -57,7 +57,7 @@ public class ImagePickPopup extends BasePopupWindow {
                         imageName = System.currentTimeMillis() + ".jpg";
                         // Request code 1 marks a camera result, and 2 below marks a gallery pick;
                         // the host activity's result handling must use these same codes.
-                        CommonUtils.openCamera(activity, new File(InitTasks.ROOT_DIR + "/" + imageName), 1);
+                        CommonUtils.openCamera(activity, new File(AppDirs.ROOT_DIR + "/" + imageName), 1);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class ImagePickPopup extends BasePopupWindow {
      * Only valid for the last photo taken through this popup.
      */
     public String getImagePath() {
-        return InitTasks.ROOT_DIR + "/" + imageName;
+        return AppDirs.ROOT_DIR + "/" + imageName;
     }
 
     public void showAtBottom(View parent) {

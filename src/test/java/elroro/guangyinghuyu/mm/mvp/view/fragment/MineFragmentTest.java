@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.selvenor.utils.InitTasks;
+import com.selvenor.utils.AppDirs;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,8 +80,8 @@ public class MineFragmentTest {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         String before = api.getUserInfo().blockingFirst().getData().getHeadImgUrl();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // InitTasks.ROOT_DIR keeps the external storage of the JVM's first test; Robolectric gives each test its own.
-        ShadowEnvironment.setExternalStorageDirectory(new File(InitTasks.ROOT_DIR).getParentFile().toPath());
+        // AppDirs.ROOT_DIR keeps the external storage of the JVM's first test; Robolectric gives each test its own.
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppDirs.ROOT_DIR).getParentFile().toPath());
         MainActivity main = Screens.main();
         View page = mine(main, "开通年费VIP");
 
@@ -97,7 +97,7 @@ public class MineFragmentTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         // The camera writes the photo where the app asked.
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(InitTasks.ROOT_DIR, output.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(AppDirs.ROOT_DIR, output.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent());
 
         Host.waitFor(() -> "修改成功".equals(Screens.toast()));

@@ -2,7 +2,7 @@ package com.selvenor.utils;
 
 import android.os.Environment;
 
-public class InitTasks {
+public class AppDirs {
 
     /**
      * Every path below is built once at class load by string concatenation under this root, so all
