@@ -74,7 +74,7 @@ public class HttpUtil<T> {
     private static Request buildResumeRequest(String url, File file) {
         DebugLog.log("getRequest");
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(url).tag((Object) url);
+        requestBuilder.url(url).tag(url);
         if (file.exists()) {
             // Asks the server only for bytes after what is already on disk; a 1000-byte partial
             // file sends "bytes=1000-".
@@ -107,12 +107,12 @@ public class HttpUtil<T> {
         RequestBody body =  multipartBuilder.build();
         Request.Builder requestBuilder;
         if (listener != null) {
-             requestBuilder = new Request.Builder().url(url).tag((Object) url);
+             requestBuilder = new Request.Builder().url(url).tag(url);
              // Wrapping happens after the multipart body is built, so progress counts the whole
              // encoded body, including parameters.
              body = ProgressUtils.createProgressBody(body, listener);
         }else {
-             requestBuilder = new Request.Builder().url(url).tag((Object) url);
+             requestBuilder = new Request.Builder().url(url).tag(url);
         }
         return requestBuilder.post(body).build();
     }
@@ -143,10 +143,9 @@ public class HttpUtil<T> {
             return;
         // Asynchronous call; both callbacks run on a background thread, hence runOnUiThread before
         // touching the callback.
-        Call q = getInstance().client.newCall(request);
-        q.enqueue(new Callback() {
+        getInstance().client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call qa, final IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 // The dialog is dismissed even when no activity or callback was given, so it never
                 // stays open.
                 if (dialog != null)
