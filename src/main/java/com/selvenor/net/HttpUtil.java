@@ -280,7 +280,7 @@ public class HttpUtil<T> {
      * @param callback 回调
      * @param listener 文件进度监听
      */
-    public void get(Activity activity, List<String> filesPath, RequestParams params, String loadMessage,Class<T> cls
+    public void upload(Activity activity, List<String> filesPath, RequestParams params, String loadMessage,Class<T> cls
             , boolean loading, ResultCallback callback,ProgressListener listener) {
         DebugLog.log("doGet");
         // Always builds a multipart upload request; a null or empty URL yields no request, and

@@ -65,7 +65,7 @@ public class HttpUtilTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/user/modify/userInfo.app";
 
-        HttpUtil.getInstance().get(activity, new ArrayList<String>(), new RequestParams(url, Collections.singletonMap("key", "k")),
+        HttpUtil.getInstance().upload(activity, new ArrayList<String>(), new RequestParams(url, Collections.singletonMap("key", "k")),
                 "", Reply.class, false, new ResultCallback<Reply>() {
                     @Override
                     public void onSuccess(Reply result) {

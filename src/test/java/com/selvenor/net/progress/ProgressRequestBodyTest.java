@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 /**
- * The avatar upload's progress body (HttpUtil.get with a listener).
+ * The avatar upload's progress body (HttpUtil.upload with a listener).
  */
 public class ProgressRequestBodyTest {
 

@@ -110,7 +110,7 @@ public class RechargePresenter extends BasePresenter {
         // The stored request key goes with the upload so the server can tell which user to change.
         params.put("key", LoginPrefs.getRequestKey(activity));
         RequestParams requestParams=new RequestParams(System.getProperty("selvenor.api.url", "http://api.example/mcMh/") + "user/modify/userInfo.app",params);
-        HttpUtil.getInstance().get(activity,paths, requestParams, "", UserInfoBean.class, false, new com.selvenor.net.ResultCallback<UserInfoBean>() {
+        HttpUtil.getInstance().upload(activity,paths, requestParams, "", UserInfoBean.class, false, new com.selvenor.net.ResultCallback<UserInfoBean>() {
             @Override
             public void onError(String msg) {
                 progressDialog.dismiss();
