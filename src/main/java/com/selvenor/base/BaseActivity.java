@@ -24,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 	/**
 	 *  权限请求的标志
 	 */
-	protected final int flag = 1;
+	protected final int permissionRequestCode = 1;
 
 
 
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// permissionCallback must be set before a request with code 1 is sent, or this throws on
 		// the result.
-		if(requestCode == flag){
+		if(requestCode == permissionRequestCode){
 			List<String> deniedPermissions = new ArrayList<>();
 			// An empty result, as on an interrupted request, calls neither callback.
 			if(grantResults.length>0){

@@ -28,7 +28,7 @@ public abstract  class PermissionActivity extends AppCompatActivity implements V
     /**
      *  权限请求的标志
      */
-    protected final int flag = 1;
+    protected final int permissionRequestCode = 1;
 
 
     /**
@@ -104,9 +104,9 @@ public abstract  class PermissionActivity extends AppCompatActivity implements V
         if(needPermissions.isEmpty()){
             callback.onGranted();
         }else{
-            // Request code 1 must equal flag or the result is ignored.
+            // onRequestPermissionsResult ignores a result under any other code.
             android.support.v4.app.ActivityCompat.requestPermissions(activity, needPermissions.toArray(new String[needPermissions.size()]),
-                    1);
+                    permissionRequestCode);
         }
     }
 
@@ -114,7 +114,7 @@ public abstract  class PermissionActivity extends AppCompatActivity implements V
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(requestCode == flag){
+        if(requestCode == permissionRequestCode){
             List<String> deniedPermissions = new ArrayList<>();
             // An empty result, as after a cancelled dialog, calls neither callback.
             if(grantResults.length>0){
