@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -23,9 +24,9 @@ public class LeftTopMenuView extends ViewGroup {
     private int arrowHeight = 20;
     private int radius = 18;
     /**
-     * -1 is 0xFFFFFFFF, opaque white, used when no background_color is given.
+     * Used when no background_color is given.
      */
-    private int backgroundColor = -1;
+    private int backgroundColor = Color.WHITE;
     private int arrowOffset = 0;
     private int shadowColor = 0xff000000;
     private int shadowThickness = 0;

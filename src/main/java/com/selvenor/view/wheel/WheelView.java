@@ -427,12 +427,12 @@ public class WheelView extends View {
         float itemHeight = lineSpacingMultiplier * maxTextHeight;
         switch (event.getAction()) {
             // ACTION_DOWN stops any running scroll so the finger takes over.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownTime = System.currentTimeMillis();
                 cancelScroll();
                 lastRawY = event.getRawY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float deltaY = lastRawY - event.getRawY();
                 lastRawY = event.getRawY();
                 // Moving the finger up increases scrollOffset. Non-cyclic wheels are clamped, e.g.
