@@ -6,6 +6,6 @@ package com.selvenor.util;
 public class StringUtils {
     public static boolean isEmpty(String input) {
         // True for null, for "", and for strings that are only whitespace, such as "  ".
-        return input == null || input != null && input.length() == 0 || input != null && input.trim().equals("");
+        return input == null || input.length() == 0 || input.trim().equals("");
     }
 }

@@ -47,8 +47,7 @@ public abstract class BindingRecyclerAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final BindingViewHolder bvh = (BindingViewHolder) holder;
-        bindViewHolder(bvh, position);
+        bindViewHolder((BindingViewHolder) holder, position);
     }
 
 

@@ -14,6 +14,6 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         wheel.flingWithVelocity(velocityY);
-        return(true);
+        return true;
     }
 }

@@ -31,7 +31,7 @@ final class ScrollTask extends TimerTask {
         if (remainingOffset == Integer.MAX_VALUE) {
             remainingOffset = this.totalOffset;
         }
-        step = (int) ((float) remainingOffset * 0.1F);
+        step = (int) (remainingOffset * 0.1F);
         if (step == 0) {
             if (remainingOffset < 0)
                 step = -1;
