@@ -41,7 +41,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     //入参给定宽度
     @SuppressLint("InflateParams")
-    public BasePopupWindow(final Activity activity, int layoutID, int animationStyleID, View.OnClickListener clickListener, int Width) {
+    public BasePopupWindow(final Activity activity, int layoutID, int animationStyleID, View.OnClickListener clickListener, int width) {
         super(activity);
         // Unlike the other constructors, this one is not focusable, so it does not take key input
         // or back presses.
@@ -54,7 +54,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         });
         View contentView = createContentView(activity, layoutID, clickListener);
         setContentView(contentView);
-        setWidth(Width);
+        setWidth(width);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(animationStyleID);

@@ -25,10 +25,10 @@ public class ToastUtils {
     @SuppressLint("InflateParams")
     public static Toast showToast( Context context, String  text) {
         View view = CommonUtils.inflateView( context, R.layout.layout_mytoast);
-        TextView tv1 = (TextView) view.findViewById(R.id.tv);
+        TextView textView = (TextView) view.findViewById(R.id.tv);
         ImageView iv = (ImageView) view.findViewById(R.id.iv);
         iv.setVisibility(View.GONE);
-        tv1.setText(text);
+        textView.setText(text);
         // The first context passed in is kept for the life of the process.
         if (toast == null) {
             toast = new Toast(context);

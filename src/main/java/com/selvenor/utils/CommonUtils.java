@@ -226,11 +226,11 @@ public class CommonUtils {
                 .into(imageView);
     }
 
-    public static void loadImageWithCallback(final ImageView imageView, String filepath, final TextView textView, int placeholder, int error) {
+    public static void loadImageWithCallback(final ImageView imageView, String filepath, final TextView textView, int width, int height) {
         Glide.with(imageView.getContext())
                 .load(filepath)
                 .apply(new RequestOptions()
-                        .override(placeholder, error)
+                        .override(width, height)
                         .transform(new CenterCrop())
                         .diskCacheStrategy(DiskCacheStrategy.DATA))
                 .listener(new RequestListener<Drawable>() {

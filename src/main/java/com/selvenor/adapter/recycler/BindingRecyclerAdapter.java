@@ -51,7 +51,7 @@ public abstract class BindingRecyclerAdapter extends RecyclerView.Adapter<Recycl
     }
 
 
-    public abstract void bindViewHolder(BindingViewHolder binding, int position);
+    public abstract void bindViewHolder(BindingViewHolder holder, int position);
 
     public abstract int getLayoutIdForPosition(int position);
 

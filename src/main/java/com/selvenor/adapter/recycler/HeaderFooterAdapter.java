@@ -58,7 +58,7 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BindingViewHolder binding, final int position) {
+    public void bindViewHolder(BindingViewHolder holder, final int position) {
         // Header and footer bindings are already filled in by their owners.
         if (isHeaderPosition(position) || isFooterPosition(position)) {
             return;
@@ -66,7 +66,7 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
             int index = position - getHeaderCount();
             if (position >= getHeaderCount() && position < (getHeaderCount() + getDataCount())) {
                 if (onItemClickListener != null) {
-                    binding.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
+                    holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Reports the adapter position, not the item index; with headers they
@@ -76,7 +76,7 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
                     });
                 }
                 if (onItemLongClickListener != null) {
-                    binding.getBinding().getRoot().setOnLongClickListener(new View.OnLongClickListener() {
+                    holder.getBinding().getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View view) {
                             onItemLongClickListener.onItemLongClick(position);
@@ -87,7 +87,7 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
                     });
                 }
                 // The delegate receives the item index with headers removed.
-                delegate.bindItem(binding, index);
+                delegate.bindItem(holder, index);
             }
         }
     }
@@ -102,9 +102,9 @@ public class HeaderFooterAdapter<T> extends BindingRecyclerAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids equal positions, so they change whenever rows shift.
-        return i;
+        return position;
     }
 
     public void addHeader(ViewDataBinding header) {

@@ -40,7 +40,7 @@ public class ProgressUtils {
         }).build();
     }
 
-    public static ProgressRequestBody createProgressBody( RequestBody responseBody, ProgressListener listener) {
-        return new ProgressRequestBody(responseBody, listener);
+    public static ProgressRequestBody createProgressBody( RequestBody requestBody, ProgressListener listener) {
+        return new ProgressRequestBody(requestBody, listener);
     }
 }
