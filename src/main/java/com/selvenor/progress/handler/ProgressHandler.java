@@ -18,11 +18,11 @@ public abstract class ProgressHandler extends Handler {
      */
     private final WeakReference<ProgressDispatcher> listenerRef;
 
-    public ProgressHandler(ProgressDispatcher bind) {
+    public ProgressHandler(ProgressDispatcher dispatcher) {
         // Bound to the main looper, so every dispatch runs on the UI thread whichever thread
         // called update().
         super(Looper.getMainLooper());
-        this.listenerRef = new WeakReference<>(bind);
+        this.listenerRef = new WeakReference<>(dispatcher);
     }
 
     public abstract void dispatchStart(ProgressDispatcher listener, long bytesRead, long contentLength, boolean done);
@@ -39,28 +39,28 @@ public abstract class ProgressHandler extends Handler {
         switch (msg.what) {
             // 进度
             case 1:
-                ProgressDispatcher listener2 = listenerRef.get();
-                if (listener2 != null) {
+                ProgressDispatcher progressListener = listenerRef.get();
+                if (progressListener != null) {
                     // msg.obj is always a ProgressInfo for codes 1 to 3, since ProgressDispatcher
                     // only sends those.
                     ProgressInfo progressInfo = (ProgressInfo) msg.obj;
-                    dispatchProgress(listener2, progressInfo.getBytesRead(), progressInfo.getContentLength(), progressInfo.isDone());
+                    dispatchProgress(progressListener, progressInfo.getBytesRead(), progressInfo.getContentLength(), progressInfo.isDone());
                 }
                 break;
             // 开始
             case 2:
-                ProgressDispatcher listener1 = listenerRef.get();
-                if (listener1 != null) {
+                ProgressDispatcher startListener = listenerRef.get();
+                if (startListener != null) {
                     ProgressInfo progressInfo = (ProgressInfo) msg.obj;
-                    dispatchStart(listener1, progressInfo.getBytesRead(), progressInfo.getContentLength(), progressInfo.isDone());
+                    dispatchStart(startListener, progressInfo.getBytesRead(), progressInfo.getContentLength(), progressInfo.isDone());
                 }
                 break;
             // 完成
             case 3:
-                ProgressDispatcher listener3 = listenerRef.get();
-                if (listener3 != null) {
+                ProgressDispatcher finishListener = listenerRef.get();
+                if (finishListener != null) {
                     ProgressInfo progressInfo = (ProgressInfo) msg.obj;
-                    dispatchFinish(listener3, progressInfo.getBytesRead(), progressInfo.getContentLength(), progressInfo.isDone());
+                    dispatchFinish(finishListener, progressInfo.getBytesRead(), progressInfo.getContentLength(), progressInfo.isDone());
                 }
                 break;
             default:

@@ -44,11 +44,11 @@ public abstract class ProgressDispatcher implements ProgressListener {
         // A done update still sends a progress message first, so onProgress always sees the final
         // values before onFinish.
         if (done) {
-            Message message1 = Message.obtain();
-            message1.obj = new ProgressInfo(bytesWrite, contentLength, done);
+            Message finishMessage = Message.obtain();
+            finishMessage.obj = new ProgressInfo(bytesWrite, contentLength, done);
             // 3：完成
-            message1.what = 3;
-            handler.sendMessage(message1);
+            finishMessage.what = 3;
+            handler.sendMessage(finishMessage);
         }
     }
 

@@ -11,8 +11,8 @@ class ProgressRouter extends ProgressHandler {
      * The constructor is package-private in effect because the class is; only ProgressDispatcher
      * creates it, passing itself.
      */
-    public ProgressRouter(ProgressDispatcher bind) {
-        super(bind);
+    public ProgressRouter(ProgressDispatcher dispatcher) {
+        super(dispatcher);
     }
 
     @Override
