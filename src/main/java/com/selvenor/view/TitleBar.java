@@ -92,8 +92,8 @@ public class TitleBar extends RelativeLayout {
      * Listeners are added, not replaced, so each call with true registers one more text watcher
      * and keeps the earlier ones.
      */
-    public TitleBar setSearchMode(boolean searchTrue, final TextWatcher watcher, final SearchListener searchListener) {
-        if (searchTrue) {
+    public TitleBar setSearchMode(boolean enabled, final TextWatcher watcher, final SearchListener searchListener) {
+        if (enabled) {
             searchLayout.setVisibility(View.VISIBLE);
             searchEditText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -150,11 +150,11 @@ public class TitleBar extends RelativeLayout {
     /**
      * With a null listener nothing changes: earlier menu text and visibility stay as they were.
      */
-    public void setMenu(String menu, OnClickListener menuMode) {
-        if (menuMode != null) {
+    public void setMenu(String menu, OnClickListener listener) {
+        if (listener != null) {
             menuText.setVisibility(View.VISIBLE);
             menuText.setText(menu);
-            menuText.setOnClickListener(menuMode);
+            menuText.setOnClickListener(listener);
         }
     }
 
