@@ -43,8 +43,8 @@ public abstract class BaseDialog extends DialogFragment implements View.OnClickL
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Hides the navigation bar of the host activity's window, not of the dialog.
-        View mDecorView = getActivity().getWindow().getDecorView();
-        mDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        View decorView = getActivity().getWindow().getDecorView();
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         // Subclass hooks run in this order: createView, then initListener, then initData, so
         // contentView is ready before initListener uses it.

@@ -55,22 +55,22 @@ public class AlertDialogBuilder {
     /**
      * @param context
      * @param msg     需要展示的文字，可以为null或者空字符串
-     * @param isAble  点击对话框外部是否可以取消加载框
+     * @param cancelable 点击对话框外部是否可以取消加载框
      */
-    public static Dialog createLoadingDialog(Context context, String msg, Boolean isAble) {
+    public static Dialog createLoadingDialog(Context context, String msg, Boolean cancelable) {
         View v = CommonUtils.inflateView(context, R.layout.dialog_loading);// 得到加载view
         LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.loadingimg);
+        ImageView loadingImage = (ImageView) v.findViewById(R.id.loadingimg);
         // A null or empty msg keeps the text from the layout.
         if (!TextUtils.isEmpty(msg)) {
             TextView tipTextView = (TextView) v.findViewById(R.id.loadingtv);
             tipTextView.setText(msg);// 设置加载信息
         }
         // 加载动画
-        AnimationDrawable animationDrawable = (AnimationDrawable) spaceshipImage.getBackground();
+        AnimationDrawable animationDrawable = (AnimationDrawable) loadingImage.getBackground();
         animationDrawable.start();
         Dialog loadingDialog = new Dialog(context, R.style.dialogLoading);// 创建自定义样式dialog
-        loadingDialog.setCanceledOnTouchOutside(isAble);// 点击空白出是否可以退出
+        loadingDialog.setCanceledOnTouchOutside(cancelable);// 点击空白出是否可以退出
         // Only the inner dialog_view layout is used as content, not the inflated root view.
         loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));// 设置布局
