@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import com.selvenor.utils.CommonUtils;
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.AbstractGridItemsBinding;
 import elroro.guangyinghuyu.mm.databinding.AbstractInfoItemsBinding;
 import elroro.guangyinghuyu.mm.databinding.BannerHeaderBinding;
@@ -37,10 +38,10 @@ public class BindingAdapters {
         if (index4 != null)
             index4.setLayoutParams(lp);
 
-        if (index1 != null) CommonUtils.loadRoundedImage(index1, 2131558401);
-        if (index2 != null) CommonUtils.loadRoundedImage(index2, 2131558403);
-        if (index3 != null) CommonUtils.loadRoundedImage(index3, 2131558400);
-        if (index4 != null) CommonUtils.loadRoundedImage(index4, 2131558402);
+        if (index1 != null) CommonUtils.loadRoundedImage(index1, R.mipmap.more_entry_2);
+        if (index2 != null) CommonUtils.loadRoundedImage(index2, R.mipmap.more_entry_4);
+        if (index3 != null) CommonUtils.loadRoundedImage(index3, R.mipmap.more_entry_1);
+        if (index4 != null) CommonUtils.loadRoundedImage(index4, R.mipmap.more_entry_3);
 
 
     }
@@ -125,7 +126,7 @@ public class BindingAdapters {
     }
 
     private static void bindBannerItem(ThemeBean.DataBean.McBannerThemeMappingsBean.McBannerBean mcBannerBean,TextView textView,ImageView view,TextView textView1,TextView textView2){
-        CommonUtils.loadImage(view,mcBannerBean.getImgUrl(),2131230829);
+        CommonUtils.loadImage(view,mcBannerBean.getImgUrl(),R.drawable.loading_error);
         textView.setText(mcBannerBean.getComicId());
         textView1.setText(mcBannerBean.getSummaryTitle());
         textView2.setText(mcBannerBean.getSummaryContent());
@@ -136,7 +137,7 @@ public class BindingAdapters {
 
     public static void sizeSixItems(AbstractGridItemsBinding bind, int height1, int height2) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                -1, height1
+                FrameLayout.LayoutParams.MATCH_PARENT, height1
         );
 
         bind.bannerImage1.setLayoutParams(layoutParams);
@@ -158,7 +159,7 @@ public class BindingAdapters {
 
     public static void sizeFourItems(AbstractInfoItemsBinding bind, int height1, int height2) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                -1, height1
+                FrameLayout.LayoutParams.MATCH_PARENT, height1
         );
 
         bind.bannerImage1.setLayoutParams(layoutParams);
@@ -192,11 +193,11 @@ public class BindingAdapters {
         bind.coverImage4.setLayoutParams(layoutParams);
         bind.coverImage5.setLayoutParams(layoutParams);
 
-        CommonUtils.loadRoundedImage(bind.coverImage1,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage2,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage3,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage4,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage5,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage1,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage2,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage3,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage4,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage5,R.drawable.loading_error);
     }
 
     public static void sizeThreeItems(SectionHeaderBinding bind, int x, int y) {
@@ -209,9 +210,9 @@ public class BindingAdapters {
         bind.coverImage2.setLayoutParams(layoutParams);
         bind.coverImage3.setLayoutParams(layoutParams);
 
-        CommonUtils.loadRoundedImage(bind.coverImage1,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage2,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage3,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage1,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage2,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage3,R.drawable.loading_error);
     }
 
 
@@ -226,9 +227,9 @@ public class BindingAdapters {
         bind.coverImage2.setLayoutParams(layoutParams);
         bind.coverImage3.setLayoutParams(layoutParams);
 
-        CommonUtils.loadRoundedImage(bind.coverImage1,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage2,2131230829);
-        CommonUtils.loadRoundedImage(bind.coverImage3,2131230829);
+        CommonUtils.loadRoundedImage(bind.coverImage1,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage2,R.drawable.loading_error);
+        CommonUtils.loadRoundedImage(bind.coverImage3,R.drawable.loading_error);
     }
 
     /***
@@ -239,7 +240,7 @@ public class BindingAdapters {
     private static void bindNovelItem(ThemNovelBean.DataBean.McNovelThemeMappingsBean.McNovelBean mcNovelBean,String tags,TextView id,ImageView view,TextView name,TextView tag){
 
 
-        CommonUtils.loadImage(view,mcNovelBean.getCoverPath(),2131230829);
+        CommonUtils.loadImage(view,mcNovelBean.getCoverPath(),R.drawable.loading_error);
         id.setText(mcNovelBean.getId());
         name.setText(mcNovelBean.getName());
         tag.setText(tags);
@@ -248,7 +249,7 @@ public class BindingAdapters {
     private static void bindNovelItemWithContent(ThemNovelBean.DataBean.McNovelThemeMappingsBean.McNovelBean mcNovelBean,String tags,TextView id,ImageView view,TextView name,TextView tag,TextView content){
 
 
-        CommonUtils.loadImage(view,mcNovelBean.getCoverPath(),2131230829);
+        CommonUtils.loadImage(view,mcNovelBean.getCoverPath(),R.drawable.loading_error);
         id.setText(mcNovelBean.getId());
         name.setText(mcNovelBean.getName());
         tag.setText(tags);
