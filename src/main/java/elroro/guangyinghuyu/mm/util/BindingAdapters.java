@@ -25,23 +25,23 @@ public class BindingAdapters {
      * 自定义 封面layout
      */
 
-    public static void applyCoverLayout(ImageView index1, ImageView index2, ImageView index3, ImageView index4, int x) {
+    public static void applyCoverLayout(ImageView secondIcon, ImageView fourthIcon, ImageView firstIcon, ImageView thirdIcon, int x) {
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(x / 2, x / 4);
 
-        if (index1 != null)
-            index1.setLayoutParams(lp);
-        if (index2 != null)
-            index2.setLayoutParams(lp);
-        if (index3 != null)
-            index3.setLayoutParams(lp);
-        if (index4 != null)
-            index4.setLayoutParams(lp);
+        if (secondIcon != null)
+            secondIcon.setLayoutParams(lp);
+        if (fourthIcon != null)
+            fourthIcon.setLayoutParams(lp);
+        if (firstIcon != null)
+            firstIcon.setLayoutParams(lp);
+        if (thirdIcon != null)
+            thirdIcon.setLayoutParams(lp);
 
-        if (index1 != null) CommonUtils.loadRoundedImage(index1, R.mipmap.more_entry_2);
-        if (index2 != null) CommonUtils.loadRoundedImage(index2, R.mipmap.more_entry_4);
-        if (index3 != null) CommonUtils.loadRoundedImage(index3, R.mipmap.more_entry_1);
-        if (index4 != null) CommonUtils.loadRoundedImage(index4, R.mipmap.more_entry_3);
+        if (secondIcon != null) CommonUtils.loadRoundedImage(secondIcon, R.mipmap.more_entry_2);
+        if (fourthIcon != null) CommonUtils.loadRoundedImage(fourthIcon, R.mipmap.more_entry_4);
+        if (firstIcon != null) CommonUtils.loadRoundedImage(firstIcon, R.mipmap.more_entry_1);
+        if (thirdIcon != null) CommonUtils.loadRoundedImage(thirdIcon, R.mipmap.more_entry_3);
 
 
     }
