@@ -9,7 +9,7 @@ import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.bean.NovelListDetailsBean;
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
-import elroro.guangyinghuyu.mm.mvp.model.NovelPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.NovelDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CollectView;
 
@@ -21,11 +21,11 @@ public class BookListPresenter extends BasePresenter {
 
     CollectView view;
 
-    private NovelPresenter bookModel;
+    private NovelDetailsModel bookModel;
 
     public BookListPresenter(CollectView view) {
         this.view = view;
-        bookModel = new NovelPresenter();
+        bookModel = new NovelDetailsModel();
     }
 
     public void detachView(){

@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import elroro.guangyinghuyu.mm.mvp.model.CommunityPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CommentModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.DetailView;
 
 /**
@@ -9,12 +9,12 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.DetailView;
 public class CartoonCommentPresenter extends BasePresenter {
 
     DetailView view;
-    private CommunityPresenter model;
+    private CommentModel model;
 
 
     public CartoonCommentPresenter(DetailView view) {
         this.view = view;
-        model = new CommunityPresenter();
+        model = new CommentModel();
     }
 
 

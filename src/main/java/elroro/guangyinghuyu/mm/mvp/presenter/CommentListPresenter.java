@@ -1,6 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
-import elroro.guangyinghuyu.mm.mvp.model.CommunityPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CommentModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CountView;
 
 /**
@@ -9,12 +9,12 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.CountView;
 public class CommentListPresenter extends BasePresenter {
 
     CountView view;
-    private CommunityPresenter model;
+    private CommentModel model;
     private com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     public CommentListPresenter(CountView view) {
         this.view = view;
-        model = new CommunityPresenter();
+        model = new CommentModel();
     }
 
     public void detachView() {

@@ -7,7 +7,7 @@ import elroro.guangyinghuyu.mm.bean.NovelContentBean;
 import elroro.guangyinghuyu.mm.bean.NovelTextBean;
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
 import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
-import elroro.guangyinghuyu.mm.mvp.model.NovelPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.NovelDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.ChapterView;
 
@@ -20,12 +20,12 @@ public class NovelPresenter2 extends BasePresenter {
     ChapterView view;
 
     private NovelModel novelModel;
-    private NovelPresenter bookModel;
+    private NovelDetailsModel bookModel;
 
     public NovelPresenter2(ChapterView view) {
         this.view = view;
         novelModel = new NovelModel();
-        bookModel = new NovelPresenter();
+        bookModel = new NovelDetailsModel();
     }
 
     /**

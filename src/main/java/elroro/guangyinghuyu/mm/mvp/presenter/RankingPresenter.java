@@ -4,6 +4,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
+import elroro.guangyinghuyu.mm.mvp.model.RankingModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CountableView;
 
@@ -17,11 +18,11 @@ public class RankingPresenter extends BasePresenter {
 
     private RefreshLayout refreshLayout;
 
-    private elroro.guangyinghuyu.mm.mvp.model.RankingPresenter rankingModel;
+    private RankingModel rankingModel;
 
     public RankingPresenter(CountableView view) {
         this.view=view;
-        rankingModel=new elroro.guangyinghuyu.mm.mvp.model.RankingPresenter();
+        rankingModel=new RankingModel();
     }
 
     public void detachView(){

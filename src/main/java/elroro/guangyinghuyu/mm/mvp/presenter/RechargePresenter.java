@@ -27,6 +27,7 @@ import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean.DataBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.UpdateView;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
@@ -38,12 +39,12 @@ import elroro.guangyinghuyu.mm.util.LoginPrefs;
 public class RechargePresenter extends BasePresenter {
     private AccountModel model;
     UpdateView view;
-    private elroro.guangyinghuyu.mm.mvp.model.RechargePresenter vipModel;
+    private RechargeModel vipModel;
 
     public RechargePresenter(UpdateView view) {
         this.view = view;
         model = new AccountModel();
-        vipModel=new elroro.guangyinghuyu.mm.mvp.model.RechargePresenter();
+        vipModel=new RechargeModel();
     }
     public void loadVip(){
         // Failures are ignored here, so the view gets no callback when VIP loading fails.

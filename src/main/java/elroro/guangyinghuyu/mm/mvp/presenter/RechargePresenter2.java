@@ -16,7 +16,7 @@ import elroro.guangyinghuyu.mm.bean.VIPBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.PayView;
 
@@ -28,12 +28,12 @@ public class RechargePresenter2 extends BasePresenter {
 
     PayView view;
 
-    private RechargePresenter rechargeModel;
+    private RechargeModel rechargeModel;
     private AccountModel payModel;
 
     public RechargePresenter2(PayView view) {
         this.view = view;
-        rechargeModel = new RechargePresenter();
+        rechargeModel = new RechargeModel();
         payModel = new AccountModel();
     }
 

@@ -1,7 +1,7 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
 import elroro.guangyinghuyu.mm.mvp.model.HistoryModel;
-import elroro.guangyinghuyu.mm.mvp.model.UserPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CartoonDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 
 /**
@@ -11,13 +11,13 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 public class UserCenterPresenter extends BasePresenter {
 
     CommentView view;
-    private UserPresenter userModel;
+    private CartoonDetailsModel userModel;
     private HistoryModel cartoonModel;
 
 
     public UserCenterPresenter(CommentView view) {
         this.view = view;
-        userModel = new UserPresenter();
+        userModel = new CartoonDetailsModel();
         cartoonModel = new HistoryModel();
     }
 

@@ -7,10 +7,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
-import elroro.guangyinghuyu.mm.mvp.model.CartoonPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CartoonModel;
 import elroro.guangyinghuyu.mm.mvp.model.CatalogModel;
-import elroro.guangyinghuyu.mm.mvp.model.CommunityPresenter;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CommentModel;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
 
 /**
@@ -20,20 +20,20 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
 public class WechatRechargePresenter extends BasePresenter {
 
     OrderView view;
-    private CartoonPresenter orderModel;
+    private CartoonModel orderModel;
     private AccountModel payModel;
     private CatalogModel userModel;
-    private RechargePresenter configModel;
-    private CommunityPresenter channelModel;
+    private RechargeModel configModel;
+    private CommentModel channelModel;
     private boolean refreshing;
 
     public WechatRechargePresenter(OrderView view) {
         this.view = view;
-        orderModel = new CartoonPresenter();
+        orderModel = new CartoonModel();
         userModel = new CatalogModel();
         payModel = new AccountModel();
-        configModel = new RechargePresenter();
-        channelModel = new CommunityPresenter();
+        configModel = new RechargeModel();
+        channelModel = new CommentModel();
     }
 
 

@@ -23,7 +23,7 @@ import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListDetailsFragment;
 
@@ -43,7 +43,7 @@ public class CartoonListDetailsActivityTest {
     static void logInNew(boolean coins) {
         Screens.logInNewUser();
         if (coins) {
-            Screens.<BaseBean>reply(cb -> new RechargePresenter().payWechat("r1", cb));
+            Screens.<BaseBean>reply(cb -> new RechargeModel().payWechat("r1", cb));
             Host.server().markOrderPaid(Host.server().lastOrderId());
         }
     }

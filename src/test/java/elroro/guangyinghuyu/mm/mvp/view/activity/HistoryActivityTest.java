@@ -24,7 +24,7 @@ import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
-import elroro.guangyinghuyu.mm.mvp.model.CartoonPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CartoonModel;
 import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.HistoryFragment;
@@ -43,7 +43,7 @@ public class HistoryActivityTest {
     /** Records a read of a chapter as the comic reader (true) or the novel reader does. */
     static void read(boolean comic, String chapter) {
         Screens.reply((ResultCallback<BaseBean> callback) -> {
-            if (comic) new CartoonPresenter().addComicSeeRecord(chapter, callback);
+            if (comic) new CartoonModel().addComicSeeRecord(chapter, callback);
             else new NovelModel().collectNovel(chapter, callback);
         });
     }

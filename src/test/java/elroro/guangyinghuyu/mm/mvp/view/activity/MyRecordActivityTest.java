@@ -26,7 +26,7 @@ import elroro.guangyinghuyu.mm.bean.ConsumeRecordBean;
 import elroro.guangyinghuyu.mm.bean.RechargeRecordBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.ConsumeRecordFragment;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.RechargeRecordFragment;
@@ -58,7 +58,7 @@ public class MyRecordActivityTest {
     public void listsRechargesAndPurchasesAPageAtATime() {
         String phone = logInNewUser();
         for (int i = 0; i < 41; i++) {
-            reply((ResultCallback<WechatRechargeBean> c) -> new RechargePresenter().payWechat("r1", c));
+            reply((ResultCallback<WechatRechargeBean> c) -> new RechargeModel().payWechat("r1", c));
             server.markOrderPaid(server.lastOrderId());
         }
         reply((ResultCallback<BaseBean> c) -> new NovelModel().updateReadingRecord("n2-3", 1, c)); // buys a chapter

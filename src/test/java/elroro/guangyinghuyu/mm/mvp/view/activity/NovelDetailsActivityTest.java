@@ -35,7 +35,7 @@ import elroro.guangyinghuyu.mm.bean.CatalogNovelBean;
 import elroro.guangyinghuyu.mm.bean.UserInfoBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import standin.StandInServer;
 
@@ -175,7 +175,7 @@ public class NovelDetailsActivityTest {
         popup().findViewById(R.id.fourth_text).performClick();
         assertEquals(RechargeActivity.class.getName(), next(a));
 
-        reply((ResultCallback<WechatRechargeBean> c) -> new RechargePresenter().payWechat("r1", c));
+        reply((ResultCallback<WechatRechargeBean> c) -> new RechargeModel().payWechat("r1", c));
         server.markOrderPaid(server.lastOrderId()); // 600 coins
         buy.performClick();
         shows(a, "渡口的老人看了星图一眼，便不再收他的船钱。");

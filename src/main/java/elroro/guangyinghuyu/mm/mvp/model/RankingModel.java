@@ -13,7 +13,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Loads ranking lists through the shared client, with results delivered on the main thread to the
  * given callback.
  */
-public class RankingPresenter {
+public class RankingModel {
     public void loadRankingList(int cid, int curOffest, int pageNumber, final ResultCallback view){
         // The leading argument is fixed at 1. cid selects the list, while curOffest and pageNumber
         // page through it.

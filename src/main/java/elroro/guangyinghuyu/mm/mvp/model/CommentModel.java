@@ -15,7 +15,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Comment and random-list requests. All of them run on io, deliver on the main thread, and treat
  * only code "1" as success.
  */
-public class CommunityPresenter {
+public class CommentModel {
 
 
     /**

@@ -14,7 +14,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Login, register and list-details requests. Results are delivered on the main thread, and code
  * "1" means success.
  */
-public class UserPresenter {
+public class CartoonDetailsModel {
 
     /**
      * url is the only value sent, and the reply is read as a LoginBean.

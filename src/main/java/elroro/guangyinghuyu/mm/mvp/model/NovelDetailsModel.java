@@ -20,7 +20,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Each method fires one request through the shared Retrofit client and reports back through the
  * given callback on the Android main thread; no method keeps any state of its own.
  */
-public class NovelPresenter {
+public class NovelDetailsModel {
     /**
      * 获取随机推荐小说
      */

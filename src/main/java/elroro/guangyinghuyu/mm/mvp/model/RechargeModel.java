@@ -16,7 +16,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Handles recharge history, the VIP list and payment-order requests. Each outcome reaches the
  * callback on the main thread.
  */
-public class RechargePresenter {
+public class RechargeModel {
     public void loadRechargeRecords(int curOffest, int pageSize, final ResultCallback view){
         // Paging is entirely caller-driven: curOffest and pageSize are passed to the endpoint
         // unchanged.

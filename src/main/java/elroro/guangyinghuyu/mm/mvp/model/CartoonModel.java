@@ -14,11 +14,11 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Results arrive on the main thread. Two of these calls report success without checking the
  * response code.
  */
-public class CartoonPresenter {
+public class CartoonModel {
 
     /**
      * Records that the chapter nodeId was read. Success needs code "1", like in the other
-     * presenters.
+     * models.
      */
     public void addComicSeeRecord(String nodeId, ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class).addComicSeeRecord(nodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
