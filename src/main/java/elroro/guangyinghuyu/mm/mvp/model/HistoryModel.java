@@ -91,12 +91,12 @@ public class HistoryModel{
 				});
 	}
 	/**
-	 * Despite its name, this deletes comic view records for the ids passed in COMIC_IDS; the
+	 * Deletes comic view records for the ids passed in comicIds; the
 	 * string is sent as given.
 	 */
-	public void loadRecord(String COMIC_IDS,final ResultCallback callback){
+	public void deleteComicSeeRecords(String comicIds,final ResultCallback callback){
 		ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
-		apiService.deleteComicSeeRecords(COMIC_IDS).subscribeOn(Schedulers.io())
+		apiService.deleteComicSeeRecords(comicIds).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseBean>() {
 					@Override
@@ -108,7 +108,7 @@ public class HistoryModel{
 
 					@Override
 					public void onNext(BaseBean baseBean) {
-						handleRecord(baseBean);
+						handleDeletion(baseBean);
 					}
 
 					@Override
@@ -121,7 +121,7 @@ public class HistoryModel{
 
 					}
 
-					public void handleRecord(BaseBean baseBean) {
+					public void handleDeletion(BaseBean baseBean) {
 						// A deletion counts as done only when the code is "1".
 						if (baseBean.getCode().equals("1")){
 							callback.onSuccess(baseBean);
@@ -133,12 +133,12 @@ public class HistoryModel{
 	}
 
 	/**
-	 * Despite its name, this deletes novel view records for NOVEL_IDS; the string is sent
+	 * Deletes novel view records for novelIds; the string is sent
 	 * unchanged.
 	 */
-	public void loadSearch(String NOVEL_IDS,final ResultCallback callback){
+	public void deleteNovelSeeRecords(String novelIds,final ResultCallback callback){
 		ApiService apiService= RetrofitClient.getInstance().create(ApiService.class);
-		apiService.deleteNovelSeeRecords(NOVEL_IDS).subscribeOn(Schedulers.io())
+		apiService.deleteNovelSeeRecords(novelIds).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseBean>() {
 					@Override
@@ -148,7 +148,7 @@ public class HistoryModel{
 
 					@Override
 					public void onNext(BaseBean baseBean) {
-						handleSearch(baseBean);
+						handleDeletion(baseBean);
 					}
 
 					@Override
@@ -161,7 +161,7 @@ public class HistoryModel{
 
 					}
 
-					public void handleSearch(BaseBean baseBean) {
+					public void handleDeletion(BaseBean baseBean) {
 						// Only code "1" confirms the deletion; other codes report the server's
 						// message.
 						if (baseBean.getCode().equals("1")){

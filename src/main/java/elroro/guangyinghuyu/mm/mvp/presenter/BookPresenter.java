@@ -34,13 +34,13 @@ public class BookPresenter extends BasePresenter {
      * hideLoading runs before the request starts, and showEmpty runs on both outcomes before the
      * item or message is shown.
      */
-    public void loadPage(int i,String keyword) {
+    public void deleteNovelCollections(int position,String ids) {
         view.hideLoading();
-        repository.deleteNovelCollections(keyword, new ResultCallback<BaseBean>() {
+        repository.deleteNovelCollections(ids, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 view.showEmpty();
-                view.showItem(i,data);
+                view.showItem(position,data);
             }
 
             @Override
@@ -86,15 +86,15 @@ public class BookPresenter extends BasePresenter {
 
 
     /**
-     * Same view flow as loadPage, but removes a comic from the shelf.
+     * Same view flow as deleteNovelCollections, but removes a comic from the shelf.
      */
-    public void loadNextPage(int i,String keyword) {
+    public void deleteComicCollections(int position,String ids) {
        view.hideLoading();
-        repository.deleteComicCollections(keyword, new ResultCallback<BaseBean>() {
+        repository.deleteComicCollections(ids, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 view.showEmpty();
-                view.showItem(i,data);
+                view.showItem(position,data);
             }
 
             @Override

@@ -36,11 +36,11 @@ public class HistoryPresenter extends BasePresenter{
      * position is not sent with the request; it is held in the callback so showDeleted can tell
      * the view which row the result belongs to.
      */
-    public void deleteHistory(final int position, String id){
+    public void deleteNovelHistory(final int position, String id){
         // hideLoading is called before the request starts and showEmpty when it ends, on success
         // or failure alike.
         view.hideLoading();
-        model.loadSearch(id, new ResultCallback<BaseBean>() {
+        model.deleteNovelSeeRecords(id, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);
@@ -132,12 +132,12 @@ public class HistoryPresenter extends BasePresenter{
     }
 
     /**
-     * Same shape as deleteHistory but through loadRecord; success is still reported through
-     * showDeleted with the given position.
+     * Same shape as deleteNovelHistory but through deleteComicSeeRecords; success is still
+     * reported through showDeleted with the given position.
      */
-    public void clearHistory(final int position, String id){
+    public void deleteComicHistory(final int position, String id){
         view.hideLoading();
-        model.loadRecord(id, new ResultCallback<BaseBean>() {
+        model.deleteComicSeeRecords(id, new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 view.addDisposable(disposable);

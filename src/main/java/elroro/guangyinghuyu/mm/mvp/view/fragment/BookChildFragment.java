@@ -124,9 +124,9 @@ public class BookChildFragment extends BaseFragment
                                 // entry. The adapter position and the id are passed so
                                 // showItem can drop the same row.
                                 if (type == 0)
-                                    presenter.loadPage(position, bean.getId());
+                                    presenter.deleteNovelCollections(position, bean.getId());
                                 else
-                                    presenter.loadNextPage(position, bean.getId());
+                                    presenter.deleteComicCollections(position, bean.getId());
                             }
 
                         })

@@ -233,9 +233,9 @@ public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRef
                                 // The removal call follows type, as loading does. The bound
                                 // position is passed through so showDeleted can drop that row.
                                 if (type == 0)
-                                    presenter.deleteHistory(position, bean.getId());
+                                    presenter.deleteNovelHistory(position, bean.getId());
                                 else
-                                    presenter.clearHistory(position, bean.getId());
+                                    presenter.deleteComicHistory(position, bean.getId());
                             }
                         })
                         .show();
