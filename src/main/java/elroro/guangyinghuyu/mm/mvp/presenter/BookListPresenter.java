@@ -15,7 +15,7 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.CollectView;
 
 /**
  * Presenter for the collect and detail screens; it follows the same null-view guard pattern as
- * NovelPresenter2, except in login.
+ * NovelReaderPresenter, except in login.
  */
 public class BookListPresenter extends BasePresenter {
 
@@ -135,7 +135,7 @@ public class BookListPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        // Requests 8 novels, while NovelPresenter2 asks for 2.
+        // Requests 8 novels, while NovelReaderPresenter asks for 2.
         bookModel.loadNovelList(8, new ResultCallback<RandomNovelBean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -64,7 +64,7 @@ public class PresenterBranchesTest {
 
     static List<String> readNovel(String chapter) throws InterruptedException {
         List<String> calls = new ArrayList<>();
-        new NovelPresenter2(view(ChapterView.class, calls, "getAuthor", chapter)).loadNovelText();
+        new NovelReaderPresenter(view(ChapterView.class, calls, "getAuthor", chapter)).loadNovelText();
         return await(calls, 3);
     }
 
@@ -79,11 +79,11 @@ public class PresenterBranchesTest {
         List<String> calls = new ArrayList<>();
         new LoginPresenter(view(ContentView.class, calls, "getContentText", "1380000", "getAuthor", "123456")).login();
         new LoginPresenter(view(ContentView.class, calls, "getContentText", "13800000000", "getAuthor", "")).login();
-        LoginPresenter2 badPhone = new LoginPresenter2(view(LoginView.class, calls, "getName", "1380000", "getPassword", "1234", "getPhone", "123456"));
+        RegisterPresenter badPhone = new RegisterPresenter(view(LoginView.class, calls, "getName", "1380000", "getPassword", "1234", "getPhone", "123456"));
         badPhone.register();
         badPhone.loginWithPassword();
-        new LoginPresenter2(view(LoginView.class, calls, "getName", "13800000000", "getPassword", "", "getPhone", "123456")).register();
-        LoginPresenter2 noPassword = new LoginPresenter2(view(LoginView.class, calls, "getName", "13800000000", "getPassword", "1234", "getPhone", ""));
+        new RegisterPresenter(view(LoginView.class, calls, "getName", "13800000000", "getPassword", "", "getPhone", "123456")).register();
+        RegisterPresenter noPassword = new RegisterPresenter(view(LoginView.class, calls, "getName", "13800000000", "getPassword", "1234", "getPhone", ""));
         noPassword.register();
         noPassword.loginWithPassword();
         // no hideLoading among them: no request went out

@@ -28,7 +28,7 @@ import elroro.guangyinghuyu.mm.bean.NovelContentBean;
 import elroro.guangyinghuyu.mm.bean.NovelTextBean;
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
 import elroro.guangyinghuyu.mm.databinding.ActivityNovelDetailsBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.NovelPresenter2;
+import elroro.guangyinghuyu.mm.mvp.presenter.NovelReaderPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.ChapterView;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.NovelCatalogDialog;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.NovelChapterClickListener;
@@ -58,7 +58,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     private List<RandomNovelBean.DataBean> randomNovels;
     private RandomNovelPopup recommendPopup;
     private boolean randomPopupShown = false;
-    NovelPresenter2 presenter;
+    NovelReaderPresenter presenter;
     private String title = "";
     private NovelSetDialog sharePopup;
 
@@ -216,7 +216,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
         this.binding = DataBindingUtil.setContentView(this.activity, 2131492903);
 
         this.loadingDialog = AlertDialogBuilder.createLoadingDialog(this.activity, "正在获取数据，请稍后...", false);
-        this.presenter = new NovelPresenter2(this);
+        this.presenter = new NovelReaderPresenter(this);
         // Registered here and unregistered in onDestroy. The refresh subscriber reloads the
         // current chapter on any BaseBean event.
         EventBus.getDefault().register(this);

@@ -36,7 +36,7 @@ import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 import elroro.guangyinghuyu.mm.databinding.ActivityRechargeBinding;
 import elroro.guangyinghuyu.mm.databinding.RechargeItemBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.RechargePresenter2;
+import elroro.guangyinghuyu.mm.mvp.presenter.PayPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.PayView;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.ChoiceListener;
 import elroro.guangyinghuyu.mm.mvp.view.popup.PayPopup;
@@ -51,7 +51,7 @@ import elroro.guangyinghuyu.mm.zhifubao.ZhiFuBaoActivity;
  */
 public class RechargeActivity extends PermissionActivity implements ItemDelegate, PayView {
     private ActivityRechargeBinding binding;
-    RechargePresenter2 presenter;
+    PayPresenter presenter;
 
     private List<Disposable> subscriptions;
 
@@ -86,7 +86,7 @@ public class RechargeActivity extends PermissionActivity implements ItemDelegate
     protected void initArgs(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_recharge);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
-        presenter = new RechargePresenter2(this);
+        presenter = new PayPresenter(this);
 
         // Three columns with 10dp spacing. This matches the 50dp subtracted when itemWidth is
         // computed.

@@ -28,18 +28,18 @@ import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.bean.RegisterBean;
 import elroro.guangyinghuyu.mm.bean.RegisterMessageEvent;
 import elroro.guangyinghuyu.mm.databinding.LoginFormBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.LoginPresenter2;
+import elroro.guangyinghuyu.mm.mvp.presenter.RegisterPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.LoginView;
 import elroro.guangyinghuyu.mm.util.BindingAdapters;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 /**
- * Registration screen acting as the LoginView for LoginPresenter2. A verify result stores the
+ * Registration screen acting as the LoginView for RegisterPresenter. A verify result stores the
  * token, a register result triggers an immediate login, and a login result saves the key and
  * closes the screen.
  */
 public class RegisterActivity extends PermissionActivity implements LoginView {
-    private LoginPresenter2 presenter;
+    private RegisterPresenter presenter;
     /**
      * Starts empty, so getVerifyCode returns "" until showVerify has delivered a response.
      */
@@ -54,7 +54,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
         binding = DataBindingUtil.setContentView(activity, 2131492910);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
-        presenter = new LoginPresenter2(this);
+        presenter = new RegisterPresenter(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     public String getPassword() {
-        // LoginPresenter2 takes getPassword as the SMS code (edit_auth_code, bound as phoneEdit)
+        // RegisterPresenter takes getPassword as the SMS code (edit_auth_code, bound as phoneEdit)
         return binding.phoneEdit.getText().toString().trim();
     }
 

@@ -24,14 +24,14 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.PayView;
  * Presenter for payment and recharge screens; nothing here checks for a detached view, so
  * callbacks arriving after detachView throw.
  */
-public class RechargePresenter2 extends BasePresenter {
+public class PayPresenter extends BasePresenter {
 
     PayView view;
 
     private RechargeModel rechargeModel;
     private AccountModel payModel;
 
-    public RechargePresenter2(PayView view) {
+    public PayPresenter(PayView view) {
         this.view = view;
         rechargeModel = new RechargeModel();
         payModel = new AccountModel();

@@ -27,12 +27,12 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.LoginView;
  * Presenter for the phone login, phone registration and QQ login flows; every network result is
  * forwarded to the attached LoginView.
  */
-public class LoginPresenter2 extends BasePresenter {
+public class RegisterPresenter extends BasePresenter {
     LoginView view;
     private LoginRepository loginModel;
     LoginModel qqLoginModel;
 
-    public LoginPresenter2(LoginView view) {
+    public RegisterPresenter(LoginView view) {
         this.view = view;
         loginModel = new LoginRepository();
         qqLoginModel = new LoginModel();

@@ -15,14 +15,14 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.ChapterView;
  * Presenter for the chapter screen; every request's Disposable is handed to the view so the view
  * can dispose it, and detachView nulls the view so late callbacks do nothing.
  */
-public class NovelPresenter2 extends BasePresenter {
+public class NovelReaderPresenter extends BasePresenter {
 
     ChapterView view;
 
     private NovelModel novelModel;
     private NovelDetailsModel bookModel;
 
-    public NovelPresenter2(ChapterView view) {
+    public NovelReaderPresenter(ChapterView view) {
         this.view = view;
         novelModel = new NovelModel();
         bookModel = new NovelDetailsModel();
