@@ -11,16 +11,16 @@ import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 /**
- * Login, register and list-details requests. Results are delivered on the main thread, and code
+ * Comic collection and details requests. Results are delivered on the main thread, and code
  * "1" means success.
  */
 public class CartoonDetailsModel {
 
     /**
-     * url is the only value sent, and the reply is read as a LoginBean.
+     * comicId is the only value sent, and the reply is read as a LoginBean.
      */
-    public void login(String url, ResultCallback callback) {
-        RetrofitClient.getInstance().create(ApiService.class).checkComicCollection(url).subscribeOn(Schedulers.io())
+    public void checkComicCollection(String comicId, ResultCallback callback) {
+        RetrofitClient.getInstance().create(ApiService.class).checkComicCollection(comicId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
                     @Override
@@ -54,10 +54,11 @@ public class CartoonDetailsModel {
     }
 
     /**
-     * Same flow as login, but through addComicCollection. The reply is also read as a LoginBean.
+     * Same flow as checkComicCollection, but through addComicCollection. The reply is also read
+     * as a LoginBean.
      */
-    public void register(String url, ResultCallback callback) {
-        RetrofitClient.getInstance().create(ApiService.class).addComicCollection(url).subscribeOn(Schedulers.io())
+    public void addComicCollection(String comicId, ResultCallback callback) {
+        RetrofitClient.getInstance().create(ApiService.class).addComicCollection(comicId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LoginBean>() {
                     @Override

@@ -11,10 +11,10 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 public class ConfigRepository {
     /**
-     * Despite the name, this calls logout. A response code of "1" is success and anything else
+     * Calls logout. A response code of "1" is success and anything else
      * goes to onFailure with the server message.
      */
-    public void loadConfig(ResultCallback callback) {
+    public void logout(ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
                 .logout()
                 .subscribeOn(Schedulers.io())

@@ -10,15 +10,15 @@ import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 /**
- * Despite the method name, the request sent is submitFeedback with the given id.
+ * Sends submitFeedback with the given content.
  */
 public class DetailModel{
 
-	public void loadDetail(String id, final ResultCallback callback){
+	public void submitFeedback(String content, final ResultCallback callback){
 
 		ApiService apiService=RetrofitClient.getInstance().create(ApiService.class);
 		// The result is a plain BaseBean, so callers receive only the status code and message.
-		apiService.submitFeedback(id).subscribeOn(Schedulers.io())
+		apiService.submitFeedback(content).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<BaseBean>() {
 					@Override

@@ -55,10 +55,10 @@ public class LoginRepository extends BaseModel{
     }
 
     /**
-     * Despite the name, this calls getRegisterCode with only the phone number, and it uses the
+     * Calls getRegisterCode with only the phone number, and it uses the
      * same success and failure rules as register.
      */
-    public void login(String phone, ResultCallback callback) {
+    public void getRegisterCode(String phone, ResultCallback callback) {
         RetrofitClient.getRetrofit().create(ApiService.class)
                 .getRegisterCode(phone)
                 .subscribeOn(Schedulers.io())

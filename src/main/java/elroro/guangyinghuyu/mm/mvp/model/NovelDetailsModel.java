@@ -267,9 +267,8 @@ public class NovelDetailsModel {
     /**
      * 加入收藏夹
      */
-    public void login(String novel_id, final ResultCallback view){
-        // Despite its name, this method adds the novel to the favourites, and the response is
-        // parsed as a LoginBean.
+    public void addNovelCollection(String novel_id, final ResultCallback view){
+        // The response is parsed as a LoginBean.
         RetrofitClient.getInstance().create(ApiService.class).addNovelCollection(novel_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -115,12 +115,12 @@ public class NovelModel {
     }
 
     /**
-     * 收藏小说
+     * 添加小说阅读记录
      * 
      * @param novelId 小说ID
      * @param callback 结果回调
      */
-    public void collectNovel(String novelId,
+    public void addNovelSeeRecord(String novelId,
                              ResultCallback<BaseBean> callback) {
         
         ApiService apiService = RetrofitClient.getInstance()

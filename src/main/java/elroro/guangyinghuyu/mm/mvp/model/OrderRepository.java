@@ -11,12 +11,12 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 public class OrderRepository {
     /**
-     * Sends type and id through updateUserInfo. A code of "1" is success, any other code is a
+     * Sends name and sex through updateUserInfo. A code of "1" is success, any other code is a
      * failure carrying the server's message.
      */
-    public void submitOrder(String type, int id, ResultCallback callback) {
+    public void updateUserInfo(String name, int sex, ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
-                .updateUserInfo(type, id)
+                .updateUserInfo(name, sex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {

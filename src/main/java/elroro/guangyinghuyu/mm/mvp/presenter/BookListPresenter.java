@@ -196,7 +196,7 @@ public class BookListPresenter extends BasePresenter {
      */
     public void login(){
         view.hideLoading();
-        bookModel.login(view.getName(), new ResultCallback<LoginBean>() {
+        bookModel.addNovelCollection(view.getName(), new ResultCallback<LoginBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 view.addDisposable(d);

@@ -26,9 +26,9 @@ public class FeedbackPresenter extends BasePresenter {
             view.showError("反馈内容不能为空");
             return;
         }
-        // Submits the text through loadDetail; the reply arrives in FeedbackSubmitCallback.
+        // Submits the text through submitFeedback; the reply arrives in FeedbackSubmitCallback.
         view.hideLoading();
-        model.loadDetail(name, new FeedbackSubmitCallback(this));
+        model.submitFeedback(name, new FeedbackSubmitCallback(this));
     }
 
     public void detachView() {

@@ -25,7 +25,7 @@ public class HomePresenter extends BasePresenter {
         // The callbacks do not check for null, so a response arriving after detachView throws a
         // NullPointerException; the view must dispose the subscription it was given before
         // detaching.
-        homeModel.loadConfig(new ResultCallback<BaseBean>() {
+        homeModel.logout(new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 view.addDisposable(d);

@@ -144,7 +144,7 @@ public class NovelReaderPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        novelModel.collectNovel(view.getAuthor(), new ResultCallback<BaseBean>() {
+        novelModel.addNovelSeeRecord(view.getAuthor(), new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (view == null) {

@@ -46,7 +46,7 @@ public class RegisterPresenter extends BasePresenter {
         // hideLoading is called just before every request in this class, and showEmpty when each
         // request ends, so they appear to bracket the busy state whatever their names suggest.
         view.hideLoading();
-        loginModel.login(view.getName(), new ResultCallback<LoginBean>() {
+        loginModel.getRegisterCode(view.getName(), new ResultCallback<LoginBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The view can be detached before a callback fires, so each callback checks for

@@ -26,7 +26,7 @@ public class UserCenterPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        userModel.login(view.getContent(), new UserLoginCallback(this));
+        userModel.checkComicCollection(view.getContent(), new UserLoginCallback(this));
     }
 
 
@@ -49,7 +49,7 @@ public class UserCenterPresenter extends BasePresenter {
 
 
     /**
-     * Despite its name, this sends the content through register, and its reply goes to
+     * Despite its name, this sends the content through addComicCollection, and its reply goes to
      * showCollection.
      */
     public void loginByCode() {
@@ -57,7 +57,7 @@ public class UserCenterPresenter extends BasePresenter {
             return;
         }
         view.hideLoading();
-        userModel.register(view.getContent(), new UserLoginByCodeCallback(this));
+        userModel.addComicCollection(view.getContent(), new UserLoginByCodeCallback(this));
     }
 
 

@@ -31,7 +31,7 @@ public class VerifyPresenter extends BasePresenter {
         view.hideLoading();
         // The title and count are read once here; later edits in the view do not change this
         // request.
-        orderModel.submitOrder(view.getNickName(), view.getCount(), new ResultCallback<BaseBean>() {
+        orderModel.updateUserInfo(view.getNickName(), view.getCount(), new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Each callback checks for null again because the view may be detached while the

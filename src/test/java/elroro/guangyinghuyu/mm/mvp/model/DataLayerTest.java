@@ -68,7 +68,7 @@ public class DataLayerTest {
         assertNull(records.await().failure);
 
         Reply<BaseBean> logout = new Reply<>();
-        new ConfigRepository().loadConfig(logout);
+        new ConfigRepository().logout(logout);
         assertNull(logout.await().failure);
         LoginPrefs.clear(context);
 

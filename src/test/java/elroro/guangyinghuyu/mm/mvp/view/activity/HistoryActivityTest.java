@@ -44,7 +44,7 @@ public class HistoryActivityTest {
     static void read(boolean comic, String chapter) {
         Screens.reply((ResultCallback<BaseBean> callback) -> {
             if (comic) new CartoonModel().addComicSeeRecord(chapter, callback);
-            else new NovelModel().collectNovel(chapter, callback);
+            else new NovelModel().addNovelSeeRecord(chapter, callback);
         });
     }
 
