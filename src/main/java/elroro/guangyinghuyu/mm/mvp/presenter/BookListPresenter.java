@@ -15,7 +15,7 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.CollectView;
 
 /**
  * Presenter for the collect and detail screens; it follows the same null-view guard pattern as
- * NovelReaderPresenter, except in login.
+ * NovelReaderPresenter, except in addCollection.
  */
 public class BookListPresenter extends BasePresenter {
 
@@ -194,7 +194,7 @@ public class BookListPresenter extends BasePresenter {
      * This method has no null-view guard, so calling it after detachView throws, and so does any
      * callback that arrives after detaching.
      */
-    public void login(){
+    public void addCollection(){
         view.hideLoading();
         bookModel.addNovelCollection(view.getName(), new ResultCallback<LoginBean>() {
             @Override

@@ -8,7 +8,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
 
 /**
- * Presenter that loads the app config for the home screen.
+ * Presenter that logs the user out.
  */
 public class HomePresenter extends BasePresenter {
     BaseView view;
@@ -20,7 +20,7 @@ public class HomePresenter extends BasePresenter {
 
     }
 
-    public void loadData(){
+    public void logout(){
         view.hideLoading();
         // The callbacks do not check for null, so a response arriving after detachView throws a
         // NullPointerException; the view must dispose the subscription it was given before

@@ -22,11 +22,11 @@ public class UserCenterPresenter extends BasePresenter {
     }
 
 
-    public void login() {
+    public void checkCollection() {
         if (view == null) {
             return;
         }
-        userModel.checkComicCollection(view.getContent(), new UserLoginCallback(this));
+        userModel.checkComicCollection(view.getContent(), new CollectionCheckCallback(this));
     }
 
 
@@ -49,15 +49,15 @@ public class UserCenterPresenter extends BasePresenter {
 
 
     /**
-     * Despite its name, this sends the content through addComicCollection, and its reply goes to
+     * Sends the content through addComicCollection, and its reply goes to
      * showCollection.
      */
-    public void loginByCode() {
+    public void addCollection() {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        userModel.addComicCollection(view.getContent(), new UserLoginByCodeCallback(this));
+        userModel.addComicCollection(view.getContent(), new CollectionAddCallback(this));
     }
 
 

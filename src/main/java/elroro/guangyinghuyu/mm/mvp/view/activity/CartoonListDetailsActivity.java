@@ -90,7 +90,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         // Login, history and details are requested before the pager is built. A quick details
         // response still works because detailFragment and catalogFragment are assigned in this
         // same method, before any callback.
-        presenter.login();
+        presenter.checkCollection();
         presenter.loadHistory();//获取阅读历史
         presenter.loadCartoonDetails();//获取详情
 
@@ -291,7 +291,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
-                presenter.loginByCode();
+                presenter.addCollection();
                 break;
             case R.id.activity_button_read_chapter:
                 if (LoginPrefs.getRequestKey(activity).equals("")) {//未登录

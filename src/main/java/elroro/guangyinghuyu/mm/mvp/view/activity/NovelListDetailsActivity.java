@@ -494,7 +494,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
-                presenter.login();
+                presenter.addCollection();
                 break;
             case 2131296474:
                 CommonUtils.startActivity(activity, RechargeActivity.class);

@@ -93,7 +93,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
                         public void onClick(View v) {
                             // The logout request runs only after confirmation, and its result
                             // arrives in showData.
-                            presenter.loadData();
+                            presenter.logout();
                         }
                     }).show();
                 }

@@ -5,13 +5,13 @@ import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 /**
- * Reply handler for the code login. Both paths end the loading state first; failure text goes to a
+ * Reply handler for adding to the collection. Both paths end the loading state first; failure text goes to a
  * toast, not an error page. Nothing is done after detachView.
  */
-class UserLoginByCodeCallback implements ResultCallback<LoginBean> {
+class CollectionAddCallback implements ResultCallback<LoginBean> {
     final UserCenterPresenter presenter;
 
-    UserLoginByCodeCallback(UserCenterPresenter presenter) {
+    CollectionAddCallback(UserCenterPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,13 +5,13 @@ import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 /**
- * Login reply handler. It checks view before each use because the reply can arrive after
+ * Collection check reply handler. It checks view before each use because the reply can arrive after
  * detachView; failures are silently ignored.
  */
-class UserLoginCallback implements ResultCallback<LoginBean> {
+class CollectionCheckCallback implements ResultCallback<LoginBean> {
     final UserCenterPresenter presenter;
 
-    UserLoginCallback(UserCenterPresenter presenter) {
+    CollectionCheckCallback(UserCenterPresenter presenter) {
         this.presenter = presenter;
     }
 
