@@ -10,10 +10,10 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  */
 class ActionCallback implements ResultCallback {
 
-    final WechatRechargePresenter p;
+    final CartoonReaderPresenter p;
     final boolean login;
 
-    ActionCallback(WechatRechargePresenter p, boolean login) {
+    ActionCallback(CartoonReaderPresenter p, boolean login) {
         this.p = p;
         this.login = login;
     }

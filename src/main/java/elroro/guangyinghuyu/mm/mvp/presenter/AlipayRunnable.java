@@ -12,12 +12,12 @@ import java.util.Map;
  * PayTask.payV2 blocks, so run this off the main thread; the result goes back through the handler.
  */
 class AlipayRunnable implements Runnable {
-		final WechatRechargePresenter p;
+		final CartoonReaderPresenter p;
 		final Activity activity;
 		final String orderInfo;
 		final Handler handler;
 
-	AlipayRunnable(WechatRechargePresenter p, Activity activity, String orderInfo, Handler handler) {
+	AlipayRunnable(CartoonReaderPresenter p, Activity activity, String orderInfo, Handler handler) {
 		this.p = p;
 		this.activity = activity;
 		this.orderInfo = orderInfo;

@@ -8,10 +8,10 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * 漫画阅读
  */
 class CartoonImgCallback implements ResultCallback<CartoonImgBean> {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 	final boolean refresh;
 
-	CartoonImgCallback(WechatRechargePresenter p, boolean refresh) {
+	CartoonImgCallback(CartoonReaderPresenter p, boolean refresh) {
 		this.p = p;
 		this.refresh = refresh;
 	}

@@ -8,9 +8,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Catalog loads fail silently, and success is delivered only while the view is attached.
  */
 class CatalogCallback implements ResultCallback<CatalogBean> {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 
-	CatalogCallback(WechatRechargePresenter p) {
+	CatalogCallback(CartoonReaderPresenter p) {
 		this.p = p;
 	}
 

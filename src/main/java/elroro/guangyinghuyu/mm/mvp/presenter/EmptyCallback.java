@@ -9,9 +9,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * is attached.
  */
 class EmptyCallback implements ResultCallback {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 
-	EmptyCallback(WechatRechargePresenter p) {
+	EmptyCallback(CartoonReaderPresenter p) {
 		this.p = p;
 	}
 

@@ -8,9 +8,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Loads random cartoon data. Failures are ignored on purpose, and the view is not null-checked.
  */
 class RandomCartoonCallback implements ResultCallback<RandomCartoonBean> {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 
-	RandomCartoonCallback(WechatRechargePresenter p) {
+	RandomCartoonCallback(CartoonReaderPresenter p) {
 		this.p = p;
 	}
 

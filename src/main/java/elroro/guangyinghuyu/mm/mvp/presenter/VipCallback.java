@@ -8,9 +8,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Payment presenter callback for VIP data. A failure only clears the view and shows no message.
  */
 class VipCallback implements ResultCallback<VIPBean> {
-    final WechatRechargePresenter p;
+    final CartoonReaderPresenter p;
 
-    VipCallback(WechatRechargePresenter p) {
+    VipCallback(CartoonReaderPresenter p) {
         this.p = p;
     }
 

@@ -10,11 +10,11 @@ import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
  * unchanged, or the payment request is rejected.
  */
 class WechatPayRunnable implements Runnable {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 	final  WechatRechargeBean.DataBean bean;
 	final IWXAPI api;
 
-	WechatPayRunnable(WechatRechargePresenter p, WechatRechargeBean.DataBean bean, IWXAPI api) {
+	WechatPayRunnable(CartoonReaderPresenter p, WechatRechargeBean.DataBean bean, IWXAPI api) {
 		this.p = p;
 		this.bean = bean;
 		this.api = api;

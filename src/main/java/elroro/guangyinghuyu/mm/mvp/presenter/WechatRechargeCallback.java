@@ -8,9 +8,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Routes the WeChat recharge result to the view. It does not check whether the view is detached.
  */
 class WechatRechargeCallback implements ResultCallback<WechatRechargeBean> {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 
-	WechatRechargeCallback(WechatRechargePresenter p) {
+	WechatRechargeCallback(CartoonReaderPresenter p) {
 		this.p = p;
 	}
 

@@ -9,9 +9,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * outcomes.
  */
 class ZhifubaoRechargeCallback implements ResultCallback<ZhifubaoRachargeBean> {
-	final WechatRechargePresenter p;
+	final CartoonReaderPresenter p;
 
-	ZhifubaoRechargeCallback(WechatRechargePresenter p) {
+	ZhifubaoRechargeCallback(CartoonReaderPresenter p) {
 		this.p = p;
 	}
 

@@ -70,7 +70,7 @@ public class PresenterBranchesTest {
 
     static List<String> readComic(String chapter) throws InterruptedException {
         List<String> calls = new ArrayList<>();
-        new WechatRechargePresenter(view(OrderView.class, calls, "getContent", chapter, "getPageCount", 10)).loadRecords(false);
+        new CartoonReaderPresenter(view(OrderView.class, calls, "getContent", chapter, "getPageCount", 10)).loadCartoonImages(false);
         return await(calls, 3);
     }
 
@@ -106,7 +106,7 @@ public class PresenterBranchesTest {
 
         Screens.logIn("13800000001"); // balance 0: buying is refused with "-7", which leads to recharge
         List<String> calls = new ArrayList<>();
-        new WechatRechargePresenter(view(OrderView.class, calls, "getContent", "c1-3")).queryOrders(true);
+        new CartoonReaderPresenter(view(OrderView.class, calls, "getContent", "c1-3")).queryOrders(true);
         assertEquals("setLoading(true)", last(await(calls, 4)));
     }
 }

@@ -47,7 +47,7 @@ import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 import elroro.guangyinghuyu.mm.databinding.CartoonDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.ImageTextItemBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.WechatRechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.presenter.CartoonReaderPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.CartoonCatalogDialog;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.ChapterClickListener;
@@ -66,7 +66,7 @@ import elroro.guangyinghuyu.mm.zhifubao.ZhiFuBaoActivity;
 public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate, OrderView {
 
     CartoonDetailsBinding binding;
-    WechatRechargePresenter presenter;
+    CartoonReaderPresenter presenter;
     private Dialog loadingDialog;
     private List<Disposable> disposables;
     private HeaderFooterAdapter adapter;
@@ -123,7 +123,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
     protected void initArgs(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_cartoon_details);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
-        presenter = new WechatRechargePresenter(this);
+        presenter = new CartoonReaderPresenter(this);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
         binding.recyclerView.addItemDecoration(new GridItemDecoration(1, 0, true));
@@ -183,7 +183,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
     public void showOrder(BaseBean recordsBean) {
         // After a buy succeeds, the chapter is reloaded so the purchased images replace the buy
         // layout.
-        presenter.loadRecords(false);
+        presenter.loadCartoonImages(false);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         }
         adapter.setItems(imgs);
         // The recharge status is queried again after every image load.
-        presenter.queryRechargeStatus();
+        presenter.addSeeRecord();
     }
 
     @Override
@@ -333,7 +333,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
                 nodeIndex = position;
                 loadType = 0;
                 showCatalog(bean);
-                presenter.loadRecords(false);
+                presenter.loadCartoonImages(false);
                 catalogPopup.dismiss();
             }
         }, new OrderChangeListener() {
@@ -352,7 +352,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             public void onMore() {
                 // The "more" action on the random list reloads the pay channels instead of opening
                 // a list.
-                presenter.loadPayChannels();
+                presenter.loadRandomCartoons();
             }
 
             @Override
@@ -364,9 +364,9 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             }
         });
 
-        presenter.loadRecords(false);
-        presenter.loadCoupons();
-        presenter.loadPayChannels();
+        presenter.loadCartoonImages(false);
+        presenter.loadCatalog();
+        presenter.loadRandomCartoons();
 
         presenter.loadPayInfo();
         balancePopup = new ChoicePopup(activity, null);
@@ -468,9 +468,9 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
                             // current ones instead of replacing the list and scrolling to the top.
                             loadType = 1;
                             showCatalog(catalogBean);
-                            // loadRecords(true) differs from the catalog-dialog path, which passes
-                            // false.
-                            presenter.loadRecords(true);
+                            // loadCartoonImages(true) differs from the catalog-dialog path, which
+                            // passes false.
+                            presenter.loadCartoonImages(true);
                         }
                     }
                 }
@@ -676,7 +676,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         // Any other code, such as a pay or login result sent elsewhere, reloads the current
         // chapter's images.
         if (!baseBean.getCode().equals("-1")) {
-            presenter.loadRecords(false);
+            presenter.loadCartoonImages(false);
         }
     }
 }

@@ -14,10 +14,10 @@ import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
 
 /**
- * Presenter for the order/recharge screen; each load call hands the view to a callback that reads
+ * Presenter for the comic reader; each load call hands the view to a callback that reads
  * presenter.view, so detachView only stops later calls, not replies already in flight.
  */
-public class WechatRechargePresenter extends BasePresenter {
+public class CartoonReaderPresenter extends BasePresenter {
 
     OrderView view;
     private CartoonModel orderModel;
@@ -27,7 +27,7 @@ public class WechatRechargePresenter extends BasePresenter {
     private CommentModel channelModel;
     private boolean refreshing;
 
-    public WechatRechargePresenter(OrderView view) {
+    public CartoonReaderPresenter(OrderView view) {
         this.view = view;
         orderModel = new CartoonModel();
         userModel = new CatalogModel();
@@ -68,7 +68,7 @@ public class WechatRechargePresenter extends BasePresenter {
      * refreshing keeps the latest reFresh flag; the loading state is only touched for a
      * non-refresh load.
      */
-    public void loadRecords(boolean reFresh) {
+    public void loadCartoonImages(boolean reFresh) {
         if (view == null) {
             return;
         }
@@ -104,13 +104,13 @@ public class WechatRechargePresenter extends BasePresenter {
     }
 
 
-    public void loadPayChannels() {
+    public void loadRandomCartoons() {
         // The count passed is fixed at 2.
         channelModel.loadRandomCartoon(2, new RandomCartoonCallback(this));
     }
 
 
-    public void queryRechargeStatus() {
+    public void addSeeRecord() {
         if (view == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class WechatRechargePresenter extends BasePresenter {
     }
 
 
-    public void loadCoupons() {
+    public void loadCatalog() {
         if (view == null) {
             return;
         }
