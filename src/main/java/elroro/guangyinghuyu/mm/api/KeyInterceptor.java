@@ -22,8 +22,6 @@ public class KeyInterceptor implements Interceptor {
                 .addQueryParameter("key", LoginPrefs.getRequestKey(MyApplication.instance))
                 .build();
 
-        Request request = originalReq.newBuilder().url(url).build();
-
-        return chain.proceed(request);
+        return chain.proceed(originalReq.newBuilder().url(url).build());
     }
 }
