@@ -87,10 +87,10 @@ public class RegisterPresenter extends BasePresenter {
         Platform qq = ShareSDK.getPlatform(QQ.NAME);
         qq.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                 // The token and user id come from the platform's local store, which is filled in
                 // once authorization completes.
-                PlatformDb db = arg0.getDb();
+                PlatformDb db = platform.getDb();
                 qqLoginModel.loginWithSign(db.getToken(), db.getUserId(), "YOUR_QQ_APP_ID", new ResultCallback<LoginBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -121,7 +121,7 @@ public class RegisterPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 // onError and onCancel come only from QQ authorization; a failed server login
                 // reaches onFailure of the inner callback instead.
                 if (view == null) {
@@ -132,7 +132,7 @@ public class RegisterPresenter extends BasePresenter {
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 if (view == null) {
                     return;
                 }
