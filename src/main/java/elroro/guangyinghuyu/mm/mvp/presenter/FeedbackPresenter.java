@@ -2,7 +2,7 @@ package elroro.guangyinghuyu.mm.mvp.presenter;
 
 import com.selvenor.util.StringUtils;
 
-import elroro.guangyinghuyu.mm.mvp.model.DetailModel;
+import elroro.guangyinghuyu.mm.mvp.model.FeedbackModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.NameView;
 
 /**
@@ -12,11 +12,11 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.NameView;
 public class FeedbackPresenter extends BasePresenter {
 
     NameView view;
-    private DetailModel model;
+    private FeedbackModel model;
 
     public FeedbackPresenter(NameView view) {
         this.view = view;
-        model = new DetailModel();
+        model = new FeedbackModel();
     }
 
     public void submitFeedback() {

@@ -3,7 +3,7 @@ package elroro.guangyinghuyu.mm.mvp.presenter;
 import io.reactivex.disposables.Disposable;
 
 import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.mvp.model.ConfigRepository;
+import elroro.guangyinghuyu.mm.mvp.model.LogoutRepository;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
 
@@ -12,11 +12,11 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
  */
 public class HomePresenter extends BasePresenter {
     BaseView view;
-    private ConfigRepository homeModel;
+    private LogoutRepository logoutModel;
 
     public HomePresenter(BaseView view){
         this.view=view;
-        homeModel=new ConfigRepository();
+        logoutModel=new LogoutRepository();
 
     }
 
@@ -25,7 +25,7 @@ public class HomePresenter extends BasePresenter {
         // The callbacks do not check for null, so a response arriving after detachView throws a
         // NullPointerException; the view must dispose the subscription it was given before
         // detaching.
-        homeModel.logout(new ResultCallback<BaseBean>() {
+        logoutModel.logout(new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 view.addDisposable(d);

@@ -3,21 +3,21 @@ package elroro.guangyinghuyu.mm.mvp.presenter;
 import io.reactivex.disposables.Disposable;
 
 import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.mvp.model.OrderRepository;
+import elroro.guangyinghuyu.mm.mvp.model.UserInfoRepository;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.SimpleView;
 
 /**
- * Presenter that submits an order using the title and count from the view.
+ * Presenter that updates the user's name and sex from the view.
  */
 public class VerifyPresenter extends BasePresenter {
     SimpleView view;
-    private OrderRepository orderModel;
+    private UserInfoRepository userInfoModel;
 
 
     public VerifyPresenter(SimpleView view) {
         this.view = view;
-        orderModel = new OrderRepository();
+        userInfoModel = new UserInfoRepository();
 
     }
 
@@ -31,7 +31,7 @@ public class VerifyPresenter extends BasePresenter {
         view.hideLoading();
         // The title and count are read once here; later edits in the view do not change this
         // request.
-        orderModel.updateUserInfo(view.getNickName(), view.getCount(), new ResultCallback<BaseBean>() {
+        userInfoModel.updateUserInfo(view.getNickName(), view.getCount(), new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Each callback checks for null again because the view may be detached while the

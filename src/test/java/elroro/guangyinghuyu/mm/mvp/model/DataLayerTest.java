@@ -68,7 +68,7 @@ public class DataLayerTest {
         assertNull(records.await().failure);
 
         Reply<BaseBean> logout = new Reply<>();
-        new ConfigRepository().logout(logout);
+        new LogoutRepository().logout(logout);
         assertNull(logout.await().failure);
         LoginPrefs.clear(context);
 

@@ -12,7 +12,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 /**
  * Sends submitFeedback with the given content.
  */
-public class DetailModel{
+public class FeedbackModel{
 
 	public void submitFeedback(String content, final ResultCallback callback){
 

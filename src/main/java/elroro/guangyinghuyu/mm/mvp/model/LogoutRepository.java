@@ -9,7 +9,7 @@ import elroro.guangyinghuyu.mm.api.RetrofitClient;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
-public class ConfigRepository {
+public class LogoutRepository {
     /**
      * Calls logout. A response code of "1" is success and anything else
      * goes to onFailure with the server message.

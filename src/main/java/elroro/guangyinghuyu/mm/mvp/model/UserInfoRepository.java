@@ -9,7 +9,7 @@ import elroro.guangyinghuyu.mm.api.RetrofitClient;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
-public class OrderRepository {
+public class UserInfoRepository {
     /**
      * Sends name and sex through updateUserInfo. A code of "1" is success, any other code is a
      * failure carrying the server's message.
