@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.databinding.ActivityItemTitleBarBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.HomePresenter;
+import elroro.guangyinghuyu.mm.mvp.presenter.LogoutPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
 import elroro.guangyinghuyu.mm.util.BindingAdapters;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
@@ -30,7 +30,7 @@ import elroro.guangyinghuyu.mm.util.LoginPrefs;
  */
 public class SetActivity extends PermissionActivity implements BaseView {
 
-    HomePresenter presenter;
+    LogoutPresenter presenter;
     private ActivityItemTitleBarBinding binding;
     private Dialog loadingDialog;
     private List<Disposable> subscriptions;
@@ -40,7 +40,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
         binding = DataBindingUtil.setContentView(activity, 2131492912);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在注销，请稍后...", false);
-        presenter = new HomePresenter(this);
+        presenter = new LogoutPresenter(this);
     }
 
     @Override

@@ -21,19 +21,19 @@ import org.greenrobot.eventbus.EventBus;
 
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.databinding.TextEditSwitchBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.VerifyPresenter;
+import elroro.guangyinghuyu.mm.mvp.presenter.UserInfoPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.SimpleView;
 import elroro.guangyinghuyu.mm.util.BindingAdapters;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 /**
  * Profile editing screen for the nickname and the gender switch, submitted through
- * VerifyPresenter.
+ * UserInfoPresenter.
  */
 public class UserInfoActivity extends PermissionActivity implements SimpleView {
 
 
-    private VerifyPresenter presenter;
+    private UserInfoPresenter presenter;
     private TextEditSwitchBinding binding;
     /**
      * 1 when the switch is checked and 0 otherwise, starting as the layout's unchecked switch. The
@@ -49,7 +49,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
         binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
-        presenter = new VerifyPresenter(this);
+        presenter = new UserInfoPresenter(this);
     }
 
     @Override

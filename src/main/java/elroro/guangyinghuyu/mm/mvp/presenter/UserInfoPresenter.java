@@ -10,12 +10,12 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.SimpleView;
 /**
  * Presenter that updates the user's name and sex from the view.
  */
-public class VerifyPresenter extends BasePresenter {
+public class UserInfoPresenter extends BasePresenter {
     SimpleView view;
     private UserInfoRepository userInfoModel;
 
 
-    public VerifyPresenter(SimpleView view) {
+    public UserInfoPresenter(SimpleView view) {
         this.view = view;
         userInfoModel = new UserInfoRepository();
 

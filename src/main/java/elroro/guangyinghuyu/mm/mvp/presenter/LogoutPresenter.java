@@ -10,11 +10,11 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
 /**
  * Presenter that logs the user out.
  */
-public class HomePresenter extends BasePresenter {
+public class LogoutPresenter extends BasePresenter {
     BaseView view;
     private LogoutRepository logoutModel;
 
-    public HomePresenter(BaseView view){
+    public LogoutPresenter(BaseView view){
         this.view=view;
         logoutModel=new LogoutRepository();
 
