@@ -9,9 +9,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * toast, not an error page. Nothing is done after detachView.
  */
 class CollectionAddCallback implements ResultCallback<LoginBean> {
-    final UserCenterPresenter presenter;
+    final CartoonListDetailsPresenter presenter;
 
-    CollectionAddCallback(UserCenterPresenter presenter) {
+    CollectionAddCallback(CartoonListDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 

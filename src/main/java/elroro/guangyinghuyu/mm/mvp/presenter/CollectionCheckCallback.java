@@ -9,9 +9,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * detachView; failures are silently ignored.
  */
 class CollectionCheckCallback implements ResultCallback<LoginBean> {
-    final UserCenterPresenter presenter;
+    final CartoonListDetailsPresenter presenter;
 
-    CollectionCheckCallback(UserCenterPresenter presenter) {
+    CollectionCheckCallback(CartoonListDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * showing data or error, and both skip everything once the view is gone.
  */
 class UserCartoonDetailCallback implements ResultCallback<CartoonListDetailsBean> {
-    final UserCenterPresenter presenter;
+    final CartoonListDetailsPresenter presenter;
 
-    UserCartoonDetailCallback(UserCenterPresenter presenter) {
+    UserCartoonDetailCallback(CartoonListDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,9 +9,9 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * the screen unchanged.
  */
 class UserHistoryCallback implements ResultCallback<HistoryBean> {
-    final UserCenterPresenter presenter;
+    final CartoonListDetailsPresenter presenter;
 
-    UserHistoryCallback(UserCenterPresenter presenter) {
+    UserHistoryCallback(CartoonListDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 

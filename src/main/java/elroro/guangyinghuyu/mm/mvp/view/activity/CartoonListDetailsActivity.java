@@ -36,7 +36,7 @@ import elroro.guangyinghuyu.mm.bean.CatalogBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.databinding.AbstractCartoonDetailsBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.UserCenterPresenter;
+import elroro.guangyinghuyu.mm.mvp.presenter.CartoonListDetailsPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListDetailsFragment;
@@ -47,7 +47,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
 
     AbstractCartoonDetailsBinding binding;
     private Dialog loadingDialog;
-    private UserCenterPresenter presenter;
+    private CartoonListDetailsPresenter presenter;
     private List<Disposable> disposables;
     private List<Fragment> fragments;
     private StatePagerAdapter pagerAdapter;
@@ -77,7 +77,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         binding.backButton.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...",
                 false);
-        presenter = new UserCenterPresenter(this);
+        presenter = new CartoonListDetailsPresenter(this);
         EventBus.getDefault().register(this);
     }
 

@@ -5,17 +5,17 @@ import elroro.guangyinghuyu.mm.mvp.model.CartoonDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 
 /**
- * Presenter for the user center. Every method returns at once when the view is detached, so no
- * request starts after detachView.
+ * Presenter for the comic details screen. Every method returns at once when the view is
+ * detached, so no request starts after detachView.
  */
-public class UserCenterPresenter extends BasePresenter {
+public class CartoonListDetailsPresenter extends BasePresenter {
 
     CommentView view;
     private CartoonDetailsModel userModel;
     private HistoryModel cartoonModel;
 
 
-    public UserCenterPresenter(CommentView view) {
+    public CartoonListDetailsPresenter(CommentView view) {
         this.view = view;
         userModel = new CartoonDetailsModel();
         cartoonModel = new HistoryModel();
