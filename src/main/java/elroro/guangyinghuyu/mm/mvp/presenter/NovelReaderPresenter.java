@@ -212,7 +212,7 @@ public class NovelReaderPresenter extends BasePresenter {
             return;
         }
         // Asks for the catalog with the fixed arguments 0 and 1000 rather than taking them from
-        // the view as BookListPresenter does.
+        // the view as NovelListDetailsPresenter does.
         bookModel.loadCatalog(view.getNovelIds(), 0, 1000, new ResultCallback<CatalogNovelBean>() {
 
             @Override

@@ -45,7 +45,7 @@ import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBindingBase;
 import elroro.guangyinghuyu.mm.databinding.NovelListDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBindingBase;
-import elroro.guangyinghuyu.mm.mvp.presenter.BookListPresenter;
+import elroro.guangyinghuyu.mm.mvp.presenter.NovelListDetailsPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CollectView;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.InputDialog;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.InputListener;
@@ -76,7 +76,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
     int chapterIndex = 0;
     boolean ascendingOrder = false;
     NovelListDetailsBinding binding;
-    BookListPresenter presenter;
+    NovelListDetailsPresenter presenter;
 
     @Override
     public int getItemViewType(int position) {
@@ -90,7 +90,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity,
                 "正在获取数据，请稍后...", false);
-        presenter = new BookListPresenter(this);
+        presenter = new NovelListDetailsPresenter(this);
         binding.commentRecycler.setLayoutManager(new GridLayoutManager(activity, 1));
         binding.commentRecycler.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
         commentAdapter = new HeaderFooterAdapter<>(activity, new ItemDelegate() {

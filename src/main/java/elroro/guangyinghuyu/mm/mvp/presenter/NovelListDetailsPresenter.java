@@ -17,13 +17,13 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.CollectView;
  * Presenter for the collect and detail screens; it follows the same null-view guard pattern as
  * NovelReaderPresenter, except in addCollection.
  */
-public class BookListPresenter extends BasePresenter {
+public class NovelListDetailsPresenter extends BasePresenter {
 
     CollectView view;
 
     private NovelDetailsModel bookModel;
 
-    public BookListPresenter(CollectView view) {
+    public NovelListDetailsPresenter(CollectView view) {
         this.view = view;
         bookModel = new NovelDetailsModel();
     }
