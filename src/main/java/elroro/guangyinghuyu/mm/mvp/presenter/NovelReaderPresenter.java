@@ -140,7 +140,7 @@ public class NovelReaderPresenter extends BasePresenter {
         });
     }
 
-    public void collectNovel() {
+    public void addSeeRecord() {
         if (view == null) {
             return;
         }

@@ -154,7 +154,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
         this.binding.contentLayout.setVisibility(View.VISIBLE);
         this.binding.scrollView.scrollTo(0, 0);
         this.binding.tvContent.setText(text.getData().getText());
-        presenter.collectNovel();
+        presenter.addSeeRecord();
     }
 
 
