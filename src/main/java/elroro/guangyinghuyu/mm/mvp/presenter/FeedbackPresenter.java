@@ -2,7 +2,7 @@ package elroro.guangyinghuyu.mm.mvp.presenter;
 
 import com.selvenor.util.StringUtils;
 
-import elroro.guangyinghuyu.mm.mvp.model.DetailModel;
+import elroro.guangyinghuyu.mm.mvp.model.FeedbackModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.NameView;
 
 /**
@@ -12,11 +12,11 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.NameView;
 public class FeedbackPresenter extends BasePresenter {
 
     NameView view;
-    private DetailModel model;
+    private FeedbackModel model;
 
     public FeedbackPresenter(NameView view) {
         this.view = view;
-        model = new DetailModel();
+        model = new FeedbackModel();
     }
 
     public void submitFeedback() {
@@ -26,9 +26,9 @@ public class FeedbackPresenter extends BasePresenter {
             view.showError("反馈内容不能为空");
             return;
         }
-        // Submits the text through loadDetail; the reply arrives in FeedbackSubmitCallback.
+        // Submits the text through submitFeedback; the reply arrives in FeedbackSubmitCallback.
         view.hideLoading();
-        model.loadDetail(name, new FeedbackSubmitCallback(this));
+        model.submitFeedback(name, new FeedbackSubmitCallback(this));
     }
 
     public void detachView() {

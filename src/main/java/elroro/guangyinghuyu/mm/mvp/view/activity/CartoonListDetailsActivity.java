@@ -36,7 +36,7 @@ import elroro.guangyinghuyu.mm.bean.CatalogBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.databinding.AbstractCartoonDetailsBinding;
-import elroro.guangyinghuyu.mm.mvp.presenter.UserCenterPresenter;
+import elroro.guangyinghuyu.mm.mvp.presenter.CartoonListDetailsPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListDetailsFragment;
@@ -47,7 +47,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
 
     AbstractCartoonDetailsBinding binding;
     private Dialog loadingDialog;
-    private UserCenterPresenter presenter;
+    private CartoonListDetailsPresenter presenter;
     private List<Disposable> disposables;
     private List<Fragment> fragments;
     private StatePagerAdapter pagerAdapter;
@@ -77,7 +77,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         binding.backButton.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...",
                 false);
-        presenter = new UserCenterPresenter(this);
+        presenter = new CartoonListDetailsPresenter(this);
         EventBus.getDefault().register(this);
     }
 
@@ -90,7 +90,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         // Login, history and details are requested before the pager is built. A quick details
         // response still works because detailFragment and catalogFragment are assigned in this
         // same method, before any callback.
-        presenter.login();
+        presenter.checkCollection();
         presenter.loadHistory();//获取阅读历史
         presenter.loadCartoonDetails();//获取详情
 
@@ -291,7 +291,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
-                presenter.loginByCode();
+                presenter.addCollection();
                 break;
             case R.id.activity_button_read_chapter:
                 if (LoginPrefs.getRequestKey(activity).equals("")) {//未登录

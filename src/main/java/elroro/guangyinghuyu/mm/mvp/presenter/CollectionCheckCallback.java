@@ -5,13 +5,13 @@ import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 /**
- * Reply handler for the code login. Both paths end the loading state first; failure text goes to a
- * toast, not an error page. Nothing is done after detachView.
+ * Collection check reply handler. It checks view before each use because the reply can arrive after
+ * detachView; failures are silently ignored.
  */
-class UserLoginByCodeCallback implements ResultCallback<LoginBean> {
-    final UserCenterPresenter presenter;
+class CollectionCheckCallback implements ResultCallback<LoginBean> {
+    final CartoonListDetailsPresenter presenter;
 
-    UserLoginByCodeCallback(UserCenterPresenter presenter) {
+    CollectionCheckCallback(CartoonListDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,11 +26,7 @@ class UserLoginByCodeCallback implements ResultCallback<LoginBean> {
 
     @Override
     public void onFailure(String msg) {
-        if (presenter.view == null) {
-            return;
-        }
-        presenter.view.showEmpty();
-        presenter.view.showToast(msg);
+
     }
 
     @Override
@@ -38,7 +34,6 @@ class UserLoginByCodeCallback implements ResultCallback<LoginBean> {
         if (presenter.view == null) {
             return;
         }
-        presenter.view.showEmpty();
-        presenter.view.showCollection(model);
+        presenter.view.showCheck(model);
     }
 }

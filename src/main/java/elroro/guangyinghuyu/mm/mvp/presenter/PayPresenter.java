@@ -16,7 +16,7 @@ import elroro.guangyinghuyu.mm.bean.VIPBean;
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.bean.ZhifubaoRachargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.PayView;
 
@@ -24,16 +24,16 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.PayView;
  * Presenter for payment and recharge screens; nothing here checks for a detached view, so
  * callbacks arriving after detachView throw.
  */
-public class RechargePresenter2 extends BasePresenter {
+public class PayPresenter extends BasePresenter {
 
     PayView view;
 
-    private RechargePresenter rechargeModel;
+    private RechargeModel rechargeModel;
     private AccountModel payModel;
 
-    public RechargePresenter2(PayView view) {
+    public PayPresenter(PayView view) {
         this.view = view;
-        rechargeModel = new RechargePresenter();
+        rechargeModel = new RechargeModel();
         payModel = new AccountModel();
     }
 

@@ -7,7 +7,7 @@ import elroro.guangyinghuyu.mm.bean.NovelContentBean;
 import elroro.guangyinghuyu.mm.bean.NovelTextBean;
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
 import elroro.guangyinghuyu.mm.mvp.model.NovelModel;
-import elroro.guangyinghuyu.mm.mvp.model.NovelPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.NovelDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.ChapterView;
 
@@ -15,17 +15,17 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.ChapterView;
  * Presenter for the chapter screen; every request's Disposable is handed to the view so the view
  * can dispose it, and detachView nulls the view so late callbacks do nothing.
  */
-public class NovelPresenter2 extends BasePresenter {
+public class NovelReaderPresenter extends BasePresenter {
 
     ChapterView view;
 
     private NovelModel novelModel;
-    private NovelPresenter bookModel;
+    private NovelDetailsModel bookModel;
 
-    public NovelPresenter2(ChapterView view) {
+    public NovelReaderPresenter(ChapterView view) {
         this.view = view;
         novelModel = new NovelModel();
-        bookModel = new NovelPresenter();
+        bookModel = new NovelDetailsModel();
     }
 
     /**
@@ -140,11 +140,11 @@ public class NovelPresenter2 extends BasePresenter {
         });
     }
 
-    public void collectNovel() {
+    public void addSeeRecord() {
         if (view == null) {
             return;
         }
-        novelModel.collectNovel(view.getAuthor(), new ResultCallback<BaseBean>() {
+        novelModel.addNovelSeeRecord(view.getAuthor(), new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (view == null) {
@@ -212,7 +212,7 @@ public class NovelPresenter2 extends BasePresenter {
             return;
         }
         // Asks for the catalog with the fixed arguments 0 and 1000 rather than taking them from
-        // the view as BookListPresenter does.
+        // the view as NovelListDetailsPresenter does.
         bookModel.loadCatalog(view.getNovelIds(), 0, 1000, new ResultCallback<CatalogNovelBean>() {
 
             @Override

@@ -20,7 +20,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
  * Each method fires one request through the shared Retrofit client and reports back through the
  * given callback on the Android main thread; no method keeps any state of its own.
  */
-public class NovelPresenter {
+public class NovelDetailsModel {
     /**
      * 获取随机推荐小说
      */
@@ -267,9 +267,8 @@ public class NovelPresenter {
     /**
      * 加入收藏夹
      */
-    public void login(String novel_id, final ResultCallback view){
-        // Despite its name, this method adds the novel to the favourites, and the response is
-        // parsed as a LoginBean.
+    public void addNovelCollection(String novel_id, final ResultCallback view){
+        // The response is parsed as a LoginBean.
         RetrofitClient.getInstance().create(ApiService.class).addNovelCollection(novel_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

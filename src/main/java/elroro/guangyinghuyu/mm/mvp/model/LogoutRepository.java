@@ -9,14 +9,14 @@ import elroro.guangyinghuyu.mm.api.RetrofitClient;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
-public class OrderRepository {
+public class LogoutRepository {
     /**
-     * Sends type and id through updateUserInfo. A code of "1" is success, any other code is a
-     * failure carrying the server's message.
+     * Calls logout. A response code of "1" is success and anything else
+     * goes to onFailure with the server message.
      */
-    public void submitOrder(String type, int id, ResultCallback callback) {
+    public void logout(ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
-                .updateUserInfo(type, id)
+                .logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -26,7 +26,6 @@ public class OrderRepository {
                             callback.onSuccess(baseBean);
                         } else {
                             callback.onFailure(baseBean.getErroMsg());
-
                         }
                     }
 
@@ -37,10 +36,8 @@ public class OrderRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The exception is dropped, and callers see only the fixed network
-                        // message.
+                        // Network and parsing errors reach the caller only as a fixed message.
                         callback.onFailure("网络错误，请稍后再试...");
-
                     }
 
                     @Override

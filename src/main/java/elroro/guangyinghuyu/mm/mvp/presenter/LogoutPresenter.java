@@ -3,29 +3,29 @@ package elroro.guangyinghuyu.mm.mvp.presenter;
 import io.reactivex.disposables.Disposable;
 
 import elroro.guangyinghuyu.mm.bean.BaseBean;
-import elroro.guangyinghuyu.mm.mvp.model.ConfigRepository;
+import elroro.guangyinghuyu.mm.mvp.model.LogoutRepository;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.BaseView;
 
 /**
- * Presenter that loads the app config for the home screen.
+ * Presenter that logs the user out.
  */
-public class HomePresenter extends BasePresenter {
+public class LogoutPresenter extends BasePresenter {
     BaseView view;
-    private ConfigRepository homeModel;
+    private LogoutRepository logoutModel;
 
-    public HomePresenter(BaseView view){
+    public LogoutPresenter(BaseView view){
         this.view=view;
-        homeModel=new ConfigRepository();
+        logoutModel=new LogoutRepository();
 
     }
 
-    public void loadData(){
+    public void logout(){
         view.hideLoading();
         // The callbacks do not check for null, so a response arriving after detachView throws a
         // NullPointerException; the view must dispose the subscription it was given before
         // detaching.
-        homeModel.loadConfig(new ResultCallback<BaseBean>() {
+        logoutModel.logout(new ResultCallback<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 view.addDisposable(d);

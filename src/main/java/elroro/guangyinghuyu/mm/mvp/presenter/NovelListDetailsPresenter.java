@@ -9,23 +9,23 @@ import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.bean.NovelListDetailsBean;
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
-import elroro.guangyinghuyu.mm.mvp.model.NovelPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.NovelDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CollectView;
 
 /**
  * Presenter for the collect and detail screens; it follows the same null-view guard pattern as
- * NovelPresenter2, except in login.
+ * NovelReaderPresenter, except in addCollection.
  */
-public class BookListPresenter extends BasePresenter {
+public class NovelListDetailsPresenter extends BasePresenter {
 
     CollectView view;
 
-    private NovelPresenter bookModel;
+    private NovelDetailsModel bookModel;
 
-    public BookListPresenter(CollectView view) {
+    public NovelListDetailsPresenter(CollectView view) {
         this.view = view;
-        bookModel = new NovelPresenter();
+        bookModel = new NovelDetailsModel();
     }
 
     public void detachView(){
@@ -135,7 +135,7 @@ public class BookListPresenter extends BasePresenter {
         if (view == null) {
             return;
         }
-        // Requests 8 novels, while NovelPresenter2 asks for 2.
+        // Requests 8 novels, while NovelReaderPresenter asks for 2.
         bookModel.loadNovelList(8, new ResultCallback<RandomNovelBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -194,9 +194,9 @@ public class BookListPresenter extends BasePresenter {
      * This method has no null-view guard, so calling it after detachView throws, and so does any
      * callback that arrives after detaching.
      */
-    public void login(){
+    public void addCollection(){
         view.hideLoading();
-        bookModel.login(view.getName(), new ResultCallback<LoginBean>() {
+        bookModel.addNovelCollection(view.getName(), new ResultCallback<LoginBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 view.addDisposable(d);

@@ -5,13 +5,13 @@ import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
 /**
- * Login reply handler. It checks view before each use because the reply can arrive after
- * detachView; failures are silently ignored.
+ * Reply handler for adding to the collection. Both paths end the loading state first; failure text goes to a
+ * toast, not an error page. Nothing is done after detachView.
  */
-class UserLoginCallback implements ResultCallback<LoginBean> {
-    final UserCenterPresenter presenter;
+class CollectionAddCallback implements ResultCallback<LoginBean> {
+    final CartoonListDetailsPresenter presenter;
 
-    UserLoginCallback(UserCenterPresenter presenter) {
+    CollectionAddCallback(CartoonListDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,7 +26,11 @@ class UserLoginCallback implements ResultCallback<LoginBean> {
 
     @Override
     public void onFailure(String msg) {
-
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.showEmpty();
+        presenter.view.showToast(msg);
     }
 
     @Override
@@ -34,6 +38,7 @@ class UserLoginCallback implements ResultCallback<LoginBean> {
         if (presenter.view == null) {
             return;
         }
-        presenter.view.showCheck(model);
+        presenter.view.showEmpty();
+        presenter.view.showCollection(model);
     }
 }

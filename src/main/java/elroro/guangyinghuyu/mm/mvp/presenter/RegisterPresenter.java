@@ -27,12 +27,12 @@ import elroro.guangyinghuyu.mm.mvp.view.contract.LoginView;
  * Presenter for the phone login, phone registration and QQ login flows; every network result is
  * forwarded to the attached LoginView.
  */
-public class LoginPresenter2 extends BasePresenter {
+public class RegisterPresenter extends BasePresenter {
     LoginView view;
     private LoginRepository loginModel;
     LoginModel qqLoginModel;
 
-    public LoginPresenter2(LoginView view) {
+    public RegisterPresenter(LoginView view) {
         this.view = view;
         loginModel = new LoginRepository();
         qqLoginModel = new LoginModel();
@@ -46,7 +46,7 @@ public class LoginPresenter2 extends BasePresenter {
         // hideLoading is called just before every request in this class, and showEmpty when each
         // request ends, so they appear to bracket the busy state whatever their names suggest.
         view.hideLoading();
-        loginModel.login(view.getName(), new ResultCallback<LoginBean>() {
+        loginModel.getRegisterCode(view.getName(), new ResultCallback<LoginBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The view can be detached before a callback fires, so each callback checks for
@@ -87,10 +87,10 @@ public class LoginPresenter2 extends BasePresenter {
         Platform qq = ShareSDK.getPlatform(QQ.NAME);
         qq.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                 // The token and user id come from the platform's local store, which is filled in
                 // once authorization completes.
-                PlatformDb db = arg0.getDb();
+                PlatformDb db = platform.getDb();
                 qqLoginModel.loginWithSign(db.getToken(), db.getUserId(), "YOUR_QQ_APP_ID", new ResultCallback<LoginBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -121,7 +121,7 @@ public class LoginPresenter2 extends BasePresenter {
             }
 
             @Override
-            public void onError(Platform arg0, int arg1, Throwable arg2) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 // onError and onCancel come only from QQ authorization; a failed server login
                 // reaches onFailure of the inner callback instead.
                 if (view == null) {
@@ -132,7 +132,7 @@ public class LoginPresenter2 extends BasePresenter {
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 if (view == null) {
                     return;
                 }

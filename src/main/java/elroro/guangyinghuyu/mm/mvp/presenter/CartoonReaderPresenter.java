@@ -7,33 +7,33 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import elroro.guangyinghuyu.mm.bean.WechatRechargeBean;
 import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
-import elroro.guangyinghuyu.mm.mvp.model.CartoonPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CartoonModel;
 import elroro.guangyinghuyu.mm.mvp.model.CatalogModel;
-import elroro.guangyinghuyu.mm.mvp.model.CommunityPresenter;
-import elroro.guangyinghuyu.mm.mvp.model.RechargePresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CommentModel;
+import elroro.guangyinghuyu.mm.mvp.model.RechargeModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.OrderView;
 
 /**
- * Presenter for the order/recharge screen; each load call hands the view to a callback that reads
+ * Presenter for the comic reader; each load call hands the view to a callback that reads
  * presenter.view, so detachView only stops later calls, not replies already in flight.
  */
-public class WechatRechargePresenter extends BasePresenter {
+public class CartoonReaderPresenter extends BasePresenter {
 
     OrderView view;
-    private CartoonPresenter orderModel;
+    private CartoonModel orderModel;
     private AccountModel payModel;
     private CatalogModel userModel;
-    private RechargePresenter configModel;
-    private CommunityPresenter channelModel;
+    private RechargeModel configModel;
+    private CommentModel channelModel;
     private boolean refreshing;
 
-    public WechatRechargePresenter(OrderView view) {
+    public CartoonReaderPresenter(OrderView view) {
         this.view = view;
-        orderModel = new CartoonPresenter();
+        orderModel = new CartoonModel();
         userModel = new CatalogModel();
         payModel = new AccountModel();
-        configModel = new RechargePresenter();
-        channelModel = new CommunityPresenter();
+        configModel = new RechargeModel();
+        channelModel = new CommentModel();
     }
 
 
@@ -68,7 +68,7 @@ public class WechatRechargePresenter extends BasePresenter {
      * refreshing keeps the latest reFresh flag; the loading state is only touched for a
      * non-refresh load.
      */
-    public void loadRecords(boolean reFresh) {
+    public void loadCartoonImages(boolean reFresh) {
         if (view == null) {
             return;
         }
@@ -104,13 +104,13 @@ public class WechatRechargePresenter extends BasePresenter {
     }
 
 
-    public void loadPayChannels() {
+    public void loadRandomCartoons() {
         // The count passed is fixed at 2.
         channelModel.loadRandomCartoon(2, new RandomCartoonCallback(this));
     }
 
 
-    public void queryRechargeStatus() {
+    public void addSeeRecord() {
         if (view == null) {
             return;
         }
@@ -118,7 +118,7 @@ public class WechatRechargePresenter extends BasePresenter {
     }
 
 
-    public void loadCoupons() {
+    public void loadCatalog() {
         if (view == null) {
             return;
         }

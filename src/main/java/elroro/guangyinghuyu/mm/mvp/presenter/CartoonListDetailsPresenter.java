@@ -1,32 +1,32 @@
 package elroro.guangyinghuyu.mm.mvp.presenter;
 
 import elroro.guangyinghuyu.mm.mvp.model.HistoryModel;
-import elroro.guangyinghuyu.mm.mvp.model.UserPresenter;
+import elroro.guangyinghuyu.mm.mvp.model.CartoonDetailsModel;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 
 /**
- * Presenter for the user center. Every method returns at once when the view is detached, so no
- * request starts after detachView.
+ * Presenter for the comic details screen. Every method returns at once when the view is
+ * detached, so no request starts after detachView.
  */
-public class UserCenterPresenter extends BasePresenter {
+public class CartoonListDetailsPresenter extends BasePresenter {
 
     CommentView view;
-    private UserPresenter userModel;
+    private CartoonDetailsModel userModel;
     private HistoryModel cartoonModel;
 
 
-    public UserCenterPresenter(CommentView view) {
+    public CartoonListDetailsPresenter(CommentView view) {
         this.view = view;
-        userModel = new UserPresenter();
+        userModel = new CartoonDetailsModel();
         cartoonModel = new HistoryModel();
     }
 
 
-    public void login() {
+    public void checkCollection() {
         if (view == null) {
             return;
         }
-        userModel.login(view.getContent(), new UserLoginCallback(this));
+        userModel.checkComicCollection(view.getContent(), new CollectionCheckCallback(this));
     }
 
 
@@ -49,15 +49,15 @@ public class UserCenterPresenter extends BasePresenter {
 
 
     /**
-     * Despite its name, this sends the content through register, and its reply goes to
+     * Sends the content through addComicCollection, and its reply goes to
      * showCollection.
      */
-    public void loginByCode() {
+    public void addCollection() {
         if (view == null) {
             return;
         }
         view.hideLoading();
-        userModel.register(view.getContent(), new UserLoginByCodeCallback(this));
+        userModel.addComicCollection(view.getContent(), new CollectionAddCallback(this));
     }
 
 

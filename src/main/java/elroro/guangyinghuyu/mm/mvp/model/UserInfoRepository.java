@@ -9,14 +9,14 @@ import elroro.guangyinghuyu.mm.api.RetrofitClient;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 
-public class ConfigRepository {
+public class UserInfoRepository {
     /**
-     * Despite the name, this calls logout. A response code of "1" is success and anything else
-     * goes to onFailure with the server message.
+     * Sends name and sex through updateUserInfo. A code of "1" is success, any other code is a
+     * failure carrying the server's message.
      */
-    public void loadConfig(ResultCallback callback) {
+    public void updateUserInfo(String name, int sex, ResultCallback callback) {
         RetrofitClient.getInstance().create(ApiService.class)
-                .logout()
+                .updateUserInfo(name, sex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean>() {
@@ -26,6 +26,7 @@ public class ConfigRepository {
                             callback.onSuccess(baseBean);
                         } else {
                             callback.onFailure(baseBean.getErroMsg());
+
                         }
                     }
 
@@ -36,8 +37,10 @@ public class ConfigRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network and parsing errors reach the caller only as a fixed message.
+                        // The exception is dropped, and callers see only the fixed network
+                        // message.
                         callback.onFailure("网络错误，请稍后再试...");
+
                     }
 
                     @Override
