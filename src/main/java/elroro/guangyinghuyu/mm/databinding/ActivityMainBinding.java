@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Binding for a layout with no variables: it only looks up the container and bottom bar, and a
  * rebind just clears the dirty flags.
@@ -18,8 +20,8 @@ public class ActivityMainBinding extends BottomBarBaseBinding {
     static {
         // Slot numbers for views found by id. Slot 0 is the root, so mapBindings needs an array of
         // at least 3.
-        viewsWithIds.put(2131296423, 1);
-        viewsWithIds.put(2131296319, 2);
+        viewsWithIds.put(R.id.fl_change, 1);
+        viewsWithIds.put(R.id.bottom_bar, 2);
     }
 
     // views

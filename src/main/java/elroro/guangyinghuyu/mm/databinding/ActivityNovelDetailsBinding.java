@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Binding with no variables or expressions. All 22 views are only looked up, and executeBindings
  * just resets the flags.
@@ -18,27 +20,27 @@ public class ActivityNovelDetailsBinding extends ScrollBaseBinding {
     static {
         // Slots 1–21 are assigned here, and slot 0 is the root frame layout. Each cast in the
         // constructor must use the same slot number mapBindings uses for that view.
-        viewsWithIds.put(2131296621, 1);
-        viewsWithIds.put(2131296727, 2);
-        viewsWithIds.put(2131296596, 3);
-        viewsWithIds.put(2131296567, 4);
-        viewsWithIds.put(2131296578, 5);
-        viewsWithIds.put(2131296348, 6);
-        viewsWithIds.put(2131296531, 7);
-        viewsWithIds.put(2131296644, 8);
-        viewsWithIds.put(2131296328, 9);
-        viewsWithIds.put(2131296338, 10);
-        viewsWithIds.put(2131296333, 11);
-        viewsWithIds.put(2131296437, 12);
-        viewsWithIds.put(2131296331, 13);
-        viewsWithIds.put(2131296332, 14);
-        viewsWithIds.put(2131296541, 15);
-        viewsWithIds.put(2131296337, 16);
-        viewsWithIds.put(2131296303, 17);
-        viewsWithIds.put(2131296306, 18);
-        viewsWithIds.put(2131296304, 19);
-        viewsWithIds.put(2131296305, 20);
-        viewsWithIds.put(2131296307, 21);
+        viewsWithIds.put(R.id.scrollView, 1);
+        viewsWithIds.put(R.id.tv_title, 2);
+        viewsWithIds.put(R.id.tv_content, 3);
+        viewsWithIds.put(R.id.content_layout, 4);
+        viewsWithIds.put(R.id.tv_previous_chapter, 5);
+        viewsWithIds.put(R.id.tv_catalog, 6);
+        viewsWithIds.put(R.id.tv_next_chapter, 7);
+        viewsWithIds.put(R.id.menu_layout, 8);
+        viewsWithIds.put(R.id.btn_back, 9);
+        viewsWithIds.put(R.id.menu_top_title, 10);
+        viewsWithIds.put(R.id.menu_top_image, 11);
+        viewsWithIds.put(R.id.btn_hide_menu, 12);
+        viewsWithIds.put(R.id.btn_menu_catalog, 13);
+        viewsWithIds.put(R.id.btn_comment, 14);
+        viewsWithIds.put(R.id.tv_night_mode, 15);
+        viewsWithIds.put(R.id.btn_setting, 16);
+        viewsWithIds.put(R.id.buy_layout, 17);
+        viewsWithIds.put(R.id.tv_buy_title, 18);
+        viewsWithIds.put(R.id.tv_price, 19);
+        viewsWithIds.put(R.id.btn_buy, 20);
+        viewsWithIds.put(R.id.btn_recharge, 21);
     }
 
     public ActivityNovelDetailsBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

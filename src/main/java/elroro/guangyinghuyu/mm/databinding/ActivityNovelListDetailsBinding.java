@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Binds one NovelListDetailsBean.DataBean to the cover image, name, hot-number text, content and
  * newest title. All other views are only looked up.
@@ -18,27 +20,27 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
     static {
         // Ids map to slots 6–26. Slots 0–5 are the root and the five views carrying expressions,
         // which mapBindings finds by their layout tags instead.
-        viewsWithIds.put(2131296621, 6);
-        viewsWithIds.put(2131296426, 7);
-        viewsWithIds.put(2131296736, 8);
-        viewsWithIds.put(2131296735, 9);
-        viewsWithIds.put(2131296731, 10);
-        viewsWithIds.put(2131296741, 11);
-        viewsWithIds.put(2131296734, 12);
-        viewsWithIds.put(2131296733, 13);
-        viewsWithIds.put(2131296608, 14);
-        viewsWithIds.put(2131296540, 15);
-        viewsWithIds.put(2131296471, 16);
-        viewsWithIds.put(2131296474, 17);
-        viewsWithIds.put(2131296345, 18);
-        viewsWithIds.put(2131296472, 19);
-        viewsWithIds.put(2131296371, 20);
-        viewsWithIds.put(2131296292, 21);
-        viewsWithIds.put(2131296372, 22);
-        viewsWithIds.put(2131296512, 23);
-        viewsWithIds.put(2131296483, 24);
-        viewsWithIds.put(2131296370, 25);
-        viewsWithIds.put(2131296744, 26);
+        viewsWithIds.put(R.id.scrollView, 6);
+        viewsWithIds.put(R.id.header_background, 7);
+        viewsWithIds.put(R.id.titlebar_layout, 8);
+        viewsWithIds.put(R.id.titlebar_root, 9);
+        viewsWithIds.put(R.id.titlebar_backTv, 10);
+        viewsWithIds.put(R.id.titlebar_titleTv, 11);
+        viewsWithIds.put(R.id.titlebar_menuTv, 12);
+        viewsWithIds.put(R.id.titlebar_menuIv, 13);
+        viewsWithIds.put(R.id.right_container, 14);
+        viewsWithIds.put(R.id.tag_layout, 15);
+        viewsWithIds.put(R.id.status_text, 16);
+        viewsWithIds.put(R.id.vip_text, 17);
+        viewsWithIds.put(R.id.catalog_button, 18);
+        viewsWithIds.put(R.id.update_text, 19);
+        viewsWithIds.put(R.id.comment_title, 20);
+        viewsWithIds.put(R.id.btn_post_comment, 21);
+        viewsWithIds.put(R.id.comment_recycler, 22);
+        viewsWithIds.put(R.id.comment_list_button, 23);
+        viewsWithIds.put(R.id.novel_recycler, 24);
+        viewsWithIds.put(R.id.shelf_text, 25);
+        viewsWithIds.put(R.id.continue_text, 26);
     }
 
     // views
@@ -197,8 +199,8 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
                     // The raw hot number is placed between two string resources, for example
                     // prefix + "120" + suffix. This variable first holds the raw number, then the
                     // finished text.
-                    javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber = mboundView3.getResources().getString(2131623985)+javaLangStringHotNumberGetResourcesGetStringTag6;
-                    javaLangStringHotNumberGetResourcesGetStringTag6 = javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber+mboundView3.getResources().getString(2131624170);
+                    javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber = mboundView3.getResources().getString(R.string.hot_number_prefix)+javaLangStringHotNumberGetResourcesGetStringTag6;
+                    javaLangStringHotNumberGetResourcesGetStringTag6 = javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber+mboundView3.getResources().getString(R.string.hot_number_suffix);
 
 
 
@@ -206,7 +208,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
         if ((dirtyFlags & 0x3l) != 0) {
 
             // The same drawable resource is passed for both drawable arguments of loadImage.
-            com.selvenor.utils.CommonUtils.loadImage(this.coverView, dataBeanCoverPath, getDrawableFromResource(coverView, 2131230829), getDrawableFromResource(coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, dataBeanCoverPath, getDrawableFromResource(coverView, R.drawable.loading_error), getDrawableFromResource(coverView, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringHotNumberGetResourcesGetStringTag6);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataBeanContent);

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BookBean;
 
 /**
@@ -91,7 +92,7 @@ public class BookBinding extends BookBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             String coverPath = book == null ? null : book.getCoverPath();
             String name = book == null ? null : book.getName();
-            com.selvenor.utils.CommonUtils.loadImage(this.cover, coverPath, getDrawableFromResource(cover, 2131230829), getDrawableFromResource(cover, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.cover, coverPath, getDrawableFromResource(cover, R.drawable.loading_error), getDrawableFromResource(cover, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
         }
     }

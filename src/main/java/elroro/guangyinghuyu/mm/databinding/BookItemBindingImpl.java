@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BookBean;
 import elroro.guangyinghuyu.mm.mvp.view.customView.LabelsView;
 
@@ -19,7 +20,7 @@ public class BookItemBindingImpl extends LabelsBookBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps a view ID to slot 1 of the bindings array that mapBindings fills.
-        sViewsWithIds.put(2131296358, 1);
+        sViewsWithIds.put(R.id.labels_view, 1);
     }
     /**
      * Starts at all bits set, so hasPendingBindings reports true until the first executeBindings

@@ -3,6 +3,7 @@ package elroro.guangyinghuyu.mm.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RandomCartoonBean;
 
 /**
@@ -127,7 +128,7 @@ public class CartoonItemBindingImpl extends CartoonItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The placeholder and error drawables are the same resource.
-            com.selvenor.utils.CommonUtils.loadImage(this.coverView, cartoonBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, cartoonBeanCoverPath, getDrawableFromResource(this.coverView, R.drawable.loading_error), getDrawableFromResource(this.coverView, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cartoonBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, cartoonBeanContent);
         }

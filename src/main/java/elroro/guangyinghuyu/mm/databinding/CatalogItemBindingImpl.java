@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.CatalogBean;
 
 /**
@@ -16,9 +17,9 @@ public class CatalogItemBindingImpl extends CatalogItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // These three ID views take slots 2 to 4, and the title, which has no ID, takes slot 1.
-        sViewsWithIds.put(2131296493, 2);
-        sViewsWithIds.put(2131296425, 3);
-        sViewsWithIds.put(2131296495, 4);
+        sViewsWithIds.put(R.id.catalog_icon_view, 2);
+        sViewsWithIds.put(R.id.catalog_badge_view, 3);
+        sViewsWithIds.put(R.id.catalog_arrow_view, 4);
     }
 
     /**

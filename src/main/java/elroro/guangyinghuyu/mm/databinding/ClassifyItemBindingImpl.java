@@ -3,6 +3,7 @@ package elroro.guangyinghuyu.mm.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.ClassifyBean;
 
 /**
@@ -13,10 +14,10 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // ID views take slots 6 to 9; views found by tag take slots 1 to 5.
-        sViewsWithIds.put(2131296312, 6);
-        sViewsWithIds.put(2131296313, 7);
-        sViewsWithIds.put(2131296363, 8);
-        sViewsWithIds.put(2131296358, 9);
+        sViewsWithIds.put(R.id.classify_left_layout, 6);
+        sViewsWithIds.put(R.id.classify_right_layout, 7);
+        sViewsWithIds.put(R.id.classify_bottom_layout, 8);
+        sViewsWithIds.put(R.id.labels_view, 9);
     }
     // views
     private final android.widget.FrameLayout mRoot;
@@ -142,9 +143,9 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.selvenor.utils.CommonUtils.loadImage(this.coverView, classifyBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, classifyBeanCoverPath, getDrawableFromResource(this.coverView, R.drawable.loading_error), getDrawableFromResource(this.coverView, R.drawable.loading_error));
             // The avatar is loaded from the same cover path as the cover image.
-            com.selvenor.utils.CommonUtils.loadImage(this.avatarView, classifyBeanCoverPath, getDrawableFromResource(this.avatarView, 2131230829), getDrawableFromResource(this.avatarView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.avatarView, classifyBeanCoverPath, getDrawableFromResource(this.avatarView, R.drawable.loading_error), getDrawableFromResource(this.avatarView, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, classifyBeanName);
             // The name is shown in two places, mboundView2 and mboundView4.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, classifyBeanName);

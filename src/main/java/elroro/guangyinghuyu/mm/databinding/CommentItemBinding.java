@@ -91,7 +91,7 @@ public class CommentItemBinding extends CommentItemBindingBase  {
             // bean.createTime
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, beanCreateTime);
             // setting avatarImage
-            com.selvenor.utils.CommonUtils.loadImage(avatarImage, beanUserHeadImgUrl, getDrawableFromResource(avatarImage, 2131230829), getDrawableFromResource(avatarImage, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(avatarImage, beanUserHeadImgUrl, getDrawableFromResource(avatarImage, R.drawable.loading_error), getDrawableFromResource(avatarImage, R.drawable.loading_error));
             // setting user.name.text
             // bean.userName
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanUserName);

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import elroro.guangyinghuyu.mm.R;
+
 public class FrameRecyclerRefreshBinding extends ImageRecyclerRefreshBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -20,11 +22,11 @@ public class FrameRecyclerRefreshBinding extends ImageRecyclerRefreshBinding {
     // view id -> index in the bindings array
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296652, 1);
-        sparseViewIds.put(2131296601, 2);
-        sparseViewIds.put(2131296341, 3);
-        sparseViewIds.put(2131296342, 4);
-        sparseViewIds.put(2131296339, 5);
+        sparseViewIds.put(R.id.smartRefreshLayout, 1);
+        sparseViewIds.put(R.id.recycleListView, 2);
+        sparseViewIds.put(R.id.cartoon_left_layout, 3);
+        sparseViewIds.put(R.id.right_layout, 4);
+        sparseViewIds.put(R.id.image_view, 5);
     }
 
     // views

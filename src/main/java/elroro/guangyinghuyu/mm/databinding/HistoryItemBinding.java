@@ -95,13 +95,13 @@ public class HistoryItemBinding extends HistoryItemBindingBase  {
                 beanName = bean.getName();
             }
             // hot number wrapped between two string resources
-            java.lang.String hotTextPrefix = hotText.getResources().getString(2131623985) + beanHotNumber;
-            hotTextValue = hotTextPrefix + hotText.getResources().getString(2131624170);
+            java.lang.String hotTextPrefix = hotText.getResources().getString(R.string.hot_number_prefix) + beanHotNumber;
+            hotTextValue = hotTextPrefix + hotText.getResources().getString(R.string.hot_number_suffix);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // setting coverImage
-            com.selvenor.utils.CommonUtils.loadImage(coverImage, beanCoverPath, getDrawableFromResource(coverImage, 2131230829), getDrawableFromResource(coverImage, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(coverImage, beanCoverPath, getDrawableFromResource(coverImage, R.drawable.loading_error), getDrawableFromResource(coverImage, R.drawable.loading_error));
             // setting name.text
             // bean.name
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanName);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Binding with no variables, so executeBindings only clears the flags and sets no views.
  */
@@ -13,8 +15,8 @@ public class ImageTextItemBindingImpl extends ImageTextItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Maps the two child view IDs to slots 1 and 2; slot 0 is the root.
-        sViewsWithIds.put(2131296335, 1);
-        sViewsWithIds.put(2131296334, 2);
+        sViewsWithIds.put(R.id.image_item_text, 1);
+        sViewsWithIds.put(R.id.image_item_icon, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import elroro.guangyinghuyu.mm.R;
+
 public class ImageTextsLinearBinding extends ImageTextsBinding {
 
     /**
@@ -20,11 +22,11 @@ public class ImageTextsLinearBinding extends ImageTextsBinding {
     // view id -> index in the bindings array
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296510, 1);
-        sparseViewIds.put(2131296509, 2);
-        sparseViewIds.put(2131296805, 3);
-        sparseViewIds.put(2131296808, 4);
-        sparseViewIds.put(2131296399, 5);
+        sparseViewIds.put(R.id.pay_type_caption, 1);
+        sparseViewIds.put(R.id.pay_type_label, 2);
+        sparseViewIds.put(R.id.pay_type_detail, 3);
+        sparseViewIds.put(R.id.x_back, 4);
+        sparseViewIds.put(R.id.divider, 5);
     }
 
     // views

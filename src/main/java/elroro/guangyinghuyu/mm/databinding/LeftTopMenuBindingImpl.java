@@ -5,6 +5,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Holds no expressions; it only maps the root LeftTopMenuView and two id-only texts.
  */
@@ -14,10 +16,10 @@ public class LeftTopMenuBindingImpl extends LeftTopMenuBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296318, 1);
+        sViewsWithIds.put(R.id.right_text, 1);
         // The left text maps to slot 2 and the right text to slot 1, so the constructor passes
         // them in that order.
-        sViewsWithIds.put(2131296317, 2);
+        sViewsWithIds.put(R.id.left_text, 2);
     }
     // views
     private final com.selvenor.view.LeftTopMenuView menuView;

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Maps a LinearLayout root and eight child views onto the fields declared by
  * FragmentCartoonDetailsHeaderBinding.
@@ -21,14 +23,14 @@ public class LinearEightViewBinding extends FragmentCartoonDetailsHeaderBinding 
     // view id -> index in the bindings array
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296292, 1);
-        sparseViewIds.put(2131296502, 2);
-        sparseViewIds.put(2131296585, 3);
-        sparseViewIds.put(2131296588, 4);
-        sparseViewIds.put(2131296586, 5);
-        sparseViewIds.put(2131296589, 6);
-        sparseViewIds.put(2131296587, 7);
-        sparseViewIds.put(2131296590, 8);
+        sparseViewIds.put(R.id.btn_post_comment, 1);
+        sparseViewIds.put(R.id.btn_comment_more, 2);
+        sparseViewIds.put(R.id.image_first, 3);
+        sparseViewIds.put(R.id.first_name, 4);
+        sparseViewIds.put(R.id.image_second, 5);
+        sparseViewIds.put(R.id.second_name, 6);
+        sparseViewIds.put(R.id.image_third, 7);
+        sparseViewIds.put(R.id.third_name, 8);
     }
 
     // views

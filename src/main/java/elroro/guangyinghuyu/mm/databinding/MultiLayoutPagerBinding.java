@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.seldedor.multilayout.MultiLayout;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Maps a LinearLayout root and seven children onto FragmentClassifyBinding's fields, including a
  * MultiLayout and a ViewPager.
@@ -24,13 +26,13 @@ public class MultiLayoutPagerBinding extends FragmentClassifyBinding {
     // view id -> index in the bindings array
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296302, 1);
-        sparseViewIds.put(2131296357, 2);
-        sparseViewIds.put(2131296359, 3);
-        sparseViewIds.put(2131296365, 4);
-        sparseViewIds.put(2131296362, 5);
-        sparseViewIds.put(2131296520, 6);
-        sparseViewIds.put(2131296797, 7);
+        sparseViewIds.put(R.id.activity_back, 1);
+        sparseViewIds.put(R.id.comic_tab, 2);
+        sparseViewIds.put(R.id.animator_tab, 3);
+        sparseViewIds.put(R.id.book_novel_tab, 4);
+        sparseViewIds.put(R.id.refresh_button, 5);
+        sparseViewIds.put(R.id.myTabLayout, 6);
+        sparseViewIds.put(R.id.viewPager, 7);
     }
 
     private long pendingFlags = -1;

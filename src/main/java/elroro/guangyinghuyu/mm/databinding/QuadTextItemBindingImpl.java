@@ -5,6 +5,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Maps four id-only texts and the root; it binds no data.
  */
@@ -15,10 +17,10 @@ public class QuadTextItemBindingImpl extends QuadTextItemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot order differs from field order: first is slot 3, second 1, third 2, fourth 4.
-        sViewsWithIds.put(2131296306, 1);
-        sViewsWithIds.put(2131296326, 2);
-        sViewsWithIds.put(2131296304, 3);
-        sViewsWithIds.put(2131296599, 4);
+        sViewsWithIds.put(R.id.tv_buy_title, 1);
+        sViewsWithIds.put(R.id.third_text, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.fourth_text, 4);
     }
     // views
     private final android.widget.LinearLayout layoutRoot;

@@ -2,6 +2,8 @@ package elroro.guangyinghuyu.mm.databinding;
 
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Binds a random-novel item: cover from coverPath2 and the name text.
  */
@@ -68,7 +70,7 @@ public class RandomNovelItemBinding extends RandomNovelItemBindingBase  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // setting coverImage
-            com.selvenor.utils.CommonUtils.loadImage(coverImage, beanCoverPath2, getDrawableFromResource(coverImage, 2131230829), getDrawableFromResource(coverImage, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(coverImage, beanCoverPath2, getDrawableFromResource(coverImage, R.drawable.loading_error), getDrawableFromResource(coverImage, R.drawable.loading_error));
             // setting name.text
             // bean.name
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, beanName);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.selvenor.utils.CommonUtils;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
 
 /**
@@ -125,7 +126,7 @@ public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
                 }
 
                 // the same drawable serves as placeholder and error image
-                CommonUtils.loadImage(this.coverImage, beanCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, beanCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
 
                 TextViewBindingAdapter.setText(this.nameText, beanName);
                 TextViewBindingAdapter.setText(this.contentText, beanContent);

@@ -3,6 +3,7 @@ package elroro.guangyinghuyu.mm.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 
 /**
@@ -13,7 +14,7 @@ public class RankingListHeaderBindingImpl extends RankingListHeaderBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // The header layout is the only ID view and fills slot 6.
-        sViewsWithIds.put(2131296374, 6);
+        sViewsWithIds.put(R.id.header_layout, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -144,9 +145,9 @@ public class RankingListHeaderBindingImpl extends RankingListHeaderBinding {
 
 
                 // label text followed by the hot number
-                hotNumberWithLabel = mboundView5.getResources().getString(2131623985) + rankingBeanHotNumber;
+                hotNumberWithLabel = mboundView5.getResources().getString(R.string.hot_number_prefix) + rankingBeanHotNumber;
                 // text appended after the hot number
-                hotNumberSuffix = mboundView5.getResources().getString(2131624170);
+                hotNumberSuffix = mboundView5.getResources().getString(R.string.hot_number_suffix);
 
 
                 // Joined with no separator; with label "A", hot number 12 and suffix "B" this
@@ -156,7 +157,7 @@ public class RankingListHeaderBindingImpl extends RankingListHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same resource serves as both the placeholder and the error image.
-            com.selvenor.utils.CommonUtils.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, R.drawable.loading_error), getDrawableFromResource(this.coverView, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankingBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankingBeanTags);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, rankingBeanContent);

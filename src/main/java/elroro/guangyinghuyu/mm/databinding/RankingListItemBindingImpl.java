@@ -3,6 +3,7 @@ package elroro.guangyinghuyu.mm.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 
 /**
@@ -14,7 +15,7 @@ public class RankingListItemBindingImpl extends RankingListItemBinding {
     static {
         // The count view is the only view with an ID and fills slot 6, after the bound views at
         // slots 0 to 5.
-        sViewsWithIds.put(2131296343, 6);
+        sViewsWithIds.put(R.id.rank_text, 6);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -155,9 +156,9 @@ public class RankingListItemBindingImpl extends RankingListItemBinding {
 
 
                 // label text followed by the hot number
-                hotNumberWithLabel = mboundView5.getResources().getString(2131623985) + rankingBeanHotNumber;
+                hotNumberWithLabel = mboundView5.getResources().getString(R.string.hot_number_prefix) + rankingBeanHotNumber;
                 // text appended after the hot number
-                hotNumberSuffix = mboundView5.getResources().getString(2131624170);
+                hotNumberSuffix = mboundView5.getResources().getString(R.string.hot_number_suffix);
 
 
                 // Label, number and suffix are joined directly; with label "A", hot number 12 and
@@ -168,7 +169,7 @@ public class RankingListItemBindingImpl extends RankingListItemBinding {
 
             // The same drawable resource is passed for both the placeholder and the error image; a
             // null path still goes to the loader.
-            com.selvenor.utils.CommonUtils.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, 2131230829), getDrawableFromResource(this.coverView, 2131230829));
+            com.selvenor.utils.CommonUtils.loadImage(this.coverView, rankingBeanCoverPath, getDrawableFromResource(this.coverView, R.drawable.loading_error), getDrawableFromResource(this.coverView, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankingBeanName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankingBeanTags);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, rankingBeanContent);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.selvenor.utils.CommonUtils;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 
 /**
@@ -21,8 +22,8 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
         sViewsWithIds = new SparseIntArray();
         // These two ids have no binding expression and map to slots 6 and 7, past the five bound
         // views.
-        sViewsWithIds.put(2131296595, 6);
-        sViewsWithIds.put(2131296343, 7);
+        sViewsWithIds.put(R.id.rank_item_layout, 6);
+        sViewsWithIds.put(R.id.rank_text, 7);
     }
     // views
     private final android.widget.LinearLayout layoutRoot;
@@ -144,14 +145,14 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
                 hotNumberTextResources = this.hotNumberText.getResources();
                     // Strings are read on every rebind from the view's resources, so a
                     // configuration change picks up the current text.
-                    androidTextViewReplaceTextStringHotNumberTextContextResources = hotNumberTextResources.getString(2131623985);
-                    androidTextViewReplaceTextStringHotNumberTextContextResources4 = hotNumberTextResources.getString(2131624170);
+                    androidTextViewReplaceTextStringHotNumberTextContextResources = hotNumberTextResources.getString(R.string.hot_number_prefix);
+                    androidTextViewReplaceTextStringHotNumberTextContextResources4 = hotNumberTextResources.getString(R.string.hot_number_suffix);
                     // Example: with a hot number of 120, the text becomes the prefix string, then
                     // "120", then the suffix string.
                     androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4 = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberTextContextResources4;
 
                 // the same drawable serves as placeholder and error image
-                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
 
                 TextViewBindingAdapter.setText(this.nameText, itemName);
                 TextViewBindingAdapter.setText(this.tagsText, itemTags);

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RechargeBean;
 
 /**
@@ -119,11 +120,11 @@ public class RechargeItemBindingImpl extends RechargeItemBinding  {
 
                 // Number first, then the unit string; for example, a balance of 50 becomes "50"
                 // followed by the unit string.
-                androidTextViewReplaceTextStringBalanceText = androidxDatabindingViewDataBindingSafeUnboxItemBalance + balanceText.getResources().getString(2131624172);
+                androidTextViewReplaceTextStringBalanceText = androidxDatabindingViewDataBindingSafeUnboxItemBalance + balanceText.getResources().getString(R.string.balance_unit);
                 // Money uses a different unit string from the two balance texts.
-                androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingAdapterIntrinsicRequireMoneyText = androidxDatabindingViewDataBindingSafeUnboxItemMoney + moneyText.getResources().getString(2131624171);
+                androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingAdapterIntrinsicRequireMoneyText = androidxDatabindingViewDataBindingSafeUnboxItemMoney + moneyText.getResources().getString(R.string.money_unit);
                 // prefix + bonus balance + currency unit
-                androidxDatabindingViewDataBindingSafeUnboxItemGiveBalanceAndroidTextViewReplaceTextStringGiveBalanceTextContextResources4 = giveBalanceText.getResources().getString(2131624001) + androidxDatabindingViewDataBindingSafeUnboxItemGiveBalance + giveBalanceText.getResources().getString(2131624172);
+                androidxDatabindingViewDataBindingSafeUnboxItemGiveBalanceAndroidTextViewReplaceTextStringGiveBalanceTextContextResources4 = giveBalanceText.getResources().getString(R.string.give_balance_prefix) + androidxDatabindingViewDataBindingSafeUnboxItemGiveBalance + giveBalanceText.getResources().getString(R.string.balance_unit);
 
                 TextViewBindingAdapter.setText(this.balanceText, androidTextViewReplaceTextStringBalanceText);
                 TextViewBindingAdapter.setText(this.giveBalanceText, androidxDatabindingViewDataBindingSafeUnboxItemGiveBalanceAndroidTextViewReplaceTextStringGiveBalanceTextContextResources4);

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RechargeRecordBean;
 
 /**
@@ -122,7 +123,7 @@ public class RechargeRecordItemBindingImpl extends RechargeRecordItemBinding  {
                 }
 
                 // prefix + money
-                androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingViewDataBindingSafeUnboxItemMoneyAndroidTextViewReplaceTextStringMoneyTextContextResources = moneyText.getResources().getString(2131623975) + itemMoney;
+                androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingViewDataBindingSafeUnboxItemMoneyAndroidTextViewReplaceTextStringMoneyTextContextResources = moneyText.getResources().getString(R.string.recharge_record_money_prefix) + itemMoney;
 
                 TextViewBindingAdapter.setText(this.titleText, itemTitle);
                 TextViewBindingAdapter.setText(this.moneyText, androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingViewDataBindingSafeUnboxItemMoneyAndroidTextViewReplaceTextStringMoneyTextContextResources);

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import elroro.guangyinghuyu.mm.R;
+
 public class RecyclerRefreshLinearBinding extends RecyclerRefreshBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -20,8 +22,8 @@ public class RecyclerRefreshLinearBinding extends RecyclerRefreshBinding {
         sparseViewIds = new SparseIntArray();
         // The refresh layout is slot 1 and the recycler slot 2, so the constructor passes them in
         // reverse order.
-        sparseViewIds.put(2131296652, 1);
-        sparseViewIds.put(2131296623, 2);
+        sparseViewIds.put(R.id.smartRefreshLayout, 1);
+        sparseViewIds.put(R.id.sign_recycler_view, 2);
     }
 
     // views

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import elroro.guangyinghuyu.mm.R;
+
 public class RecyclerRefreshSimpleLinearBinding extends RecyclerRefreshSimpleBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -20,8 +22,8 @@ public class RecyclerRefreshSimpleLinearBinding extends RecyclerRefreshSimpleBin
         sparseViewIds = new SparseIntArray();
         // The same ids as RecyclerRefreshLinearBinding except slot 2, so the two layouts use
         // different recycler ids.
-        sparseViewIds.put(2131296652, 1);
-        sparseViewIds.put(2131296601, 2);
+        sparseViewIds.put(R.id.smartRefreshLayout, 1);
+        sparseViewIds.put(R.id.recycleListView, 2);
     }
 
     // views

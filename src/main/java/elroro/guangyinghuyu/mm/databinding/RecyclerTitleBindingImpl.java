@@ -19,11 +19,11 @@ public class RecyclerTitleBindingImpl extends ActivityRechargeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(2131296308, 2);
+        sViewsWithIds.put(R.id.balance_text, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.pay_button, 4);
         sViewsWithIds.put(R.id.data1, 5);
-        sViewsWithIds.put(2131296598, 6);
+        sViewsWithIds.put(R.id.record_tv, 6);
         sViewsWithIds.put(R.id.my_record_tv, 7);
     }
     // views

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * Maps a LinearLayout root and seven children onto FragmentClassifyChildBinding's fields, ending
  * with a RecyclerView and a SmartRefreshLayout.
@@ -24,13 +26,13 @@ public class RefreshListLinearBinding extends FragmentClassifyChildBinding {
     // view id -> index in the bindings array
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296361, 1);
-        sparseViewIds.put(2131296360, 2);
-        sparseViewIds.put(2131296364, 3);
-        sparseViewIds.put(2131296353, 4);
-        sparseViewIds.put(2131296352, 5);
-        sparseViewIds.put(2131296652, 6);
-        sparseViewIds.put(2131296601, 7);
+        sparseViewIds.put(R.id.tv_classify_child_rank, 1);
+        sparseViewIds.put(R.id.tv_classify_child_date, 2);
+        sparseViewIds.put(R.id.tv_classify_child_third, 3);
+        sparseViewIds.put(R.id.switch_layout, 4);
+        sparseViewIds.put(R.id.switch_icon, 5);
+        sparseViewIds.put(R.id.smartRefreshLayout, 6);
+        sparseViewIds.put(R.id.recycleListView, 7);
     }
 
     private long pendingFlags = -1;

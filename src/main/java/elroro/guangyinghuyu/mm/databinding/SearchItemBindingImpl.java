@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.selvenor.utils.CommonUtils;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.SearchBean;
 
 /**
@@ -21,7 +22,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // This id has no expression and takes slot 6, after the five bound views.
-        sViewsWithIds.put(2131296624, 6);
+        sViewsWithIds.put(R.id.search_item_layout, 6);
     }
     // views
     private final android.widget.LinearLayout layoutRoot;
@@ -137,12 +138,12 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
                 }
 
                 // the same drawable serves as placeholder and error image
-                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
 
                 // prefix + hot number + suffix
-                androidTextViewReplaceTextStringHotNumberTextContextResources = this.hotNumberText.getResources().getString(2131623985);
+                androidTextViewReplaceTextStringHotNumberTextContextResources = this.hotNumberText.getResources().getString(R.string.hot_number_prefix);
                 hotNumberTextResources = this.hotNumberText.getResources();
-                    androidTextViewReplaceTextStringHotNumberText = hotNumberTextResources.getString(2131624170);
+                    androidTextViewReplaceTextStringHotNumberText = hotNumberTextResources.getString(R.string.hot_number_suffix);
                     // Example: a hot number of "3k" gives the prefix, then "3k", then the suffix;
                     // the variable is reused to hold the final text.
                     androidTextViewReplaceTextStringHotNumberTextContextResources = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberText;

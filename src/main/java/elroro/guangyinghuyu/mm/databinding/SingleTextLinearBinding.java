@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import elroro.guangyinghuyu.mm.R;
+
 public class SingleTextLinearBinding extends SingleTextBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -17,7 +19,7 @@ public class SingleTextLinearBinding extends SingleTextBinding {
     static {
         // The text view is in slot 1; slot 0 stays for the root, hence the array size of 2 below.
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296340, 1);
+        sparseViewIds.put(R.id.footer_text, 1);
     }
 
     // views

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.mvp.view.customView.MyTabLayout;
 
 public class TabPagerLinearBinding extends TabPagerBinding {
@@ -19,10 +20,10 @@ public class TabPagerLinearBinding extends TabPagerBinding {
     // view id -> index in the bindings array
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(2131296520, 1);
-        sparseViewIds.put(2131296316, 2);
-        sparseViewIds.put(2131296315, 3);
-        sparseViewIds.put(2131296797, 4);
+        sparseViewIds.put(R.id.myTabLayout, 1);
+        sparseViewIds.put(R.id.left_layout, 2);
+        sparseViewIds.put(R.id.book_image, 3);
+        sparseViewIds.put(R.id.viewPager, 4);
     }
 
     private long pendingFlags = -1;

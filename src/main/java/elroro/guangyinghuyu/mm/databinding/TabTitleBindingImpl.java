@@ -18,7 +18,7 @@ public class TabTitleBindingImpl extends TabTitleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296730, 1);
+        sViewsWithIds.put(R.id.titlebar, 1);
         sViewsWithIds.put(R.id.divider, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
         sViewsWithIds.put(R.id.view_pager, 4);

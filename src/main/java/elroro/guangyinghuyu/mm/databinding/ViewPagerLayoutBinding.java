@@ -2,6 +2,8 @@ package elroro.guangyinghuyu.mm.databinding;
 
 import android.view.View;
 
+import elroro.guangyinghuyu.mm.R;
+
 /**
  * A binding with no variables. It only locates eight views and hands them to DetailBinding.
  */
@@ -13,13 +15,13 @@ public class ViewPagerLayoutBinding extends DetailBinding  {
     private long mDirtyFlags = -1L;
     static {
         // These seven ids fill slots 1 to 7. Slot 0 is the root layout.
-        sViewsWithIds.put(2131296302, 1);
-        sViewsWithIds.put(2131296359, 2);
-        sViewsWithIds.put(2131296365, 3);
-        sViewsWithIds.put(2131296357, 4);
-        sViewsWithIds.put(2131296362, 5);
-        sViewsWithIds.put(2131296520, 6);
-        sViewsWithIds.put(2131296797, 7);
+        sViewsWithIds.put(R.id.activity_back, 1);
+        sViewsWithIds.put(R.id.animator_tab, 2);
+        sViewsWithIds.put(R.id.book_novel_tab, 3);
+        sViewsWithIds.put(R.id.comic_tab, 4);
+        sViewsWithIds.put(R.id.refresh_button, 5);
+        sViewsWithIds.put(R.id.myTabLayout, 6);
+        sViewsWithIds.put(R.id.viewPager, 7);
     }
 
     public ViewPagerLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
