@@ -97,7 +97,7 @@ import elroro.guangyinghuyu.mm.databinding.EditorScrollBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityMainBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityNovelDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityNovelListDetailsBinding;
-import elroro.guangyinghuyu.mm.databinding.RefreshListBindingImpl2;
+import elroro.guangyinghuyu.mm.databinding.CartoonDetailsBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binder index used by the switches below.
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // equals is called on the literal, so a null tag would not throw here. The caller has
         // already rejected null before this point.
         if ("layout/activity_cartoon_details_0".equals(tag)) {
-          return new RefreshListBindingImpl2(component, view);
+          return new CartoonDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cartoon_details is invalid. Received: " + tag);
       }

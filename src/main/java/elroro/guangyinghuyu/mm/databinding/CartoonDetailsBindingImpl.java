@@ -9,13 +9,13 @@ import elroro.guangyinghuyu.mm.R;
 /**
  * Binding of activity_cartoon_details; it has no variables.
  */
-public class RefreshListBindingImpl2 extends CartoonDetailsBinding {
+public class CartoonDetailsBindingImpl extends CartoonDetailsBinding {
 
-    public RefreshListBindingImpl2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CartoonDetailsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, views(bindingComponent, root, R.id.refresh_layout, R.id.recycler_view, R.id.hint_layout, R.id.overlay, R.id.vip_bar, R.id.title_view, R.id.subtitle_view, R.id.price_view, R.id.payButton, R.id.rechargeButton, R.id.closeButton, R.id.catalogButton, R.id.commentButton));
     }
 
-    private RefreshListBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CartoonDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
                 , (android.support.v7.widget.RecyclerView) bindings[2]
