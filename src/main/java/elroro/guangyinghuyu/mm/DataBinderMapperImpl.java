@@ -48,7 +48,7 @@ import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBinding3;
 import elroro.guangyinghuyu.mm.databinding.ListRefreshBinding;
 import elroro.guangyinghuyu.mm.databinding.LinearLayoutBinding;
-import elroro.guangyinghuyu.mm.databinding.CartoonDetailsBinding2;
+import elroro.guangyinghuyu.mm.databinding.CartoonListDetailsBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TwoButtonRefreshBinding;
 import elroro.guangyinghuyu.mm.databinding.AdConcaveBinding;
 import elroro.guangyinghuyu.mm.databinding.GridItemsBinding;
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2: {
         if ("layout/activity_cartoon_list_details_0".equals(tag)) {
-          return new CartoonDetailsBinding2(component, view);
+          return new CartoonListDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cartoon_list_details is invalid. Received: " + tag);
       }

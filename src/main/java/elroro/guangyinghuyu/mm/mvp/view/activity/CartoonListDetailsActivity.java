@@ -35,7 +35,7 @@ import elroro.guangyinghuyu.mm.bean.CartoonListDetailsBean;
 import elroro.guangyinghuyu.mm.bean.CatalogBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
-import elroro.guangyinghuyu.mm.databinding.AbstractCartoonDetailsBinding;
+import elroro.guangyinghuyu.mm.databinding.CartoonListDetailsBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.UserCenterPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.contract.CommentView;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.CartoonListCatalogFragment;
@@ -45,7 +45,7 @@ import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 public class CartoonListDetailsActivity extends PermissionActivity implements CommentView {
 
-    AbstractCartoonDetailsBinding binding;
+    CartoonListDetailsBinding binding;
     private Dialog loadingDialog;
     private UserCenterPresenter presenter;
     private List<Disposable> disposables;

@@ -12,7 +12,7 @@ import elroro.guangyinghuyu.mm.bean.CartoonListDetailsBean;
 /**
  * Binding of activity_cartoon_list_details: shows the comic's name and tags in the header.
  */
-public class CartoonDetailsBinding2 extends AbstractCartoonDetailsBinding {
+public class CartoonListDetailsBindingImpl extends CartoonListDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,11 +47,11 @@ public class CartoonDetailsBinding2 extends AbstractCartoonDetailsBinding {
     private final android.widget.TextView mboundView2;
     private long mDirtyFlags = -1L;
 
-    public CartoonDetailsBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CartoonListDetailsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private CartoonDetailsBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CartoonListDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.support.design.widget.AppBarLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[4]

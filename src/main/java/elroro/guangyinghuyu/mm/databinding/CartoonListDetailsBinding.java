@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * The comic details page: a collapsing header with the cover, the shelf and read buttons, and the details and catalog pages; the bound variable is the comic.
  */
-public abstract class AbstractCartoonDetailsBinding extends ViewDataBinding {
+public abstract class CartoonListDetailsBinding extends ViewDataBinding {
   @NonNull
   public final android.support.design.widget.AppBarLayout appBar;
 
@@ -55,7 +55,7 @@ public abstract class AbstractCartoonDetailsBinding extends ViewDataBinding {
   @NonNull
   public final android.support.v4.view.ViewPager viewPager;
 
-  protected AbstractCartoonDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+  protected CartoonListDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       android.support.design.widget.AppBarLayout appBar,
       android.widget.LinearLayout toolbar,
       android.support.design.widget.CoordinatorLayout contentLayout,
