@@ -92,7 +92,7 @@ import elroro.guangyinghuyu.mm.databinding.RefreshTitleSecondBinding;
 import elroro.guangyinghuyu.mm.databinding.EditTitleBinding;
 import elroro.guangyinghuyu.mm.databinding.TitleBinding;
 import elroro.guangyinghuyu.mm.databinding.TitleSecondBinding;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBinding3;
+import elroro.guangyinghuyu.mm.databinding.ActivityHistoryBinding;
 import elroro.guangyinghuyu.mm.databinding.EditorScrollBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityMainBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityNovelDetailsBinding;
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  9: {
         if ("layout/activity_history_0".equals(tag)) {
-          return new TabPagerBinding3(component, view);
+          return new ActivityHistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
       }

@@ -9,13 +9,13 @@ import elroro.guangyinghuyu.mm.R;
 /**
  * Binding of activity_history; it has no variables.
  */
-public class TabPagerBinding3 extends TabPagerBaseBinding {
+public class ActivityHistoryBinding extends TabPagerBaseBinding {
 
-    public TabPagerBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHistoryBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, views(bindingComponent, root, R.id.tab_layout, R.id.view_pager));
     }
 
-    private TabPagerBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHistoryBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[0]
                 , (elroro.guangyinghuyu.mm.mvp.view.customView.MyTabLayout) bindings[1]
