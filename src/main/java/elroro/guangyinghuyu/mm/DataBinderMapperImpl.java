@@ -39,7 +39,7 @@ import elroro.guangyinghuyu.mm.databinding.RefreshListLinearBinding;
 import elroro.guangyinghuyu.mm.databinding.SmartRefreshListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LabelsRecyclerBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBindingImpl2;
+import elroro.guangyinghuyu.mm.databinding.FragmentHomeBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshPanelBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TextListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerViewBindingImpl;
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  44: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new TabPagerBindingImpl2(component, view);
+          return new FragmentHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }

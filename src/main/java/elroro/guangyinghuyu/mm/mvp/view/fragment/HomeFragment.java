@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import elroro.guangyinghuyu.mm.R;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBinding2;
+import elroro.guangyinghuyu.mm.databinding.FragmentHomeBinding;
 import elroro.guangyinghuyu.mm.mvp.view.activity.HistoryActivity;
 import elroro.guangyinghuyu.mm.mvp.view.activity.SearchActivity;
 
@@ -27,7 +27,7 @@ import elroro.guangyinghuyu.mm.mvp.view.activity.SearchActivity;
  * history.
  */
 public class HomeFragment extends BaseFragment {
-    private TabPagerBinding2 binding;
+    private FragmentHomeBinding binding;
     private StatePagerAdapter pagerAdapter;
     private List<Fragment> fragments;
     /**

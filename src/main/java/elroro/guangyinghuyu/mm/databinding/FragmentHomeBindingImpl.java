@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Binding of fragment_home.
  */
-public class TabPagerBindingImpl2 extends TabPagerBinding2 {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
-    public TabPagerBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -12,7 +12,7 @@ import elroro.guangyinghuyu.mm.mvp.view.customView.MyTabLayout;
 /**
  * Home page: tab strip over a pager, with search and history shortcuts.
  */
-public abstract class TabPagerBinding2 extends ViewsOnlyBinding {
+public abstract class FragmentHomeBinding extends ViewsOnlyBinding {
     // views
     public final LinearLayout leftContainer;
     public final LinearLayout rightContainer;
@@ -20,12 +20,12 @@ public abstract class TabPagerBinding2 extends ViewsOnlyBinding {
     public final MyTabLayout tabLayout;
     public final ViewPager viewPager;
 
-    protected TabPagerBinding2(DataBindingComponent bindingComponent, View root) {
+    protected FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, views(bindingComponent, root, R.id.left_container, R.id.right_container, R.id.image_view,
                 R.id.myTabLayout, R.id.viewPager));
     }
 
-    private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
         leftContainer = (LinearLayout) views[1];
         rightContainer = (LinearLayout) views[2];
