@@ -38,7 +38,7 @@ import elroro.guangyinghuyu.mm.databinding.MultiLayoutPagerBinding;
 import elroro.guangyinghuyu.mm.databinding.RefreshListLinearBinding;
 import elroro.guangyinghuyu.mm.databinding.SmartRefreshListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LabelsRecyclerBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBindingImpl;
+import elroro.guangyinghuyu.mm.databinding.FragmentHistoryBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.FragmentHomeBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshPanelBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TextListBindingImpl;
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/fragment_history_0".equals(tag)) {
-          return new RecyclerRefreshBindingImpl(component, view);
+          return new FragmentHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }

@@ -35,7 +35,7 @@ import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.HistoryBean;
 import elroro.guangyinghuyu.mm.databinding.HistoryItemBindingBase;
-import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBinding2;
+import elroro.guangyinghuyu.mm.databinding.FragmentHistoryBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.HistoryPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivity;
 import elroro.guangyinghuyu.mm.mvp.view.activity.NovelListDetailsActivity;
@@ -47,7 +47,7 @@ import elroro.guangyinghuyu.mm.util.BindingAdapters;
  * pull-to-refresh callbacks and history deletion results.
  */
 public class HistoryFragment extends BaseFragment implements ItemDelegate, OnRefreshLoadMoreListener, DeleteView {
-    private RecyclerRefreshBinding2 binding;
+    private FragmentHistoryBinding binding;
     private List<HistoryBean.DataBean> data;
     private HeaderFooterAdapter adapter;
     // measured item height, cached after the first layout pass

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * The list and refresh layout of fragment_history.
  */
-public abstract class RecyclerRefreshBinding2 extends RecyclerRefreshBinding {
+public abstract class FragmentHistoryBinding extends RecyclerRefreshBinding {
 
-    protected RecyclerRefreshBinding2(DataBindingComponent bindingComponent, View root) {
+    protected FragmentHistoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Binding of fragment_history.
  */
-public class RecyclerRefreshBindingImpl extends RecyclerRefreshBinding2 {
+public class FragmentHistoryBindingImpl extends FragmentHistoryBinding {
 
-    public RecyclerRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
