@@ -45,7 +45,7 @@ import elroro.guangyinghuyu.mm.databinding.TextListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerViewBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.SettingsPageBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshListBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBinding3;
+import elroro.guangyinghuyu.mm.databinding.RecyclerSmartRefreshBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ListRefreshBinding;
 import elroro.guangyinghuyu.mm.databinding.LinearLayoutBinding;
 import elroro.guangyinghuyu.mm.databinding.CartoonListDetailsBindingImpl;
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  50: {
         if ("layout/fragment_recharge_record_0".equals(tag)) {
-          return new RecyclerRefreshBinding3(component, view);
+          return new RecyclerSmartRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recharge_record is invalid. Received: " + tag);
       }

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Binding of fragment_recharge_record.
  */
-public class RecyclerRefreshBinding3 extends RecyclerSmartRefreshBinding {
+public class RecyclerSmartRefreshBindingImpl extends RecyclerSmartRefreshBinding {
 
-    public RecyclerRefreshBinding3(DataBindingComponent bindingComponent, View root) {
+    public RecyclerSmartRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
