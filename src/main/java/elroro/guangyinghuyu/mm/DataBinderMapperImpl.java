@@ -57,7 +57,7 @@ import elroro.guangyinghuyu.mm.databinding.FourImageBinding;
 import elroro.guangyinghuyu.mm.databinding.LabelsBinding;
 import elroro.guangyinghuyu.mm.databinding.AdDetailBinding;
 import elroro.guangyinghuyu.mm.databinding.ItemInfoBinding;
-import elroro.guangyinghuyu.mm.databinding.SingleTextBinding2;
+import elroro.guangyinghuyu.mm.databinding.HeadMainListDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.ImageTextBinding;
 import elroro.guangyinghuyu.mm.databinding.FourImageBinding2;
 import elroro.guangyinghuyu.mm.databinding.StatsBinding;
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  61: {
         if ("layout/head_main_list_details_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new HeadMainListDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for head_main_list_details is invalid. Received: " + tag);
       }

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Binding of head_main_list_details.
  */
-public class SingleTextBinding2 extends SingleTextBaseBinding {
+public class HeadMainListDetailsBinding extends SingleTextBaseBinding {
 
-    public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public HeadMainListDetailsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
