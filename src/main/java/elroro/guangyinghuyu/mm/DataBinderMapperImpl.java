@@ -59,7 +59,7 @@ import elroro.guangyinghuyu.mm.databinding.AdDetailBinding;
 import elroro.guangyinghuyu.mm.databinding.ItemInfoBinding;
 import elroro.guangyinghuyu.mm.databinding.HeadMainListDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.ImageTextBinding;
-import elroro.guangyinghuyu.mm.databinding.FourImageBinding2;
+import elroro.guangyinghuyu.mm.databinding.HeadSelectedMoreBinding;
 import elroro.guangyinghuyu.mm.databinding.StatsBinding;
 import elroro.guangyinghuyu.mm.databinding.CoverTextBinding;
 import elroro.guangyinghuyu.mm.databinding.BookBinding;
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  63: {
         if ("layout/head_selected_more_0".equals(tag)) {
-          return new FourImageBinding2(component, view);
+          return new HeadSelectedMoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for head_selected_more is invalid. Received: " + tag);
       }

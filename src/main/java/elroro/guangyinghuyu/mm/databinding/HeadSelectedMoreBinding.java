@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Binding of head_selected_more.
  */
-public class FourImageBinding2 extends FourImageBaseBinding {
+public class HeadSelectedMoreBinding extends FourImageBaseBinding {
 
-    public FourImageBinding2(DataBindingComponent bindingComponent, View root) {
+    public HeadSelectedMoreBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
