@@ -70,7 +70,7 @@ import elroro.guangyinghuyu.mm.databinding.ImageTextItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.CartoonItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ClassifyItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RankingListHeaderBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.ConsumeRecordItemBinding2;
+import elroro.guangyinghuyu.mm.databinding.ConsumeRecordItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.HistoryItemBinding;
 import elroro.guangyinghuyu.mm.databinding.CatalogItemBinding2;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBinding;
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  74: {
         if ("layout/item_consume_record_0".equals(tag)) {
-          return new ConsumeRecordItemBinding2(component, view);
+          return new ConsumeRecordItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consume_record is invalid. Received: " + tag);
       }

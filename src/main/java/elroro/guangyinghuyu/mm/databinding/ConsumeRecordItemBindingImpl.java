@@ -7,7 +7,7 @@ import android.view.View;
  * Bit 0x1 means the bean changed and bit 0x2 means a full invalidate. Both are redrawn the same
  * way.
  */
-public class ConsumeRecordItemBinding2 extends ConsumeRecordItemBinding  {
+public class ConsumeRecordItemBindingImpl extends ConsumeRecordItemBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -23,12 +23,12 @@ public class ConsumeRecordItemBinding2 extends ConsumeRecordItemBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ConsumeRecordItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ConsumeRecordItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of slots in the bindings array. The private constructor reads
         // indices 0 to 3, so the two must agree.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ConsumeRecordItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConsumeRecordItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
