@@ -72,7 +72,7 @@ import elroro.guangyinghuyu.mm.databinding.ClassifyItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RankingListHeaderBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ConsumeRecordItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.HistoryItemBinding;
-import elroro.guangyinghuyu.mm.databinding.CatalogItemBinding2;
+import elroro.guangyinghuyu.mm.databinding.ItemMainListCatalogBinding;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBinding;
 import elroro.guangyinghuyu.mm.databinding.CatalogNovelItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBinding;
@@ -671,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  76: {
         if ("layout/item_main_list_catalog_0".equals(tag)) {
-          return new CatalogItemBinding2(component, view);
+          return new ItemMainListCatalogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_list_catalog is invalid. Received: " + tag);
       }

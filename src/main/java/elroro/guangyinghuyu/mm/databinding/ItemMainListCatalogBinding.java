@@ -8,7 +8,7 @@ import elroro.guangyinghuyu.mm.R;
  * Binds a catalog row's title and create time. The name, icon and cover views are only located
  * here, never filled from the bean.
  */
-public class CatalogItemBinding2 extends CatalogItemBindingBase  {
+public class ItemMainListCatalogBinding extends CatalogItemBindingBase  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -25,12 +25,12 @@ public class CatalogItemBinding2 extends CatalogItemBindingBase  {
         sViewsWithIds.put(R.id.cover, 5);
     }
 
-    public CatalogItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemMainListCatalogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots. The order passed to super is name from slot 4, cover from slot 5 and icon
         // from slot 3, matching the static map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CatalogItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainListCatalogBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass parameter order is name, cover, icon: the cover parameter receives
         // slot 5 (cover) and the icon parameter receives slot 3 (icon).
         super(bindingComponent, root, 0
