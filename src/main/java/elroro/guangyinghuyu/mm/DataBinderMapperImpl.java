@@ -77,7 +77,7 @@ import elroro.guangyinghuyu.mm.databinding.CommentItemBinding;
 import elroro.guangyinghuyu.mm.databinding.CatalogNovelItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RankingListItemBindingImpl2;
+import elroro.guangyinghuyu.mm.databinding.ItemRankingListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RechargeItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RechargeRecordItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.SearchItemBindingImpl;
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  81: {
         if ("layout/item_ranking_list_0".equals(tag)) {
-          return new RankingListItemBindingImpl2(component, view);
+          return new ItemRankingListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ranking_list is invalid. Received: " + tag);
       }

@@ -31,7 +31,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
-import elroro.guangyinghuyu.mm.databinding.RankingListItemBinding2;
+import elroro.guangyinghuyu.mm.databinding.ItemRankingListBinding;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshListBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.RankingPresenter;
 import elroro.guangyinghuyu.mm.mvp.view.activity.CartoonListDetailsActivity;
@@ -207,7 +207,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
 
     @Override
     public void bindItem(BindingViewHolder holder, int index) {
-        final RankingListItemBinding2 itemBinding = (RankingListItemBinding2) holder.getBinding();
+        final ItemRankingListBinding itemBinding = (ItemRankingListBinding) holder.getBinding();
         final RankingListBean.DataBean bean=rankingList.get(index);
         itemBinding.setItem(bean);
         itemBinding.rankText.setText("NO." + (index + 1));

@@ -14,7 +14,7 @@ import elroro.guangyinghuyu.mm.bean.RankingListBean;
 /**
  * Binds one RankingListBean.DataBean to a cover, name, tags, content and a formatted hot number.
  */
-public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
+public class ItemRankingListBindingImpl extends ItemRankingListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
     private final android.widget.TextView contentText;
     private final android.widget.TextView hotNumberText;
 
-    public RankingListItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemRankingListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: root, five bound views at 1 to 5, and the two id-only views at 6 and 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RankingListItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRankingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[1]

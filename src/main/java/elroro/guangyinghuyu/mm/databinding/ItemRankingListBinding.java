@@ -14,7 +14,7 @@ import elroro.guangyinghuyu.mm.bean.RankingListBean;
  * Base type for the ranking list item binding; rankText, coverImage and itemLayout are exposed,
  * other views stay private to the implementation.
  */
-public abstract class RankingListItemBinding2 extends ViewDataBinding {
+public abstract class ItemRankingListBinding extends ViewDataBinding {
   public final TextView rankText;
 
   public final ImageView coverImage;
@@ -27,7 +27,7 @@ public abstract class RankingListItemBinding2 extends ViewDataBinding {
   @Bindable
   protected RankingListBean.DataBean item;
 
-  protected RankingListItemBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+  protected ItemRankingListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView rankText, ImageView coverImage, LinearLayout itemLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rankText = rankText;
