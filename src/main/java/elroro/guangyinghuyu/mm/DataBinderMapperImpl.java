@@ -83,7 +83,7 @@ import elroro.guangyinghuyu.mm.databinding.RechargeRecordItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.SearchItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LeftTopMenuBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.QuadTextItemBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RefreshListBinding3;
+import elroro.guangyinghuyu.mm.databinding.PopupwindowNovelCatalogBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ItemOrderBinding;
 import elroro.guangyinghuyu.mm.databinding.ItemCardBinding;
 import elroro.guangyinghuyu.mm.databinding.ViewPagerLayoutBinding;
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  87: {
         if ("layout/popupwindow_novel_catalog_0".equals(tag)) {
-          return new RefreshListBinding3(component, view);
+          return new PopupwindowNovelCatalogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popupwindow_novel_catalog is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.selvenor.util.TitleUtils;
 import com.selvenor.utils.CommonUtils;
 import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.CatalogNovelItemBinding;
-import elroro.guangyinghuyu.mm.databinding.RefreshListBinding2;
+import elroro.guangyinghuyu.mm.databinding.PopupwindowNovelCatalogBinding;
 import elroro.guangyinghuyu.mm.bean.CatalogNovelBean.DataBean;
 import elroro.guangyinghuyu.mm.mvp.view.dialog.NovelOrderChangeListener;
 import elroro.guangyinghuyu.mm.mvp.view.activity.LoginActivity;
@@ -30,7 +30,7 @@ import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
 public class CatalogPopup extends BasePopupWindow implements View.OnClickListener, ItemDelegate {
 
-    private RefreshListBinding2 binding;
+    private PopupwindowNovelCatalogBinding binding;
 
     /**
      * Order of the list now shown: true means the first chapter is at the top.

@@ -11,7 +11,7 @@ import elroro.guangyinghuyu.mm.R;
 /**
  * Binding of popupwindow_novel_catalog; it has no variables.
  */
-public class RefreshListBinding3 extends RefreshListBinding2 {
+public class PopupwindowNovelCatalogBindingImpl extends PopupwindowNovelCatalogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class RefreshListBinding3 extends RefreshListBinding2 {
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RefreshListBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupwindowNovelCatalogBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RefreshListBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupwindowNovelCatalogBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]

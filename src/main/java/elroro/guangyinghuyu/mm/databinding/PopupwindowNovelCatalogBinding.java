@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Base type for a refreshable list screen; it exposes the header texts, list, empty view and
  * refresh container, and has no bindable variable.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class PopupwindowNovelCatalogBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;
@@ -30,7 +30,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
    * The view arguments are stored in the order given, so an implementation must pass them to match
    * these parameters.
    */
-  protected RefreshListBinding2(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+  protected PopupwindowNovelCatalogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, LinearLayout headerLayout,
       RecyclerView recyclerView, LinearLayout emptyLayout, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
