@@ -11,7 +11,7 @@ import java.util.List;
 
 import elroro.guangyinghuyu.mm.databinding.ButtonTextBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.MultiViewBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBindingImpl;
+import elroro.guangyinghuyu.mm.databinding.ActivityRankingListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerTitleBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TabTitleBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LoginFormBindingImpl;
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/activity_ranking_list_0".equals(tag)) {
-          return new TabPagerBindingImpl(component, view);
+          return new ActivityRankingListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ranking_list is invalid. Received: " + tag);
       }

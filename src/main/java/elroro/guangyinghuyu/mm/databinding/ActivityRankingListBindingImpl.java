@@ -8,7 +8,7 @@ import android.view.View;
 
 import elroro.guangyinghuyu.mm.R;
 
-public class TabPagerBindingImpl extends ActivityRankingListBinding {
+public class ActivityRankingListBindingImpl extends ActivityRankingListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +28,11 @@ public class TabPagerBindingImpl extends ActivityRankingListBinding {
     // 哪些字段发生了变化
     private long mDirtyFlags = -1L;
 
-    public TabPagerBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRankingListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TabPagerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRankingListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[1]
                 , (elroro.guangyinghuyu.mm.mvp.view.customView.MyTabLayout) bindings[5]
