@@ -76,7 +76,7 @@ import elroro.guangyinghuyu.mm.databinding.ItemMainListCatalogBinding;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBinding;
 import elroro.guangyinghuyu.mm.databinding.CatalogNovelItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBinding;
-import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBindingImpl;
+import elroro.guangyinghuyu.mm.databinding.RandomNovelCardBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ItemRankingListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RechargeItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RechargeRecordItemBindingImpl;
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  80: {
         if ("layout/item_pop_novel_random_0".equals(tag)) {
-          return new RandomNovelItemBindingImpl(component, view);
+          return new RandomNovelCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_novel_random is invalid. Received: " + tag);
       }

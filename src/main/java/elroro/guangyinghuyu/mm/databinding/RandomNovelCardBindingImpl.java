@@ -15,7 +15,7 @@ import elroro.guangyinghuyu.mm.bean.RandomNovelBean;
  * Binds one RandomNovelBean.DataBean to a cover image and two text views; all views come from the
  * mapped bindings array, so the array order must match the layout.
  */
-public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
+public class RandomNovelCardBindingImpl extends RandomNovelCardBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -24,12 +24,12 @@ public class RandomNovelItemBindingImpl extends RandomNovelCardBinding  {
     private final android.widget.TextView nameText;
     private final android.widget.TextView contentText;
 
-    public RandomNovelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RandomNovelCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four views are mapped: index 0 is the root, 1 the cover, 2 the name, 3 the content; no
         // view ids or includes are needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RandomNovelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RandomNovelCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
