@@ -46,12 +46,6 @@ public abstract class BannerHeaderBinding extends ViewsOnlyBinding {
     public final TextView idText5;
     public final TextView nameText5;
     public final TextView tagText5;
-    // the same views under the names other callers use
-    public final BannerView bannerView;
-    public final TextView menuItemOne;
-    public final TextView menuItemTwo;
-    public final TextView menuItemThree;
-    public final TextView menuItemFour;
 
     protected BannerHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, views(bindingComponent, root, R.id.title_text, R.id.banner, R.id.first_entry, R.id.second_entry,
@@ -99,10 +93,5 @@ public abstract class BannerHeaderBinding extends ViewsOnlyBinding {
         idText5 = (TextView) views[30];
         nameText5 = (TextView) views[31];
         tagText5 = (TextView) views[32];
-        bannerView = banner;
-        menuItemOne = firstEntry;
-        menuItemTwo = secondEntry;
-        menuItemThree = thirdEntry;
-        menuItemFour = fourthEntry;
     }
 }

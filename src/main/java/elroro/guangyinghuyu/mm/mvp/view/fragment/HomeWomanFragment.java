@@ -184,7 +184,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         bannerWidth = width - TitleUtils.dp2px(activity, 30);
         bannerHeight = bannerWidth / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerWidth, bannerHeight);
-        bannerBinding.bannerView.setLayoutParams(params);
+        bannerBinding.banner.setLayoutParams(params);
 
         // Example on the same screen: the four menu items get (1080-135)/4 = 236px each. The
         // three-column items get (1080-60)/3 = 340px each.
@@ -220,10 +220,10 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         binding.refreshLayout.setEnableLoadMore(false);
         // Only the views registered here reach onClick. A case in the switch has no effect unless
         // its view is registered.
-        setClickListener(bannerBinding.menuItemOne);
-        setClickListener(bannerBinding.menuItemFour);
-        setClickListener(bannerBinding.menuItemTwo);
-        setClickListener(bannerBinding.menuItemThree);
+        setClickListener(bannerBinding.firstEntry);
+        setClickListener(bannerBinding.fourthEntry);
+        setClickListener(bannerBinding.secondEntry);
+        setClickListener(bannerBinding.thirdEntry);
         setClickListener(footerBinding.badge);
         setClickListener(footerBinding.icon);
     }
@@ -236,7 +236,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
 
         // The banner adapter receives the same size that was applied to the banner view in
         // inflateView.
-        bannerBinding.bannerView.a(new BannerAdapter(bannerWidth, bannerHeight, new SelectListener() {
+        bannerBinding.banner.a(new BannerAdapter(bannerWidth, bannerHeight, new SelectListener() {
             @Override
             public void select(int position) {
                 // This reads the list last set by showBanner, so the position must index into that
@@ -302,12 +302,12 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
             banners = new ArrayList<>();
         }
         if (banners.size() == 0){
-            bannerBinding.bannerView.b(5);
+            bannerBinding.banner.b(5);
         }else {
-            bannerBinding.bannerView.c(5);
+            bannerBinding.banner.c(5);
         }
-        bannerBinding.bannerView.a(banners);
-        bannerBinding.bannerView.e();
+        bannerBinding.banner.a(banners);
+        bannerBinding.banner.e();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         // On a banner error, an existing set of banners is kept. Only an empty or never-loaded
         // banner gets the error state.
         if (banners == null || banners.size() <= 0)
-        bannerBinding.bannerView.b(5);
+        bannerBinding.banner.b(5);
     }
     @Override
     public void showData(BaseBean bean) {
