@@ -9,7 +9,7 @@ import android.widget.TextView;
 import elroro.guangyinghuyu.mm.R;
 
 /**
- * A titled grid of six comics; each idText (also itemN) holds the comic id its item opens.
+ * A titled grid of six comics; each comicIdText holds the comic id its item opens.
  */
 public abstract class AbstractGridItemsBinding extends ViewsOnlyBinding {
     // views
@@ -47,19 +47,6 @@ public abstract class AbstractGridItemsBinding extends ViewsOnlyBinding {
     public final TextView comicIdText6;
     public final TextView titleText6;
     public final TextView summaryText6;
-    // the same views under the names other callers use
-    public final TextView idText1;
-    public final TextView idText2;
-    public final TextView idText3;
-    public final TextView idText4;
-    public final TextView idText5;
-    public final TextView idText6;
-    public final TextView item1;
-    public final TextView item2;
-    public final TextView item3;
-    public final TextView item4;
-    public final TextView item5;
-    public final TextView item6;
 
     protected AbstractGridItemsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, views(bindingComponent, root, R.id.title_text, R.id.more_view, R.id.tag_view, R.id.action_view,
@@ -110,17 +97,5 @@ public abstract class AbstractGridItemsBinding extends ViewsOnlyBinding {
         comicIdText6 = (TextView) views[32];
         titleText6 = (TextView) views[33];
         summaryText6 = (TextView) views[34];
-        idText1 = comicIdText1;
-        idText2 = comicIdText2;
-        idText3 = comicIdText3;
-        idText4 = comicIdText4;
-        idText5 = comicIdText5;
-        idText6 = comicIdText6;
-        item1 = comicIdText1;
-        item2 = comicIdText2;
-        item3 = comicIdText3;
-        item4 = comicIdText4;
-        item5 = comicIdText5;
-        item6 = comicIdText6;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import elroro.guangyinghuyu.mm.R;
 
 /**
- * A titled block of four comics; each idText holds the comic id its item opens.
+ * A titled block of four comics; each comicIdText holds the comic id its item opens.
  */
 public abstract class AbstractInfoItemsBinding extends ViewsOnlyBinding {
     // views
@@ -35,11 +35,6 @@ public abstract class AbstractInfoItemsBinding extends ViewsOnlyBinding {
     public final TextView comicIdText4;
     public final TextView titleText4;
     public final TextView summaryText4;
-    // the same views under the names other callers use
-    public final TextView idText1;
-    public final TextView idText2;
-    public final TextView idText3;
-    public final TextView idText4;
 
     protected AbstractInfoItemsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, views(bindingComponent, root, R.id.title_text, R.id.more_view, R.id.content_id_1,
@@ -75,9 +70,5 @@ public abstract class AbstractInfoItemsBinding extends ViewsOnlyBinding {
         comicIdText4 = (TextView) views[20];
         titleText4 = (TextView) views[21];
         summaryText4 = (TextView) views[22];
-        idText1 = comicIdText1;
-        idText2 = comicIdText2;
-        idText3 = comicIdText3;
-        idText4 = comicIdText4;
     }
 }

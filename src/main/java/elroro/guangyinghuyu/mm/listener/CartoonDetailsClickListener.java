@@ -31,22 +31,22 @@ public class CartoonDetailsClickListener implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.content_id_1:
-                openDetails(views.idText1);
+                openDetails(views.comicIdText1);
                 break;
             case R.id.content_id_2:
-                openDetails(views.idText2);
+                openDetails(views.comicIdText2);
                 break;
             case R.id.content_id_3:
-                openDetails(views.idText3);
+                openDetails(views.comicIdText3);
                 break;
             case R.id.content_id_4:
-                openDetails(views.idText4);
+                openDetails(views.comicIdText4);
                 break;
             case R.id.content_id_5:
-                openDetails(views.idText5);
+                openDetails(views.comicIdText5);
                 break;
             case R.id.content_id_6:
-                openDetails(views.idText6);
+                openDetails(views.comicIdText6);
                 break;
         }
 

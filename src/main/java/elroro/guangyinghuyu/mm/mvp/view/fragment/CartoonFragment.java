@@ -228,22 +228,22 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
                 CommonUtils.startActivityWithType(activity,ClassifyActivity.class,3);
                 break;
             case R.id.item1:
-                openDetails(hotBinding.item1.getText().toString().trim());
+                openDetails(hotBinding.comicIdText1.getText().toString().trim());
                 break;
             case R.id.item2:
-                openDetails(hotBinding.item2.getText().toString().trim());
+                openDetails(hotBinding.comicIdText2.getText().toString().trim());
                 break;
             case R.id.item3:
-                openDetails(hotBinding.item3.getText().toString().trim());
+                openDetails(hotBinding.comicIdText3.getText().toString().trim());
                 break;
             case R.id.item4:
-                openDetails(hotBinding.item4.getText().toString().trim());
+                openDetails(hotBinding.comicIdText4.getText().toString().trim());
                 break;
             case R.id.item5:
-                openDetails(hotBinding.item5.getText().toString().trim());
+                openDetails(hotBinding.comicIdText5.getText().toString().trim());
                 break;
             case R.id.item6:
-                openDetails(hotBinding.item6.getText().toString().trim());
+                openDetails(hotBinding.comicIdText6.getText().toString().trim());
                 break;
             default:
                 break;
