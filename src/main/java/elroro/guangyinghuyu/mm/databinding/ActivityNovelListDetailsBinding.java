@@ -166,13 +166,13 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
             // a fresh flag instead of being lost.
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringHotNumberGetResourcesGetStringTag6 = null;
+        java.lang.String hotNumberTextValue = null;
         java.lang.String dataBeanNewNodeTitle = null;
         java.lang.String dataBeanCoverPath = null;
         // Read once into a local, so one pass uses a single bean even if setDataBean runs
         // meanwhile.
         elroro.guangyinghuyu.mm.bean.NovelListDetailsBean.DataBean dataBean = mDataBean;
-        java.lang.String javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber = null;
+        java.lang.String hotNumberWithPrefix = null;
         java.lang.String dataBeanContent = null;
         java.lang.String dataBeanName = null;
 
@@ -190,7 +190,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
                         // read dataBean.content
                         dataBeanContent = dataBean.getContent();
                         // read dataBean.hotNumber
-                        javaLangStringHotNumberGetResourcesGetStringTag6 = dataBean.getHotNumber();
+                        hotNumberTextValue = dataBean.getHotNumber();
                         // read dataBean.name
                         dataBeanName = dataBean.getName();
                     }
@@ -199,8 +199,8 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
                     // The raw hot number is placed between two string resources, for example
                     // prefix + "120" + suffix. This variable first holds the raw number, then the
                     // finished text.
-                    javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber = mboundView3.getResources().getString(R.string.hot_number_prefix)+javaLangStringHotNumberGetResourcesGetStringTag6;
-                    javaLangStringHotNumberGetResourcesGetStringTag6 = javaLangStringHotNumberGetResourcesGetStringTag6AndDataBeanHotNumber+mboundView3.getResources().getString(R.string.hot_number_suffix);
+                    hotNumberWithPrefix = mboundView3.getResources().getString(R.string.hot_number_prefix)+hotNumberTextValue;
+                    hotNumberTextValue = hotNumberWithPrefix+mboundView3.getResources().getString(R.string.hot_number_suffix);
 
 
 
@@ -210,7 +210,7 @@ public class ActivityNovelListDetailsBinding extends NovelListDetailsBinding {
             // The same drawable resource is passed for both drawable arguments of loadImage.
             com.selvenor.utils.CommonUtils.loadImage(this.coverView, dataBeanCoverPath, getDrawableFromResource(coverView, R.drawable.loading_error), getDrawableFromResource(coverView, R.drawable.loading_error));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataBeanName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringHotNumberGetResourcesGetStringTag6);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, hotNumberTextValue);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataBeanContent);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataBeanNewNodeTitle);
         }

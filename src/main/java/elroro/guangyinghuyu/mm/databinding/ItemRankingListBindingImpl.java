@@ -114,16 +114,16 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding  {
         }
         // Stays 0 when the item is null, so the hot number text still shows the prefix and suffix
         // with 0.
-        int androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = 0;
+        int itemHotNumber = 0;
         java.lang.String itemContent = null;
         java.lang.String itemCoverPath = null;
         elroro.guangyinghuyu.mm.bean.RankingListBean.DataBean item = this.item;
         java.lang.String itemTags = null;
         java.lang.String itemName = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4 = null;
+        java.lang.String hotNumberTextValue = null;
         android.content.res.Resources hotNumberTextResources = null;
-        java.lang.String androidTextViewReplaceTextStringHotNumberTextContextResources = null;
-        java.lang.String androidTextViewReplaceTextStringHotNumberTextContextResources4 = null;
+        java.lang.String hotNumberPrefix = null;
+        java.lang.String hotNumberSuffix = null;
 
         // Both the item bit (0x1) and the invalidate-all bit (0x2) trigger the full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -136,7 +136,7 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding  {
                     // read item.content
                     itemContent = item.getContent();
                     // read item.hotNumber
-                    androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = item.getHotNumber();
+                    itemHotNumber = item.getHotNumber();
                     // read item.name
                     itemName = item.getName();
                 }
@@ -145,11 +145,11 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding  {
                 hotNumberTextResources = this.hotNumberText.getResources();
                     // Strings are read on every rebind from the view's resources, so a
                     // configuration change picks up the current text.
-                    androidTextViewReplaceTextStringHotNumberTextContextResources = hotNumberTextResources.getString(R.string.hot_number_prefix);
-                    androidTextViewReplaceTextStringHotNumberTextContextResources4 = hotNumberTextResources.getString(R.string.hot_number_suffix);
+                    hotNumberPrefix = hotNumberTextResources.getString(R.string.hot_number_prefix);
+                    hotNumberSuffix = hotNumberTextResources.getString(R.string.hot_number_suffix);
                     // Example: with a hot number of 120, the text becomes the prefix string, then
                     // "120", then the suffix string.
-                    androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4 = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberTextContextResources4;
+                    hotNumberTextValue = hotNumberPrefix + itemHotNumber + hotNumberSuffix;
 
                 // the same drawable serves as placeholder and error image
                 CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
@@ -157,7 +157,7 @@ public class ItemRankingListBindingImpl extends ItemRankingListBinding  {
                 TextViewBindingAdapter.setText(this.nameText, itemName);
                 TextViewBindingAdapter.setText(this.tagsText, itemTags);
                 TextViewBindingAdapter.setText(this.contentText, itemContent);
-                TextViewBindingAdapter.setText(this.hotNumberText, androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4);
+                TextViewBindingAdapter.setText(this.hotNumberText, hotNumberTextValue);
         }
     }
     // dirty flag

@@ -98,12 +98,12 @@ public class RechargeItemBindingImpl extends RechargeItemBinding  {
         }
         // These stay 0 for a null item, so every text then shows 0 with its unit rather than being
         // empty.
-        int androidxDatabindingViewDataBindingSafeUnboxItemMoney = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxItemGiveBalance = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxItemBalance = 0;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemGiveBalanceAndroidTextViewReplaceTextStringGiveBalanceTextContextResources4 = null;
-        java.lang.String androidTextViewReplaceTextStringBalanceText = null;
-        java.lang.String androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingAdapterIntrinsicRequireMoneyText = null;
+        int itemMoney = 0;
+        int itemGiveBalance = 0;
+        int itemBalance = 0;
+        java.lang.String giveBalanceTextValue = null;
+        java.lang.String balanceTextValue = null;
+        java.lang.String moneyTextValue = null;
         elroro.guangyinghuyu.mm.bean.RechargeBean.DataBean item = this.item;
 
         // Rebinds on either the item bit or the invalidate-all bit.
@@ -111,24 +111,24 @@ public class RechargeItemBindingImpl extends RechargeItemBinding  {
 
                 if (item != null) {
                     // read item.balance
-                    androidxDatabindingViewDataBindingSafeUnboxItemBalance = item.getBalance();
+                    itemBalance = item.getBalance();
                     // read item.money
-                    androidxDatabindingViewDataBindingSafeUnboxItemMoney = item.getMoney();
+                    itemMoney = item.getMoney();
                     // read item.giveBalance
-                    androidxDatabindingViewDataBindingSafeUnboxItemGiveBalance = item.getGiveBalance();
+                    itemGiveBalance = item.getGiveBalance();
                 }
 
                 // Number first, then the unit string; for example, a balance of 50 becomes "50"
                 // followed by the unit string.
-                androidTextViewReplaceTextStringBalanceText = androidxDatabindingViewDataBindingSafeUnboxItemBalance + balanceText.getResources().getString(R.string.balance_unit);
+                balanceTextValue = itemBalance + balanceText.getResources().getString(R.string.balance_unit);
                 // Money uses a different unit string from the two balance texts.
-                androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingAdapterIntrinsicRequireMoneyText = androidxDatabindingViewDataBindingSafeUnboxItemMoney + moneyText.getResources().getString(R.string.money_unit);
+                moneyTextValue = itemMoney + moneyText.getResources().getString(R.string.money_unit);
                 // prefix + bonus balance + currency unit
-                androidxDatabindingViewDataBindingSafeUnboxItemGiveBalanceAndroidTextViewReplaceTextStringGiveBalanceTextContextResources4 = giveBalanceText.getResources().getString(R.string.give_balance_prefix) + androidxDatabindingViewDataBindingSafeUnboxItemGiveBalance + giveBalanceText.getResources().getString(R.string.balance_unit);
+                giveBalanceTextValue = giveBalanceText.getResources().getString(R.string.give_balance_prefix) + itemGiveBalance + giveBalanceText.getResources().getString(R.string.balance_unit);
 
-                TextViewBindingAdapter.setText(this.balanceText, androidTextViewReplaceTextStringBalanceText);
-                TextViewBindingAdapter.setText(this.giveBalanceText, androidxDatabindingViewDataBindingSafeUnboxItemGiveBalanceAndroidTextViewReplaceTextStringGiveBalanceTextContextResources4);
-                TextViewBindingAdapter.setText(this.moneyText, androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingAdapterIntrinsicRequireMoneyText);
+                TextViewBindingAdapter.setText(this.balanceText, balanceTextValue);
+                TextViewBindingAdapter.setText(this.giveBalanceText, giveBalanceTextValue);
+                TextViewBindingAdapter.setText(this.moneyText, moneyTextValue);
         }
     }
     // dirty flag

@@ -104,7 +104,7 @@ public class RechargeRecordItemBindingImpl extends RechargeRecordItemBinding  {
         elroro.guangyinghuyu.mm.bean.RechargeRecordBean.DataBean item = this.item;
         java.lang.String itemCreateTime = null;
         java.lang.String itemTitle = null;
-        java.lang.String androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingViewDataBindingSafeUnboxItemMoneyAndroidTextViewReplaceTextStringMoneyTextContextResources = null;
+        java.lang.String moneyTextValue = null;
 
         // Either the item bit or the invalidate-all bit rebinds all four texts.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,10 +123,10 @@ public class RechargeRecordItemBindingImpl extends RechargeRecordItemBinding  {
                 }
 
                 // prefix + money
-                androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingViewDataBindingSafeUnboxItemMoneyAndroidTextViewReplaceTextStringMoneyTextContextResources = moneyText.getResources().getString(R.string.recharge_record_money_prefix) + itemMoney;
+                moneyTextValue = moneyText.getResources().getString(R.string.recharge_record_money_prefix) + itemMoney;
 
                 TextViewBindingAdapter.setText(this.titleText, itemTitle);
-                TextViewBindingAdapter.setText(this.moneyText, androidTextViewReplaceTextStringMoneyTextAndroidxDatabindingViewDataBindingSafeUnboxItemMoneyAndroidTextViewReplaceTextStringMoneyTextContextResources);
+                TextViewBindingAdapter.setText(this.moneyText, moneyTextValue);
                 TextViewBindingAdapter.setText(this.createTimeText, itemCreateTime);
                 TextViewBindingAdapter.setText(this.balanceText, itemBalance);
         }

@@ -113,12 +113,12 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
         java.lang.String itemCoverPath = null;
         // This is a String, so a null item or null value shows as "null" between the prefix and
         // suffix.
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = null;
+        java.lang.String itemHotNumber = null;
         elroro.guangyinghuyu.mm.bean.SearchBean.DataBean item = this.item;
-        java.lang.String androidTextViewReplaceTextStringHotNumberText = null;
+        java.lang.String hotNumberSuffix = null;
         java.lang.String itemName = null;
         java.lang.String itemTags = null;
-        java.lang.String androidTextViewReplaceTextStringHotNumberTextContextResources = null;
+        java.lang.String hotNumberTextValue = null;
         android.content.res.Resources hotNumberTextResources = null;
 
         // Either the item bit or the invalidate-all bit rebinds every view.
@@ -130,7 +130,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
                     // read item.coverPath
                     itemCoverPath = item.getCoverPath();
                     // read item.hotNumber
-                    androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = item.getHotNumber();
+                    itemHotNumber = item.getHotNumber();
                     // read item.name
                     itemName = item.getName();
                     // read item.tags
@@ -141,17 +141,17 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
                 CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
 
                 // prefix + hot number + suffix
-                androidTextViewReplaceTextStringHotNumberTextContextResources = this.hotNumberText.getResources().getString(R.string.hot_number_prefix);
+                hotNumberTextValue = this.hotNumberText.getResources().getString(R.string.hot_number_prefix);
                 hotNumberTextResources = this.hotNumberText.getResources();
-                    androidTextViewReplaceTextStringHotNumberText = hotNumberTextResources.getString(R.string.hot_number_suffix);
+                    hotNumberSuffix = hotNumberTextResources.getString(R.string.hot_number_suffix);
                     // Example: a hot number of "3k" gives the prefix, then "3k", then the suffix;
                     // the variable is reused to hold the final text.
-                    androidTextViewReplaceTextStringHotNumberTextContextResources = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberText;
+                    hotNumberTextValue = hotNumberTextValue + itemHotNumber + hotNumberSuffix;
 
                 TextViewBindingAdapter.setText(this.nameText, itemName);
                 TextViewBindingAdapter.setText(this.tagsText, itemTags);
                 TextViewBindingAdapter.setText(this.contentText, itemContent);
-                TextViewBindingAdapter.setText(this.hotNumberText, androidTextViewReplaceTextStringHotNumberTextContextResources);
+                TextViewBindingAdapter.setText(this.hotNumberText, hotNumberTextValue);
         }
     }
     // dirty flag
