@@ -204,8 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * never bound with the wrong class. An index outside 1..50 returns null.
    */
   private final ViewDataBinding bindFirstGroup(DataBindingComponent component, View view,
-      int dataBinderVar, Object tag) {
-    switch(dataBinderVar) {
+      int layoutIndex, Object tag) {
+    switch(layoutIndex) {
       case  1: {
         // equals is called on the literal, so a null tag would not throw here. The caller has
         // already rejected null before this point.
@@ -517,8 +517,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the binding, a wrong tag throws, and an index outside this range returns null.
    */
   private final ViewDataBinding bindSecondGroup(DataBindingComponent component, View view,
-      int dataBinderVar, Object tag) {
-    switch(dataBinderVar) {
+      int layoutIndex, Object tag) {
+    switch(layoutIndex) {
       case  51: {
         if ("layout/fragment_secondary_coding_0".equals(tag)) {
           return new ListRefreshBinding(component, view);
@@ -780,10 +780,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray.get returns 0 for a layout id that was never put, so 0 means "not one of this
     // module's layouts". Every stored index starts at 1, which keeps real entries apart from that
     // miss value.
-    int resourceId = layoutIdByResource.get(layoutId);
+    int layoutIndex = layoutIdByResource.get(layoutId);
     // A layout that is not in the table skips tag checking entirely and yields null. The caller
     // can then ask the other mappers from collectDependencies.
-    if(resourceId > 0) {
+    if(layoutIndex > 0) {
       Object tag = view.getTag();
       // A known layout whose root view has no tag cannot be told apart from a foreign view. This
       // path fails loudly with a RuntimeException instead of returning null.
@@ -791,12 +791,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Binders are split into groups of 50 per method.
-      switch((resourceId - 1) / 50) {
+      switch((layoutIndex - 1) / 50) {
         case 0: {
-          return bindFirstGroup(component, view, resourceId, tag);
+          return bindFirstGroup(component, view, layoutIndex, tag);
         }
         case 1: {
-          return bindSecondGroup(component, view, resourceId, tag);
+          return bindSecondGroup(component, view, layoutIndex, tag);
         }
       }
     }
@@ -815,8 +815,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int resourceId = layoutIdByResource.get(layoutId);
-    if(resourceId > 0) {
+    int layoutIndex = layoutIdByResource.get(layoutId);
+    if(layoutIndex > 0) {
       // Only views[0] is inspected; the tags of the other views are not read.
       Object tag = views[0].getTag();
       if(tag == null) {
