@@ -11,7 +11,7 @@ import java.util.List;
 
 import elroro.guangyinghuyu.mm.databinding.ButtonTextBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.MultiViewBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBindingImpl;
+import elroro.guangyinghuyu.mm.databinding.ActivityRankingListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerTitleBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TabTitleBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LoginFormBindingImpl;
@@ -38,17 +38,17 @@ import elroro.guangyinghuyu.mm.databinding.MultiLayoutPagerBinding;
 import elroro.guangyinghuyu.mm.databinding.RefreshListLinearBinding;
 import elroro.guangyinghuyu.mm.databinding.SmartRefreshListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LabelsRecyclerBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBindingImpl2;
+import elroro.guangyinghuyu.mm.databinding.FragmentHistoryBindingImpl;
+import elroro.guangyinghuyu.mm.databinding.FragmentHomeBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshPanelBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TextListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerViewBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.SettingsPageBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshListBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RecyclerRefreshBinding3;
+import elroro.guangyinghuyu.mm.databinding.RecyclerSmartRefreshBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ListRefreshBinding;
 import elroro.guangyinghuyu.mm.databinding.LinearLayoutBinding;
-import elroro.guangyinghuyu.mm.databinding.CartoonDetailsBinding2;
+import elroro.guangyinghuyu.mm.databinding.CartoonListDetailsBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.TwoButtonRefreshBinding;
 import elroro.guangyinghuyu.mm.databinding.AdConcaveBinding;
 import elroro.guangyinghuyu.mm.databinding.GridItemsBinding;
@@ -57,9 +57,9 @@ import elroro.guangyinghuyu.mm.databinding.FourImageBinding;
 import elroro.guangyinghuyu.mm.databinding.LabelsBinding;
 import elroro.guangyinghuyu.mm.databinding.AdDetailBinding;
 import elroro.guangyinghuyu.mm.databinding.ItemInfoBinding;
-import elroro.guangyinghuyu.mm.databinding.SingleTextBinding2;
+import elroro.guangyinghuyu.mm.databinding.HeadMainListDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.ImageTextBinding;
-import elroro.guangyinghuyu.mm.databinding.FourImageBinding2;
+import elroro.guangyinghuyu.mm.databinding.HeadSelectedMoreBinding;
 import elroro.guangyinghuyu.mm.databinding.StatsBinding;
 import elroro.guangyinghuyu.mm.databinding.CoverTextBinding;
 import elroro.guangyinghuyu.mm.databinding.BookBinding;
@@ -70,20 +70,20 @@ import elroro.guangyinghuyu.mm.databinding.ImageTextItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.CartoonItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ClassifyItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RankingListHeaderBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.ConsumeRecordItemBinding2;
+import elroro.guangyinghuyu.mm.databinding.ConsumeRecordItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.HistoryItemBinding;
-import elroro.guangyinghuyu.mm.databinding.CatalogItemBinding2;
+import elroro.guangyinghuyu.mm.databinding.ItemMainListCatalogBinding;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBinding;
 import elroro.guangyinghuyu.mm.databinding.CatalogNovelItemBinding;
 import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBinding;
-import elroro.guangyinghuyu.mm.databinding.RandomNovelItemBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RankingListItemBindingImpl2;
+import elroro.guangyinghuyu.mm.databinding.RandomNovelCardBindingImpl;
+import elroro.guangyinghuyu.mm.databinding.ItemRankingListBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RechargeItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.RechargeRecordItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.SearchItemBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.LeftTopMenuBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.QuadTextItemBindingImpl;
-import elroro.guangyinghuyu.mm.databinding.RefreshListBinding3;
+import elroro.guangyinghuyu.mm.databinding.PopupwindowNovelCatalogBindingImpl;
 import elroro.guangyinghuyu.mm.databinding.ItemOrderBinding;
 import elroro.guangyinghuyu.mm.databinding.ItemCardBinding;
 import elroro.guangyinghuyu.mm.databinding.ViewPagerLayoutBinding;
@@ -92,12 +92,12 @@ import elroro.guangyinghuyu.mm.databinding.RefreshTitleSecondBinding;
 import elroro.guangyinghuyu.mm.databinding.EditTitleBinding;
 import elroro.guangyinghuyu.mm.databinding.TitleBinding;
 import elroro.guangyinghuyu.mm.databinding.TitleSecondBinding;
-import elroro.guangyinghuyu.mm.databinding.TabPagerBinding3;
+import elroro.guangyinghuyu.mm.databinding.ActivityHistoryBinding;
 import elroro.guangyinghuyu.mm.databinding.EditorScrollBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityMainBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityNovelDetailsBinding;
 import elroro.guangyinghuyu.mm.databinding.ActivityNovelListDetailsBinding;
-import elroro.guangyinghuyu.mm.databinding.RefreshListBindingImpl2;
+import elroro.guangyinghuyu.mm.databinding.CartoonDetailsBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binder index used by the switches below.
@@ -204,19 +204,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * never bound with the wrong class. An index outside 1..50 returns null.
    */
   private final ViewDataBinding bindFirstGroup(DataBindingComponent component, View view,
-      int dataBinderVar, Object tag) {
-    switch(dataBinderVar) {
+      int layoutIndex, Object tag) {
+    switch(layoutIndex) {
       case  1: {
         // equals is called on the literal, so a null tag would not throw here. The caller has
         // already rejected null before this point.
         if ("layout/activity_cartoon_details_0".equals(tag)) {
-          return new RefreshListBindingImpl2(component, view);
+          return new CartoonDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cartoon_details is invalid. Received: " + tag);
       }
       case  2: {
         if ("layout/activity_cartoon_list_details_0".equals(tag)) {
-          return new CartoonDetailsBinding2(component, view);
+          return new CartoonListDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cartoon_list_details is invalid. Received: " + tag);
       }
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  9: {
         if ("layout/activity_history_0".equals(tag)) {
-          return new TabPagerBinding3(component, view);
+          return new ActivityHistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
       }
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  16: {
         if ("layout/activity_ranking_list_0".equals(tag)) {
-          return new TabPagerBindingImpl(component, view);
+          return new ActivityRankingListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ranking_list is invalid. Received: " + tag);
       }
@@ -462,13 +462,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  43: {
         if ("layout/fragment_history_0".equals(tag)) {
-          return new RecyclerRefreshBindingImpl(component, view);
+          return new FragmentHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
       }
       case  44: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new TabPagerBindingImpl2(component, view);
+          return new FragmentHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  50: {
         if ("layout/fragment_recharge_record_0".equals(tag)) {
-          return new RecyclerRefreshBinding3(component, view);
+          return new RecyclerSmartRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_recharge_record is invalid. Received: " + tag);
       }
@@ -517,8 +517,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the binding, a wrong tag throws, and an index outside this range returns null.
    */
   private final ViewDataBinding bindSecondGroup(DataBindingComponent component, View view,
-      int dataBinderVar, Object tag) {
-    switch(dataBinderVar) {
+      int layoutIndex, Object tag) {
+    switch(layoutIndex) {
       case  51: {
         if ("layout/fragment_secondary_coding_0".equals(tag)) {
           return new ListRefreshBinding(component, view);
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  61: {
         if ("layout/head_main_list_details_0".equals(tag)) {
-          return new SingleTextBinding2(component, view);
+          return new HeadMainListDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for head_main_list_details is invalid. Received: " + tag);
       }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  63: {
         if ("layout/head_selected_more_0".equals(tag)) {
-          return new FourImageBinding2(component, view);
+          return new HeadSelectedMoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for head_selected_more is invalid. Received: " + tag);
       }
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  74: {
         if ("layout/item_consume_record_0".equals(tag)) {
-          return new ConsumeRecordItemBinding2(component, view);
+          return new ConsumeRecordItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consume_record is invalid. Received: " + tag);
       }
@@ -671,7 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  76: {
         if ("layout/item_main_list_catalog_0".equals(tag)) {
-          return new CatalogItemBinding2(component, view);
+          return new ItemMainListCatalogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_list_catalog is invalid. Received: " + tag);
       }
@@ -695,13 +695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  80: {
         if ("layout/item_pop_novel_random_0".equals(tag)) {
-          return new RandomNovelItemBindingImpl(component, view);
+          return new RandomNovelCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pop_novel_random is invalid. Received: " + tag);
       }
       case  81: {
         if ("layout/item_ranking_list_0".equals(tag)) {
-          return new RankingListItemBindingImpl2(component, view);
+          return new ItemRankingListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ranking_list is invalid. Received: " + tag);
       }
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  87: {
         if ("layout/popupwindow_novel_catalog_0".equals(tag)) {
-          return new RefreshListBinding3(component, view);
+          return new PopupwindowNovelCatalogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popupwindow_novel_catalog is invalid. Received: " + tag);
       }
@@ -780,10 +780,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray.get returns 0 for a layout id that was never put, so 0 means "not one of this
     // module's layouts". Every stored index starts at 1, which keeps real entries apart from that
     // miss value.
-    int resourceId = layoutIdByResource.get(layoutId);
+    int layoutIndex = layoutIdByResource.get(layoutId);
     // A layout that is not in the table skips tag checking entirely and yields null. The caller
     // can then ask the other mappers from collectDependencies.
-    if(resourceId > 0) {
+    if(layoutIndex > 0) {
       Object tag = view.getTag();
       // A known layout whose root view has no tag cannot be told apart from a foreign view. This
       // path fails loudly with a RuntimeException instead of returning null.
@@ -791,12 +791,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Binders are split into groups of 50 per method.
-      switch((resourceId - 1) / 50) {
+      switch((layoutIndex - 1) / 50) {
         case 0: {
-          return bindFirstGroup(component, view, resourceId, tag);
+          return bindFirstGroup(component, view, layoutIndex, tag);
         }
         case 1: {
-          return bindSecondGroup(component, view, resourceId, tag);
+          return bindSecondGroup(component, view, layoutIndex, tag);
         }
       }
     }
@@ -815,8 +815,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int resourceId = layoutIdByResource.get(layoutId);
-    if(resourceId > 0) {
+    int layoutIndex = layoutIdByResource.get(layoutId);
+    if(layoutIndex > 0) {
       // Only views[0] is inspected; the tags of the other views are not read.
       Object tag = views[0].getTag();
       if(tag == null) {

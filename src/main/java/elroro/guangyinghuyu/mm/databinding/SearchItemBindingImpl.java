@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.selvenor.utils.CommonUtils;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.SearchBean;
 
 /**
@@ -21,7 +22,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // This id has no expression and takes slot 6, after the five bound views.
-        sViewsWithIds.put(2131296624, 6);
+        sViewsWithIds.put(R.id.search_item_layout, 6);
     }
     // views
     private final android.widget.LinearLayout layoutRoot;
@@ -112,12 +113,12 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
         java.lang.String itemCoverPath = null;
         // This is a String, so a null item or null value shows as "null" between the prefix and
         // suffix.
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = null;
+        java.lang.String itemHotNumber = null;
         elroro.guangyinghuyu.mm.bean.SearchBean.DataBean item = this.item;
-        java.lang.String androidTextViewReplaceTextStringHotNumberText = null;
+        java.lang.String hotNumberSuffix = null;
         java.lang.String itemName = null;
         java.lang.String itemTags = null;
-        java.lang.String androidTextViewReplaceTextStringHotNumberTextContextResources = null;
+        java.lang.String hotNumberTextValue = null;
         android.content.res.Resources hotNumberTextResources = null;
 
         // Either the item bit or the invalidate-all bit rebinds every view.
@@ -129,7 +130,7 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
                     // read item.coverPath
                     itemCoverPath = item.getCoverPath();
                     // read item.hotNumber
-                    androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = item.getHotNumber();
+                    itemHotNumber = item.getHotNumber();
                     // read item.name
                     itemName = item.getName();
                     // read item.tags
@@ -137,20 +138,20 @@ public class SearchItemBindingImpl extends SearchItemBinding  {
                 }
 
                 // the same drawable serves as placeholder and error image
-                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
 
                 // prefix + hot number + suffix
-                androidTextViewReplaceTextStringHotNumberTextContextResources = this.hotNumberText.getResources().getString(2131623985);
+                hotNumberTextValue = this.hotNumberText.getResources().getString(R.string.hot_number_prefix);
                 hotNumberTextResources = this.hotNumberText.getResources();
-                    androidTextViewReplaceTextStringHotNumberText = hotNumberTextResources.getString(2131624170);
+                    hotNumberSuffix = hotNumberTextResources.getString(R.string.hot_number_suffix);
                     // Example: a hot number of "3k" gives the prefix, then "3k", then the suffix;
                     // the variable is reused to hold the final text.
-                    androidTextViewReplaceTextStringHotNumberTextContextResources = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberText;
+                    hotNumberTextValue = hotNumberTextValue + itemHotNumber + hotNumberSuffix;
 
                 TextViewBindingAdapter.setText(this.nameText, itemName);
                 TextViewBindingAdapter.setText(this.tagsText, itemTags);
                 TextViewBindingAdapter.setText(this.contentText, itemContent);
-                TextViewBindingAdapter.setText(this.hotNumberText, androidTextViewReplaceTextStringHotNumberTextContextResources);
+                TextViewBindingAdapter.setText(this.hotNumberText, hotNumberTextValue);
         }
     }
     // dirty flag

@@ -8,12 +8,13 @@ import android.view.View;
 
 import com.selvenor.utils.CommonUtils;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 
 /**
  * Binds one RankingListBean.DataBean to a cover, name, tags, content and a formatted hot number.
  */
-public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
+public class ItemRankingListBindingImpl extends ItemRankingListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -21,8 +22,8 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
         sViewsWithIds = new SparseIntArray();
         // These two ids have no binding expression and map to slots 6 and 7, past the five bound
         // views.
-        sViewsWithIds.put(2131296595, 6);
-        sViewsWithIds.put(2131296343, 7);
+        sViewsWithIds.put(R.id.rank_item_layout, 6);
+        sViewsWithIds.put(R.id.rank_text, 7);
     }
     // views
     private final android.widget.LinearLayout layoutRoot;
@@ -31,11 +32,11 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
     private final android.widget.TextView contentText;
     private final android.widget.TextView hotNumberText;
 
-    public RankingListItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemRankingListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: root, five bound views at 1 to 5, and the two id-only views at 6 and 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RankingListItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRankingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[1]
@@ -113,16 +114,16 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
         }
         // Stays 0 when the item is null, so the hot number text still shows the prefix and suffix
         // with 0.
-        int androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = 0;
+        int itemHotNumber = 0;
         java.lang.String itemContent = null;
         java.lang.String itemCoverPath = null;
         elroro.guangyinghuyu.mm.bean.RankingListBean.DataBean item = this.item;
         java.lang.String itemTags = null;
         java.lang.String itemName = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4 = null;
+        java.lang.String hotNumberTextValue = null;
         android.content.res.Resources hotNumberTextResources = null;
-        java.lang.String androidTextViewReplaceTextStringHotNumberTextContextResources = null;
-        java.lang.String androidTextViewReplaceTextStringHotNumberTextContextResources4 = null;
+        java.lang.String hotNumberPrefix = null;
+        java.lang.String hotNumberSuffix = null;
 
         // Both the item bit (0x1) and the invalidate-all bit (0x2) trigger the full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +136,7 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
                     // read item.content
                     itemContent = item.getContent();
                     // read item.hotNumber
-                    androidxDatabindingViewDataBindingSafeUnboxItemHotNumber = item.getHotNumber();
+                    itemHotNumber = item.getHotNumber();
                     // read item.name
                     itemName = item.getName();
                 }
@@ -144,19 +145,19 @@ public class RankingListItemBindingImpl2 extends RankingListItemBinding2  {
                 hotNumberTextResources = this.hotNumberText.getResources();
                     // Strings are read on every rebind from the view's resources, so a
                     // configuration change picks up the current text.
-                    androidTextViewReplaceTextStringHotNumberTextContextResources = hotNumberTextResources.getString(2131623985);
-                    androidTextViewReplaceTextStringHotNumberTextContextResources4 = hotNumberTextResources.getString(2131624170);
+                    hotNumberPrefix = hotNumberTextResources.getString(R.string.hot_number_prefix);
+                    hotNumberSuffix = hotNumberTextResources.getString(R.string.hot_number_suffix);
                     // Example: with a hot number of 120, the text becomes the prefix string, then
                     // "120", then the suffix string.
-                    androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4 = androidTextViewReplaceTextStringHotNumberTextContextResources + androidxDatabindingViewDataBindingSafeUnboxItemHotNumber + androidTextViewReplaceTextStringHotNumberTextContextResources4;
+                    hotNumberTextValue = hotNumberPrefix + itemHotNumber + hotNumberSuffix;
 
                 // the same drawable serves as placeholder and error image
-                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, 2131230829), getDrawableFromResource(this.coverImage, 2131230829));
+                CommonUtils.loadImage(this.coverImage, itemCoverPath, getDrawableFromResource(this.coverImage, R.drawable.loading_error), getDrawableFromResource(this.coverImage, R.drawable.loading_error));
 
                 TextViewBindingAdapter.setText(this.nameText, itemName);
                 TextViewBindingAdapter.setText(this.tagsText, itemTags);
                 TextViewBindingAdapter.setText(this.contentText, itemContent);
-                TextViewBindingAdapter.setText(this.hotNumberText, androidxDatabindingViewDataBindingSafeUnboxItemHotNumberAndroidTextViewReplaceTextStringHotNumberTextContextResources4);
+                TextViewBindingAdapter.setText(this.hotNumberText, hotNumberTextValue);
         }
     }
     // dirty flag
