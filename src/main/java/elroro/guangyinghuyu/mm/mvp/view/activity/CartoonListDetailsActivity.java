@@ -70,7 +70,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     protected void initArgs(Bundle bundle) {
         // Status bar height is added as top padding to the content, header, toolbar and back
         // button, so each one starts below the status bar.
-        binding = DataBindingUtil.setContentView(activity, 2131492893);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_cartoon_list_details);
         binding.contentLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         binding.headerLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         binding.toolbar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
@@ -146,10 +146,10 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         // counts as "not on shelf".
         if (bean.getData().endsWith("1")) {
             binding.collectButton.setText("移出书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558450, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_remove, 1);
         } else {
             binding.collectButton.setText("加入书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558451, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_add, 1);
         }
     }
 
@@ -166,11 +166,11 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     public void toggleShelf(LoginBean bean) {
         if (bean.getData().endsWith("1")) {
             binding.collectButton.setText("移出书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558450, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_remove, 1);
             ToastUtils.showToast(activity, "加入书架成功");
         } else {
             binding.collectButton.setText("加入书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558451, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_add, 1);
             ToastUtils.showToast(activity, "移出书架成功");
         }
         // Other subscribers are notified of the shelf change. This activity receives the event

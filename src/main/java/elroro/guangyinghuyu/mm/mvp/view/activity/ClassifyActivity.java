@@ -61,13 +61,13 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
         if (type == 1) {
             binding.novelTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.comicTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding.novelTab.setTextColor(CommonUtils.getColor(activity, 2131099831));
-            binding.comicTab.setTextColor(CommonUtils.getColor(activity, 2131099832));
+            binding.novelTab.setTextColor(CommonUtils.getColor(activity, R.color.text_selected));
+            binding.comicTab.setTextColor(CommonUtils.getColor(activity, R.color.text_normal));
         } else if (type == 2) {
             binding.novelTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.comicTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            binding.novelTab.setTextColor(CommonUtils.getColor(activity, 2131099832));
-            binding.comicTab.setTextColor(CommonUtils.getColor(activity, 2131099831));
+            binding.novelTab.setTextColor(CommonUtils.getColor(activity, R.color.text_normal));
+            binding.comicTab.setTextColor(CommonUtils.getColor(activity, R.color.text_selected));
         }
         // The argument true is passed only on user-triggered reloads. The first load in
         // initListener passes false.
@@ -76,7 +76,7 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
 
     @Override
     protected void initArgs(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(activity, 2131492894);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_classify);
         binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在加载，请稍后...", false);
         presenter = new TagPresenter(this);
@@ -98,8 +98,8 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
             // The type 2 styling is applied here because selectTab returns early when the type is
             // unchanged.
             if (tabType == 2) {
-                binding.novelTab.setTextColor(CommonUtils.getColor(activity, 2131099831));
-                binding.comicTab.setTextColor(CommonUtils.getColor(activity, 2131099830));
+                binding.novelTab.setTextColor(CommonUtils.getColor(activity, R.color.text_selected));
+                binding.comicTab.setTextColor(CommonUtils.getColor(activity, R.color.text_highlight));
                 binding.novelTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 binding.comicTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
@@ -107,10 +107,10 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
             binding.comicTab.setLayoutParams(buildMarginParams(100));
         } else if (tabType == 1) {
             binding.novelTab.setVisibility(View.VISIBLE);
-            binding.novelTab.setTextColor(CommonUtils.getColor(activity, 2131099831));
+            binding.novelTab.setTextColor(CommonUtils.getColor(activity, R.color.text_selected));
         } else if (tabType == 2) {
             binding.comicTab.setVisibility(View.VISIBLE);
-            binding.comicTab.setTextColor(CommonUtils.getColor(activity, 2131099831));
+            binding.comicTab.setTextColor(CommonUtils.getColor(activity, R.color.text_selected));
         } else {
             binding.defaultTitle.setVisibility(View.VISIBLE);
         }

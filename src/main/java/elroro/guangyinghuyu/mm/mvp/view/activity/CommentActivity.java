@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.CommentBean;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBindingBase;
@@ -50,7 +51,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
 
     @Override
     protected void initArgs(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(activity, 2131492895);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_comment);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new CommentListPresenter(this);
 
@@ -139,7 +140,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return 2131492986;
+        return R.layout.item_main_list_details;
     }
 
     @Override

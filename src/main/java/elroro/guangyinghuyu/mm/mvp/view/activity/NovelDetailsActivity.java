@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BackRefreshBean;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.CatalogNovelBean;
@@ -213,7 +214,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     @Override
     protected void initArgs(Bundle bundle) {
         // Binding must exist before initView and initListener run, because both dereference it.
-        this.binding = DataBindingUtil.setContentView(this.activity, 2131492903);
+        this.binding = DataBindingUtil.setContentView(this.activity, R.layout.activity_novel_details);
 
         this.loadingDialog = AlertDialogBuilder.createLoadingDialog(this.activity, "正在获取数据，请稍后...", false);
         this.presenter = new NovelPresenter2(this);
@@ -346,7 +347,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296305:
+            case R.id.btn_buy:
                 // An empty request key means not logged in. The break falls through to retry(),
                 // which sends the user to login. The same holds for the recharge case below.
                 if (LoginPrefs.getRequestKey(this.activity).equals("")) {
@@ -354,20 +355,20 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
                 }
                 this.presenter.reportNovel();
                 return;
-            case 2131296307:
+            case R.id.btn_recharge:
                 if (LoginPrefs.getRequestKey(this.activity).equals("")) {
                     break;
                 }
                 CommonUtils.startActivity(this.activity, RechargeActivity.class);
                 return;
-            case 2131296328:
+            case R.id.btn_back:
                 finish();
                 return;
-            case 2131296331:
+            case R.id.btn_menu_catalog:
                 this.binding.menuLayout.setVisibility(View.GONE);
                 this.catalogPopup.show(getSupportFragmentManager(), this.ascendingOrder, this.chapters, this.chapterIndex);
                 return;
-            case 2131296332: {
+            case R.id.btn_comment: {
                 this.binding.menuLayout.setVisibility(View.GONE);
                 Intent intent = new Intent();
                 intent.setClass(this.activity, CommentActivity.class);
@@ -376,48 +377,48 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
                 startActivity(intent);
                 return;
             }
-            case 2131296337:
+            case R.id.btn_setting:
                 this.binding.menuLayout.setVisibility(View.GONE);
                 this.sharePopup.show(getSupportFragmentManager());
                 return;
-            case 2131296348:
+            case R.id.tv_catalog:
                 this.catalogPopup.show(getSupportFragmentManager(), this.ascendingOrder, this.chapters, this.chapterIndex);
                 return;
-            case 2131296437:
+            case R.id.btn_hide_menu:
                 this.binding.menuLayout.setVisibility(View.GONE);
                 return;
-            case 2131296531:
+            case R.id.tv_next_chapter:
                 nextChapter();
                 return;
-            case 2131296541:
+            case R.id.tv_night_mode:
                 // Toggles between the two colour schemes. The label shows the mode the next tap
                 // switches to.
                 if (this.nightMode) {
                     this.binding.tvNightMode.setText("夜间");
-                    CommonUtils.setCompoundDrawable(this.activity, this.binding.tvNightMode, 2131558432, 2);
-                    this.binding.readerLayout.setBackgroundColor(CommonUtils.getColor(this.activity, 2131099826));
-                    this.binding.tvTitle.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvContent.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvPreviousChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvCatalog.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
-                    this.binding.tvNextChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099832));
+                    CommonUtils.setCompoundDrawable(this.activity, this.binding.tvNightMode, R.mipmap.ic_night, 2);
+                    this.binding.readerLayout.setBackgroundColor(CommonUtils.getColor(this.activity, R.color.read_day_bg));
+                    this.binding.tvTitle.setTextColor(CommonUtils.getColor(this.activity, R.color.text_normal));
+                    this.binding.tvContent.setTextColor(CommonUtils.getColor(this.activity, R.color.text_normal));
+                    this.binding.tvPreviousChapter.setTextColor(CommonUtils.getColor(this.activity, R.color.text_normal));
+                    this.binding.tvCatalog.setTextColor(CommonUtils.getColor(this.activity, R.color.text_normal));
+                    this.binding.tvNextChapter.setTextColor(CommonUtils.getColor(this.activity, R.color.text_normal));
                     this.nightMode = false;
                     return;
                 }
                 this.binding.tvNightMode.setText("日间");
-                CommonUtils.setCompoundDrawable(this.activity, this.binding.tvNightMode, 2131558433, 2);
-                this.binding.readerLayout.setBackgroundColor(CommonUtils.getColor(this.activity, 2131099711));
-                this.binding.tvTitle.setTextColor(CommonUtils.getColor(this.activity, 2131099712));
-                this.binding.tvContent.setTextColor(CommonUtils.getColor(this.activity, 2131099712));
-                this.binding.tvPreviousChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099831));
-                this.binding.tvCatalog.setTextColor(CommonUtils.getColor(this.activity, 2131099712));
-                this.binding.tvNextChapter.setTextColor(CommonUtils.getColor(this.activity, 2131099831));
+                CommonUtils.setCompoundDrawable(this.activity, this.binding.tvNightMode, R.mipmap.ic_day, 2);
+                this.binding.readerLayout.setBackgroundColor(CommonUtils.getColor(this.activity, R.color.read_night_bg));
+                this.binding.tvTitle.setTextColor(CommonUtils.getColor(this.activity, R.color.read_night_text));
+                this.binding.tvContent.setTextColor(CommonUtils.getColor(this.activity, R.color.read_night_text));
+                this.binding.tvPreviousChapter.setTextColor(CommonUtils.getColor(this.activity, R.color.text_selected));
+                this.binding.tvCatalog.setTextColor(CommonUtils.getColor(this.activity, R.color.read_night_text));
+                this.binding.tvNextChapter.setTextColor(CommonUtils.getColor(this.activity, R.color.text_selected));
                 this.nightMode = true;
                 return;
-            case 2131296578:
+            case R.id.tv_previous_chapter:
                 previousChapter();
                 return;
-            case 2131296596:
+            case R.id.tv_content:
                 this.binding.menuLayout.setVisibility(View.VISIBLE);
                 return;
             default:

@@ -441,7 +441,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131296744:
+            case R.id.continue_text:
                 // Reading requires a request key. An empty key sends the user to login and nothing
                 // else happens on this click.
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
@@ -469,34 +469,34 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
                 intent.putExtra("ids", novelIds);
                 startActivity(intent);
                 break;
-            case 2131296512:
+            case R.id.comment_list_button:
                 intent = new Intent();
                 intent.setClass(activity, CommentActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("ids", novelIds);
                 startActivity(intent);
                 break;
-            case 2131296292:
+            case R.id.btn_post_comment:
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
                 inputDialog.show(getSupportFragmentManager(), "addCommentFragmentDialog");
                 break;
-            case 2131296345:
+            case R.id.catalog_button:
                 // The popup receives the current sort order and chapterIndex, so it opens at the
                 // last chapter selected or read.
                 catalogPopup.showChapters(view, ascendingOrder, catalogs, chapterIndex);
                 break;
 
-            case 2131296370:
+            case R.id.shelf_text:
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
                 presenter.login();
                 break;
-            case 2131296474:
+            case R.id.vip_text:
                 CommonUtils.startActivity(activity, RechargeActivity.class);
                 break;
         }

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import elroro.guangyinghuyu.mm.MyApplication;
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.bean.RegisterBean;
@@ -51,7 +52,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492910);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_register);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new LoginPresenter2(this);
@@ -157,17 +158,17 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case 2131296581:// QQ登录
+            case R.id.qq_login_button:// QQ登录
                 presenter.loginWithQq(activity);
                 break;
-            case 2131296803://微信登录
+            case R.id.wechat_login_button://微信登录
                 MyApplication.wxApi.sendReq(authReq);
                 break;
-            case 2131296602://注册
+            case R.id.register_button://注册
                 presenter.register();
 
                 break;
-            case 2131296603://验证码
+            case R.id.btn_send://验证码
                 // The format check runs on getName, and the countdown and request happen only when
                 // it passes.
                 if (!CommonUtils.isPhoneNumber(getName())) {

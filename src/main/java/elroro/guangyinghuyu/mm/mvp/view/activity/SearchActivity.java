@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.SearchBean;
 import elroro.guangyinghuyu.mm.databinding.RefreshListBinding;
@@ -63,7 +64,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492911);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_search);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
         presenter = new SearchPresenter(this);
@@ -124,7 +125,7 @@ public class SearchActivity extends PermissionActivity implements ItemDelegate, 
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return 2131492994;
+        return R.layout.item_search;
     }
 
 

@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.databinding.ActivityItemTitleBarBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.HomePresenter;
@@ -37,7 +38,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492912);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_set);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在注销，请稍后...", false);
         presenter = new HomePresenter(this);
@@ -73,7 +74,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296501:
+            case R.id.logout_button:
                 // An empty request key means nobody is logged in, so the button opens the login
                 // screen instead of the logout confirmation.
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
@@ -81,7 +82,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     finish();
                 } else {
-                    new AlertDialogBuilder(activity, 2131689474).create()
+                    new AlertDialogBuilder(activity, R.style.AlertDialogStyle).create()
                             .setTitle("温馨提示").setMessage("您确定要注销当前账号吗？")
                             .setNegativeButton("取消", new View.OnClickListener() {
                                 @Override

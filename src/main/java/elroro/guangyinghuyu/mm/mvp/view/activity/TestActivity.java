@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.databinding.TitleBarAltBinding;
 
 /**
@@ -16,6 +17,6 @@ public class TestActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492914);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_test);
     }
 }

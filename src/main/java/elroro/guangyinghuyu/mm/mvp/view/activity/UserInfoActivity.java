@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.databinding.TextEditSwitchBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.VerifyPresenter;
@@ -45,7 +46,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492915);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_userinfo);
         binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
@@ -88,7 +89,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case 2131296688://提交
+            case R.id.submit://提交
                 presenter.submit();
                 break;
         }

@@ -192,12 +192,12 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
                     binding.subtitleText.setText("倒序");
                     ascending = false;
                     sortListener.onOrderChanged(ascending);
-                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, 2131558448, 1);
+                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, R.mipmap.ic_sort_reverse, 1);
                 } else {
                     binding.recyclerView.scrollToPosition(currentIndex);
                     binding.subtitleText.setText("正序");
                     ascending = true;
-                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, 2131558449, 1);
+                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, R.mipmap.ic_sort_positive, 1);
                     sortListener.onOrderChanged(ascending);
                 }
                 break;

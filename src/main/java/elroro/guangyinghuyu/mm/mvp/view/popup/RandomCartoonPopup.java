@@ -38,7 +38,7 @@ public class RandomCartoonPopup extends BasePopupWindow implements View.OnClickL
 
     public RandomCartoonPopup(Activity activity, View.OnClickListener listener) {
         // The popup is 85% of the screen width; for a 1080 px screen that is 918 px.
-        super(activity, R.layout.popupwindow_random, 2131689984, listener, (int) (TitleUtils.getScreenWidth(activity) * 0.85));
+        super(activity, R.layout.popupwindow_random, R.style.dialog_window_anim, listener, (int) (TitleUtils.getScreenWidth(activity) * 0.85));
         // Width of one grid cell: the popup width minus 45 dp of spacing, split between two
         // columns. With 918 px and 45 dp = 135 px, each cell is 391 px.
         itemSize = ((int) (TitleUtils.getScreenWidth(activity) * 0.85) - TitleUtils.dp2px(activity, 45)) / 2;

@@ -38,7 +38,7 @@ public class RandomNovelPopup extends BasePopupWindow implements View.OnClickLis
 
     public RandomNovelPopup(Activity activity, View.OnClickListener listener) {
         // Same 85%-width sizing as RandomCartoonPopup; 918 px on a 1080 px screen.
-        super(activity, R.layout.popupwindow_random, 2131689984, listener, (int) (TitleUtils.getScreenWidth(activity) * 0.85));
+        super(activity, R.layout.popupwindow_random, R.style.dialog_window_anim, listener, (int) (TitleUtils.getScreenWidth(activity) * 0.85));
         // Two columns share the width left after 45 dp of gaps; 918 - 135 = 783, and half of that
         // is 391 px.
         itemSize = ((int) (TitleUtils.getScreenWidth(activity) * 0.85) - TitleUtils.dp2px(activity, 45)) / 2;
