@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -337,7 +336,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         BindingAdapters.disposeAll(disposables);
         EventBus.getDefault().unregister(this);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

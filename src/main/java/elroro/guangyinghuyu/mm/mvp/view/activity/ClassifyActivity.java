@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -208,7 +207,7 @@ public class ClassifyActivity extends PermissionActivity implements StateView {
         SpanConfig.novelSpan = 3;
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -170,7 +169,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
         super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -152,7 +151,7 @@ public class LoginActivity extends PermissionActivity implements ContentView {
         presenter.detachView();
         // Unregisters so the event bus holds no reference to the finished activity.
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -2,7 +2,6 @@ package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.Manifest;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -199,7 +198,7 @@ public class MainActivity extends PermissionActivity {
         // Runs after unregistering from EventBus so pending network callbacks stop touching a
         // destroyed activity.
         BindingAdapters.disposeAll(disposables);
-        Glide.get((Context) activity).clearMemory();
+        Glide.get(activity).clearMemory();
         System.gc();
     }
 

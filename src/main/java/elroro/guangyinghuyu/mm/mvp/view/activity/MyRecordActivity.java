@@ -1,6 +1,5 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -74,7 +73,7 @@ public class MyRecordActivity extends PermissionActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        Glide.get((Context) activity).clearMemory();
+        Glide.get(activity).clearMemory();
         System.gc();
     }
     @Override

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -443,7 +442,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
         // finished view.
         BindingAdapters.disposeAll(this.disposables);
         this.presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) this.activity).clearMemory();
+        com.bumptech.glide.Glide.get(this.activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -510,7 +509,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         // views that no longer exist.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        Glide.get((Context) activity).clearMemory();
+        Glide.get(activity).clearMemory();
         System.gc();
     }
 

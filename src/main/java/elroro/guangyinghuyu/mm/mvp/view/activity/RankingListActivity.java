@@ -1,6 +1,5 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -130,7 +129,7 @@ public class RankingListActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 }
