@@ -94,7 +94,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         presenter.loadCartoonDetails();//获取详情
 
 
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(3);//设置页面数量预加载
         fragments = new ArrayList<>();
         detailFragment = new CartoonListDetailsFragment(bookIds);

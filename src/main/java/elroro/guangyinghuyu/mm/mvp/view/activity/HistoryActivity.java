@@ -44,7 +44,7 @@ public class HistoryActivity extends PermissionActivity {
 
     @Override
     protected void initListener() {
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<Fragment>();
         // Fragment order must match titles: the first tab uses HistoryFragment(1) and the second

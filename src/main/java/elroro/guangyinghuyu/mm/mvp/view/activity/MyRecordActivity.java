@@ -45,7 +45,7 @@ public class MyRecordActivity extends PermissionActivity {
     @Override
     protected void initListener() {
 
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Keeps off-screen pages alive; with only two pages, both stay loaded.
         binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<>();

@@ -85,7 +85,7 @@ public class RankingListActivity extends PermissionActivity {
             fragments.add(new RankingListFragment(type, i));
         pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // type already equals the intent value at this point, so this call returns at once without
         // setting tab colours.
         selectTab(type, false);

@@ -2,7 +2,6 @@ package elroro.guangyinghuyu.mm.mvp.view.customView;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 /**
@@ -20,10 +19,5 @@ public class MyTabLayout extends TabLayout {
 
     public MyTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /** Same as setupWithViewPager, the name the screens call it by. */
-    public void a(ViewPager viewPager) {
-        setupWithViewPager(viewPager);
     }
 }

@@ -39,7 +39,7 @@ public class BookFragment extends BaseFragment {
     }
 
     @Override protected void initData() {
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Keeps up to 3 pages off screen each side, so both tabs keep their state when switching.
         binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<>();
