@@ -45,9 +45,4 @@ public class LabelsView extends LinearLayout {
             addView(label, params);
         }
     }
-
-    /** Same as setTags, the name the classify lists call it by. */
-    public void a(List<String> tags) {
-        setTags(tags);
-    }
 }

@@ -277,7 +277,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
                 for (int i = 0; i < ts.length; i++) {
                     sl.add(ts[i]);
                 }
-                itemBinding.labelsView.a(sl);
+                itemBinding.labelsView.setTags(sl);
             }
             itemBinding.avatarView.setBackground(null);
             itemBinding.coverView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth / 3 * 4));

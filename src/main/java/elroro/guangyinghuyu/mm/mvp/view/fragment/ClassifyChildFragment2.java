@@ -243,7 +243,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
                 for (int i = 0; i < s.length; i++) {
                     list.add(s[i]);
                 }
-                itemBinding.labelsView.a(list);
+                itemBinding.labelsView.setTags(list);
             }
             itemBinding.avatarView.setBackground(null);
             // Uses a 3:4 cover ratio with integer division first, so 340 gives 113 * 4 = 452px.
