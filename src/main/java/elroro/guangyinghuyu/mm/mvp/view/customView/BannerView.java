@@ -62,12 +62,12 @@ public class BannerView<T> extends FrameLayout {
     }
 
     /** Sets what makes the page views. */
-    public void a(ItemViewFactory<T> factory) {
+    public void setViewFactory(ItemViewFactory<T> factory) {
         this.factory = factory;
     }
 
     /** Shows these items, one page each, from the first. */
-    public void a(List<T> list) {
+    public void setItems(List<T> list) {
         items.clear();
         if (list != null) {
             items.addAll(list);
@@ -106,19 +106,19 @@ public class BannerView<T> extends FrameLayout {
     }
 
     /** Hides the dots, sized dp. */
-    public void b(int dp) {
+    public void hideIndicator(int dp) {
         dotSize = dp(dp);
         indicator.setVisibility(GONE);
     }
 
     /** Shows the dots, sized dp. */
-    public void c(int dp) {
+    public void showIndicator(int dp) {
         dotSize = dp(dp);
         indicator.setVisibility(VISIBLE);
     }
 
     /** Starts turning the pages. */
-    public void e() {
+    public void startTurning() {
         removeCallbacks(turnPage);
         playing = true;
         postDelayed(turnPage, TURN_DELAY);
@@ -134,7 +134,7 @@ public class BannerView<T> extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (playing) {
-            e();
+            startTurning();
         }
     }
 

@@ -153,7 +153,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         disposables=new ArrayList<>();
         // The banner observer has to be attached before loadBanner runs so that the first result
         // is not lost.
-        bannerView.adView.a(new ResultObserver(new BannerCallback(this)));
+        bannerView.adView.setViewFactory(new ResultObserver(new BannerCallback(this)));
         presenter.loadBanner();
         // A null refresh layout marks the first load. Later, onRefresh passes the real layout so
         // the presenter can finish the refresh animation.
@@ -255,7 +255,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         // The banner indicator is hidden only when no banner data has arrived yet. An error does
         // not hide banners that are already showing.
         if(bannerList==null || bannerList.size()==0){
-            bannerView.adView.b(5);
+            bannerView.adView.hideIndicator(5);
         }
     }
 
@@ -274,12 +274,12 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
             bannerList=new ArrayList<>();
         }
         if(bannerList.size()==0){
-            bannerView.adView.b(5);
+            bannerView.adView.hideIndicator(5);
         }else{
-            bannerView.adView.c(5);
+            bannerView.adView.showIndicator(5);
         }
-        bannerView.adView.a(bannerList);
-        bannerView.adView.e();
+        bannerView.adView.setItems(bannerList);
+        bannerView.adView.startTurning();
     }
 
     public void showRankingList(RankingListBean bean){

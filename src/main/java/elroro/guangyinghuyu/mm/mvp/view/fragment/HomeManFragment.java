@@ -266,7 +266,7 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
         if (banners != null && banners.size() > 0) {
             return;
         }
-        bannerHeader.banner.b(5);
+        bannerHeader.banner.hideIndicator(5);
     }
 
     /**
@@ -282,12 +282,12 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
         // An empty list and a non-empty list call different banner methods with the same argument.
         // The list is then set and the banner started in either case.
         if (banners.size() == 0) {
-            bannerHeader.banner.b(5);
+            bannerHeader.banner.hideIndicator(5);
         } else {
-            bannerHeader.banner.c(5);
+            bannerHeader.banner.showIndicator(5);
         }
-        bannerHeader.banner.a(banners);
-        bannerHeader.banner.e();
+        bannerHeader.banner.setItems(banners);
+        bannerHeader.banner.startTurning();
     }
 
     public void showThemes(ThemNovelBean data) {
@@ -381,7 +381,7 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
         disposables = new ArrayList<>();
         // The position indexes into banners, the list last passed to the banner in showBanners. An
         // item with an empty novel id is ignored instead of opening an empty detail screen.
-        bannerHeader.banner.a(new BannerAdapter(contentWidth, contentHalfWidth, new SelectListener() {
+        bannerHeader.banner.setViewFactory(new BannerAdapter(contentWidth, contentHalfWidth, new SelectListener() {
             @Override
             public void select(int position) {
                 String str = banners.get(position).getNovelId();

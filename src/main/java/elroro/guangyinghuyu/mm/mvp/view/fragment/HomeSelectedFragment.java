@@ -181,7 +181,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	@Override protected void initData() {
 		// The list is created here, so addDisposable depends on initData having run first.
 		disposables = new ArrayList<>();
-		bannerBinding.banner.a(new BannerAdapter(contentWidth, bannerHeight, new SelectListener() {
+		bannerBinding.banner.setViewFactory(new BannerAdapter(contentWidth, bannerHeight, new SelectListener() {
 			@Override public void select(int position) {
 				// The position comes from the banner and indexes the list last stored by
 				// showBanners. Banners with an empty novel id do nothing when tapped.
@@ -271,12 +271,12 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 			banners = new ArrayList<>();
 		}
 		if (banners.size() == 0) {
-			bannerBinding.banner.b(5);
+			bannerBinding.banner.hideIndicator(5);
 		} else {
-			bannerBinding.banner.c(5);
+			bannerBinding.banner.showIndicator(5);
 		}
-		bannerBinding.banner.a(banners);
-		bannerBinding.banner.e();
+		bannerBinding.banner.setItems(banners);
+		bannerBinding.banner.startTurning();
 	}
 
 	@Override
@@ -289,7 +289,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 		// A failed banner reload keeps banners that are already shown and only changes the banner
 		// when nothing has been loaded yet.
 		if (banners != null && banners.size() > 0) return;
-		bannerBinding.banner.b(5);
+		bannerBinding.banner.hideIndicator(5);
 	}
 
 	public void showThemNovels(ThemNovelBean bean) {

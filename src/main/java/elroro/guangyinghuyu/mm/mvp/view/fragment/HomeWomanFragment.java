@@ -236,7 +236,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
 
         // The banner adapter receives the same size that was applied to the banner view in
         // inflateView.
-        bannerBinding.bannerView.a(new BannerAdapter(bannerWidth, bannerHeight, new SelectListener() {
+        bannerBinding.bannerView.setViewFactory(new BannerAdapter(bannerWidth, bannerHeight, new SelectListener() {
             @Override
             public void select(int position) {
                 // This reads the list last set by showBanner, so the position must index into that
@@ -302,12 +302,12 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
             banners = new ArrayList<>();
         }
         if (banners.size() == 0){
-            bannerBinding.bannerView.b(5);
+            bannerBinding.bannerView.hideIndicator(5);
         }else {
-            bannerBinding.bannerView.c(5);
+            bannerBinding.bannerView.showIndicator(5);
         }
-        bannerBinding.bannerView.a(banners);
-        bannerBinding.bannerView.e();
+        bannerBinding.bannerView.setItems(banners);
+        bannerBinding.bannerView.startTurning();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         // On a banner error, an existing set of banners is kept. Only an empty or never-loaded
         // banner gets the error state.
         if (banners == null || banners.size() <= 0)
-        bannerBinding.bannerView.b(5);
+        bannerBinding.bannerView.hideIndicator(5);
     }
     @Override
     public void showData(BaseBean bean) {
