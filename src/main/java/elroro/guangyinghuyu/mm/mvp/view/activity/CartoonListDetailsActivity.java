@@ -228,7 +228,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                 float alpha = (maxOffset + verticalOffset * 3) / (maxOffset);
 
                 binding.topLayout.setAlpha(alpha);
-                binding.blurView.a(alpha * 2);
+                binding.blurView.setBlurAmount(alpha * 2);
 
                 // The title fades out over the last third of the range. With maxOffset 600, an
                 // offset of -400 gives (400-400)/200 = 0 and an offset of 0 gives 2.

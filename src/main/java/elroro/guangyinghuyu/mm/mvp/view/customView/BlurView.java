@@ -18,7 +18,7 @@ public class BlurView extends View {
     }
 
     /** Sets how much the veil covers, 0 (clear) to 1 (full); other values are clamped. */
-    public void a(float amount) {
+    public void setBlurAmount(float amount) {
         setAlpha(Math.max(0f, Math.min(1f, amount)));
     }
 }
