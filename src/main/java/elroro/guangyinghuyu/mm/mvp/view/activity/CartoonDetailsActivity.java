@@ -84,7 +84,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
     private int pageNo = 0;
     private int pageSize = 40;
     String orderId;
-    boolean reversed = false;
+    boolean ascendingOrder = false;
 
     private boolean destroyed = false;
     int loadType = 0;
@@ -318,7 +318,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             nodeIds = "";
         }
         // This defaults to 1 when the extra is absent. The value is an index into catalogs, read
-        // in the order chosen by reversed.
+        // in the order chosen by ascendingOrder.
         nodeIndex = getIntent().getIntExtra("nodeNum", 1);
         DebugLog.log("nodeNum:" + nodeIndex);
 
@@ -337,10 +337,10 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             }
         }, new OrderChangeListener() {
             @Override
-            public void onOrderChanged(boolean reversedOrder) {
+            public void onOrderChanged(boolean ascending) {
                 // This only records the flag. The index mapping in the scroll listener reads it on
                 // the next page turn.
-                reversed = reversedOrder;
+                ascendingOrder = ascending;
             }
         });
 
@@ -458,11 +458,11 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
                             // is always in range 0..size-1, because the check above returns at
                             // size-1 and past it.
                             nodeIndex++;
-                            // With reversed off, the catalog list is read from its end, so
+                            // With ascendingOrder off, the catalog list is read from its end, so
                             // nodeIndex counts from the last entry. For example, with 10 catalogs
-                            // and nodeIndex 2 the entry at 7 is shown, while reversed reads entry
+                            // and nodeIndex 2 the entry at 7 is shown, while ascendingOrder reads entry
                             // 2 directly.
-                            CatalogBean.DataBean catalogBean = reversed ? catalogs.get(nodeIndex) : catalogs.get(catalogs.size() - nodeIndex - 1);
+                            CatalogBean.DataBean catalogBean = ascendingOrder ? catalogs.get(nodeIndex) : catalogs.get(catalogs.size() - nodeIndex - 1);
                             // loadType 1 makes setImgs append the next chapter's images after the
                             // current ones instead of replacing the list and scrolling to the top.
                             loadType = 1;
@@ -615,7 +615,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             case R.id.catalogButton:
                 binding.hintLayout.setVisibility(View.GONE);
                 // The dialog gets the current index and order so it can mark the current chapter.
-                catalogPopup.show(getSupportFragmentManager(), title, catalogs, nodeIndex, reversed);
+                catalogPopup.show(getSupportFragmentManager(), title, catalogs, nodeIndex, ascendingOrder);
                 break;
             case R.id.commentButton:
                 binding.hintLayout.setVisibility(View.GONE);
