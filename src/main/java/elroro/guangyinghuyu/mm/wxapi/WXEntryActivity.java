@@ -11,6 +11,7 @@ import com.selvenor.http.RetrofitClient;
 import com.selvenor.util.AlertDialogBuilder;
 import com.selvenor.util.DebugLog;
 import com.selvenor.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -91,7 +92,7 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
 
     @Override
     public void onResp(BaseResp baseResp) {
-        if(baseResp.getType()== 2){
+        if(baseResp.getType()== ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             finish();
         }
         switch (baseResp.errCode)
@@ -169,12 +170,12 @@ public class WXEntryActivity extends PermissionActivity implements IWXAPIEventHa
                         });
 
                 break;
-            case -2:
+            case BaseResp.ErrCode.ERR_USER_CANCEL:
                 DebugLog.log("取消");
                 ToastUtils.showToast(activity,"用户取消");
                 finish();
                 break;
-            case -4:
+            case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 DebugLog.log("拒绝");
                 ToastUtils.showToast(activity,"用户拒绝");
                 finish();
