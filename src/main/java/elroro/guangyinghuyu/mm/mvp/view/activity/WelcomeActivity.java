@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.AppUtils;
@@ -43,8 +44,8 @@ public class WelcomeActivity extends PermissionActivity {
     boolean destroyed = false;
 
     @Override protected void initArgs(Bundle savedInstanceState) {
-        // 1024 is the full-screen window flag, so the splash hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // The full-screen window flag makes the splash hide the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_welcome);
     }
 
