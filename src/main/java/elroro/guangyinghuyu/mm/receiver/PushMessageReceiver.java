@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v4.app.NotificationCompat;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -71,7 +72,7 @@ public class PushMessageReceiver extends MessageReceiver {
                 .setContentIntent(focus)        //跳转到的Activity
                 .setTicker("示例书屋来通知啦")     //提示文字
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)//通知声音
-                .setPriority(0)          //浮动悬浮的等级
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)          //浮动悬浮的等级
                 .setVibrate(pattern)                           //设置震动,系统马达会开启
                 .sendNotification(3,
                          title,
