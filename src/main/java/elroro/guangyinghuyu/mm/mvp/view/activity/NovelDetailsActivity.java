@@ -325,9 +325,8 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
 
     @Override
     public void onBackPressed() {
-        // Back leaves at once while any buy prompt is visible. getVisibility() == 0 is
-        // View.VISIBLE.
-        if ((this.buyPopup != null && this.buyPopup.isShowing()) || this.binding.buyLayout.getVisibility() == 0) {
+        // Back leaves at once while any buy prompt is visible.
+        if ((this.buyPopup != null && this.buyPopup.isShowing()) || this.binding.buyLayout.getVisibility() == View.VISIBLE) {
             finish();
         } else if (this.randomPopupShown) {
             if (this.recommendPopup != null && this.recommendPopup.isShowing()) {
