@@ -232,16 +232,16 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
 
                 // The title fades out over the last third of the range. With maxOffset 600, an
                 // offset of -400 gives (400-400)/200 = 0 and an offset of 0 gives 2.
-                float alpha2 = (maxOffset / 3 * 2 + verticalOffset) / (maxOffset / 3);
-                binding.titleLayout.setAlpha(alpha2);
+                float titleAlpha = (maxOffset / 3 * 2 + verticalOffset) / (maxOffset / 3);
+                binding.titleLayout.setAlpha(titleAlpha);
 
                 // The header only shows once this ratio drops to zero or below. Its absolute value
                 // is used as the alpha, so the header fades in as the bar keeps collapsing.
-                float alpha3 = (TitleUtils.dp2px(activity, 225.0F) - minHeight + verticalOffset) / (minHeight * 2 - toolbarHeight);
+                float headerAlpha = (TitleUtils.dp2px(activity, 225.0F) - minHeight + verticalOffset) / (minHeight * 2 - toolbarHeight);
 
-                if (alpha3 <= 0) {
-                    binding.headerLayout.setAlpha(Math.abs(alpha3));
-                    binding.headerMask.setAlpha(Math.abs(alpha3));
+                if (headerAlpha <= 0) {
+                    binding.headerLayout.setAlpha(Math.abs(headerAlpha));
+                    binding.headerMask.setAlpha(Math.abs(headerAlpha));
                 }
 
                 // Returning to an offset of 0 after any scroll hides the header again. It stays
@@ -297,13 +297,13 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
-                Intent intent1 = new Intent();
-                intent1.setClass(activity, CartoonDetailsActivity.class);
+                Intent intent = new Intent();
+                intent.setClass(activity, CartoonDetailsActivity.class);
                 int nodeNum = 0;
                 if (lastHistory != null) {
-                    intent1.putExtra("titleText", lastHistory.getName());
-                    intent1.putExtra("ids", bookIds);
-                    intent1.putExtra("nodeIds", lastHistory.getNodeId());
+                    intent.putExtra("titleText", lastHistory.getName());
+                    intent.putExtra("ids", bookIds);
+                    intent.putExtra("nodeIds", lastHistory.getNodeId());
                     // The history node number is 1-based, so 1 is subtracted to get a 0-based
                     // index for the reader. The catalog path sends 0.
                     nodeNum = lastHistory.getNodeNum() - 1;
@@ -315,13 +315,13 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                         ToastUtils.showToast(activity, "网络延迟，请稍后");
                         return;
                     }
-                    intent1.putExtra("titleText", bean.getTitle());
-                    intent1.putExtra("ids", bookIds);
-                    intent1.putExtra("nodeIds", bean.getId());
-                    intent1.putExtra("balanceNotEnoughHint", bean.getPrice());
+                    intent.putExtra("titleText", bean.getTitle());
+                    intent.putExtra("ids", bookIds);
+                    intent.putExtra("nodeIds", bean.getId());
+                    intent.putExtra("balanceNotEnoughHint", bean.getPrice());
                 }
-                intent1.putExtra("nodeNum", nodeNum);
-                startActivity(intent1);
+                intent.putExtra("nodeNum", nodeNum);
+                startActivity(intent);
                 break;
             default:
                 break;
