@@ -233,15 +233,15 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
      * 结束刷新
      */
     public void finishRefreshing() {
-        RefreshLayout re = presenter.getRefreshLayout();
-        if (re == null)
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
+        if (refreshLayout == null)
             return;
         // The branch follows page, so a page-0 load ends the refresh state and any later page ends
         // the load-more state.
         if (page == 0) {
-            re.finishRefresh();
+            refreshLayout.finishRefresh();
         } else {
-            re.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
     }
 
