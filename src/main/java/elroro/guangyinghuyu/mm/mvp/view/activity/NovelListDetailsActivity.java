@@ -175,16 +175,16 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
             public void onGlobalLayout() {
                 binding.headerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                 // Cover keeps a 3:4 ratio; the background spans the header, status bar and info area.
-                int mHeight = binding.headerLayout.getMeasuredHeight();
+                int headerHeight = binding.headerLayout.getMeasuredHeight();
                 // Dividing before multiplying truncates. A 400px header gives a 300px-wide cover,
                 // while a 401px header also gives 400 / 4 * 3 = 300.
-                binding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(mHeight / 4 * 3, mHeight));
-                int mTop = mHeight + CommonUtils.getStatusBarHeight(activity);
-                int mHeight2 = binding.infoLayout.getMeasuredHeight();
+                binding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(headerHeight / 4 * 3, headerHeight));
+                int infoTop = headerHeight + CommonUtils.getStatusBarHeight(activity);
+                int infoHeight = binding.infoLayout.getMeasuredHeight();
                 // The background must reach below the status bar and info area, because it sits
                 // behind the padded title bar. The extra 8dp extends it past the bottom edge of
                 // the info layout.
-                binding.headerBackground.setLayoutParams(new FrameLayout.LayoutParams(TitleUtils.getScreenWidth(activity), mTop + mHeight2 + TitleUtils.dp2px(activity, 8.0F)));
+                binding.headerBackground.setLayoutParams(new FrameLayout.LayoutParams(TitleUtils.getScreenWidth(activity), infoTop + infoHeight + TitleUtils.dp2px(activity, 8.0F)));
             }
         });
     }
