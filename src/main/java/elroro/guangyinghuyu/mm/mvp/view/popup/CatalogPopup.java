@@ -99,12 +99,12 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
      * The list is kept as given and not copied, so reversing it later changes the caller's list
      * too.
      */
-    public void showChapters(View parent, boolean isAscending, List<DataBean> chapters, int what) {
+    public void showChapters(View parent, boolean isAscending, List<DataBean> chapters, int currentIndex) {
         showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         CommonUtils.setWindowAlpha(0.5F, activity.getWindow());
         this.ascending = isAscending;
         this.chapters = chapters;
-        this.currentIndex = what;
+        this.currentIndex = currentIndex;
         adapter.setItems(this.chapters);
     }
 
