@@ -66,10 +66,10 @@ public class PushMessageReceiver extends MessageReceiver {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Fixed request code 3 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, so a newer push replaces the extras of an earlier unopened one.
-        PendingIntent focus = PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationUtils notification = new NotificationUtils(context);
         notification.setOngoing(true)//点击是否关闭通知
-                .setContentIntent(focus)        //跳转到的Activity
+                .setContentIntent(pendingIntent)        //跳转到的Activity
                 .setTicker("示例书屋来通知啦")     //提示文字
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)//通知声音
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)          //浮动悬浮的等级
