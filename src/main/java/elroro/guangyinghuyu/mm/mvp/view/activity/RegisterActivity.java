@@ -69,7 +69,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
         onLoginSuccess((LoginBean) obj);
     }
 
-    public void handleLoginResult(LoginBean result) {
+    public void handleVerifyResult(LoginBean result) {
         // The response data is kept here and handed back to the presenter through getVerifyCode.
         token = result.getData();
         showToast3("验证码已发送到您的手机上，请注意查收");
@@ -83,7 +83,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     public void showVerify(BaseBean obj) {
-        handleLoginResult((LoginBean) obj);
+        handleVerifyResult((LoginBean) obj);
     }
 
     public void onLoginSuccess(LoginBean result) {
