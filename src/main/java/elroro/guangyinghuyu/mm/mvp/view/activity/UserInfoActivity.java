@@ -65,9 +65,8 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     @Override
     public void showData(BaseBean obj) {
         showToast3("修改成功");
-        final BaseBean bean = obj;
         // The server response is posted so that other screens can refresh the profile they show.
-        EventBus.getDefault().post(bean);
+        EventBus.getDefault().post(obj);
         finish();
     }
 
