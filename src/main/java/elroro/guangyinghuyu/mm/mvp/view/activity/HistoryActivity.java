@@ -55,8 +55,7 @@ public class HistoryActivity extends PermissionActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         // The "type" extra picks the starting tab index, and 0 selects the first tab when it is
         // absent.
-        int p = getIntent().getIntExtra("type", 0);
-        binding.viewPager.setCurrentItem(p);
+        binding.viewPager.setCurrentItem(getIntent().getIntExtra("type", 0));
     }
 
     @Override
