@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Push (J40): a push delivered to the app's receiver posts a notification that opens what its type says. */
+/** A push delivered to the app's receiver posts a notification that opens what its type says. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageReceiverTest {
 

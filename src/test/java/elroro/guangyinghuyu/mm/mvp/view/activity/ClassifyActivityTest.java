@@ -29,7 +29,7 @@ import elroro.guangyinghuyu.mm.bean.ClassifyBean;
 import elroro.guangyinghuyu.mm.bean.TagBean;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.ClassifyChildFragment;
 
-/** J31: tag tabs from the server, each page listing the works of its tag by popularity or by date. */
+/** Tag tabs from the server, each page listing the works of its tag by popularity or by date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ClassifyActivityTest {

@@ -30,7 +30,7 @@ import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.HistoryFragment;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
-/** J27: what a user read is listed under 漫画 and 小说, latest first, and a long press removes it. */
+/** What a user read is listed under 漫画 and 小说, latest first, and a long press removes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HistoryActivityTest {

@@ -24,7 +24,7 @@ import elroro.guangyinghuyu.mm.mvp.model.AccountModel;
 import elroro.guangyinghuyu.mm.mvp.repository.callback.ResultCallback;
 import standin.StandInServer;
 
-/** J21 from the VIP screen: the annual package, a WeChat or Alipay order for it that ends unpaid, or log in first. */
+/** From the VIP screen: the annual package, a WeChat or Alipay order for it that ends unpaid, or log in first. */
 @RunWith(RobolectricTestRunner.class)
 public class PayVIPActivityTest {
     private static StandInServer server;

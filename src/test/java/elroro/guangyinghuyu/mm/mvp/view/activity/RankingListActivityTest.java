@@ -24,7 +24,7 @@ import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 import elroro.guangyinghuyu.mm.mvp.view.fragment.RankingListFragment;
 
-/** J29 and J30: the ranking tabs, and the new-book and finished-book lists, with load-more paging. */
+/** The ranking tabs, and the new-book and finished-book lists, with load-more paging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // tall enough to lay out every row
 public class RankingListActivityTest {

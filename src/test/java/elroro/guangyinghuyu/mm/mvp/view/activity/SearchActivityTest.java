@@ -21,7 +21,7 @@ import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.SearchBean;
 
-/** J28: searching novels (type 1) or comics (type 2) by a word typed into the title bar. */
+/** Searching novels (type 1) or comics (type 2) by a word typed into the title bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // tall enough to lay out every row
 public class SearchActivityTest {

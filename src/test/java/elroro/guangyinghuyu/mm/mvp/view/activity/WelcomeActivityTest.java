@@ -27,7 +27,7 @@ import com.selvenor.util.SharedPrefsUtils;
 import elroro.guangyinghuyu.mm.Host;
 import elroro.guangyinghuyu.mm.Screens;
 
-/** Opening the app (J01) and its update check (J02). */
+/** Opening the app and its update check. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
