@@ -60,7 +60,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
     private boolean randomPopupShown = false;
     NovelPresenter2 presenter;
     private String title = "";
-    private NovelSetDialog sharePopup;
+    private NovelSetDialog settingDialog;
 
 
     /**
@@ -256,7 +256,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
             }
         });
         this.presenter.loadCatalog();
-        this.sharePopup = new NovelSetDialog();
+        this.settingDialog = new NovelSetDialog();
 
         this.randomNovels = new ArrayList();
         this.recommendPopup = new RandomNovelPopup(this.activity, null);
@@ -377,7 +377,7 @@ public class NovelDetailsActivity extends BaseActivity implements ChapterView {
             }
             case R.id.btn_setting:
                 this.binding.menuLayout.setVisibility(View.GONE);
-                this.sharePopup.show(getSupportFragmentManager());
+                this.settingDialog.show(getSupportFragmentManager());
                 return;
             case R.id.tv_catalog:
                 this.catalogPopup.show(getSupportFragmentManager(), this.ascendingOrder, this.chapters, this.chapterIndex);
