@@ -155,7 +155,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         // The height keeps the image's aspect ratio at full screen width. For example, screenWidth
         // 1080 with an 800x1200 image gives 1080/800*1200 = 1620. A width of 0 would make the
         // float division infinite.
-        float realHeight = screenWidth / (float) imgBean.getWidth() * (float) imgBean.getHeight();
+        float realHeight = screenWidth / (float) imgBean.getWidth() * imgBean.getHeight();
         itemBinding.iconView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) realHeight));
         // The text view shows the row position and is also passed to loadImage.
         itemBinding.textView.setText("" + position);
