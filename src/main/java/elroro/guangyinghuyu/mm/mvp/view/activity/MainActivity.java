@@ -221,11 +221,11 @@ public class MainActivity extends PermissionActivity {
         HttpUtil.downloadFile(this,url, getExternalCacheDir() + "/" + getPackageName()+".apk", new ProgressDispatcher() {
 
             @Override
-            public void onProgress(final long p, final long t, boolean d) {
-                // Percentage from bytes so far over total; p=512, t=2048 gives 25. Multiplying
+            public void onProgress(final long bytesWrite, final long contentLength, boolean done) {
+                // Percentage from bytes so far over total; 512 of 2048 gives 25. Multiplying
                 // before dividing keeps the integer result from collapsing to 0. A total of 0
                 // would throw ArithmeticException.
-                final int progress = (int) (p * 100 / t);
+                final int progress = (int) (bytesWrite * 100 / contentLength);
                 DebugLog.log("progress:" + progress);
                 progressDialog.setMessage("正在下载（" + progress + "%），请稍后");
                 // The dialog closes only when progress reaches exactly 100, after a 300 ms delay
@@ -241,13 +241,13 @@ public class MainActivity extends PermissionActivity {
             }
 
             @Override
-            public void onStart(long p, long t, boolean d) {
-                super.onStart(p, t, d);
+            public void onStart(long bytesWrite, long contentLength, boolean done) {
+                super.onStart(bytesWrite, contentLength, done);
             }
 
             @Override
-            public void onFinish(long p, long t, boolean d) {
-                super.onFinish(p, t, d);
+            public void onFinish(long bytesWrite, long contentLength, boolean done) {
+                super.onFinish(bytesWrite, contentLength, done);
                 //安装
                 new Handler().postDelayed(new Runnable() {
                     @Override
