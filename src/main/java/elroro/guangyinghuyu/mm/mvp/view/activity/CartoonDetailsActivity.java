@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -85,7 +84,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
     private int pageNo = 0;
     private int pageSize = 40;
     String orderId;
-    boolean reversed = false;
+    boolean ascendingOrder = false;
 
     private boolean destroyed = false;
     int loadType = 0;
@@ -156,7 +155,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         // The height keeps the image's aspect ratio at full screen width. For example, screenWidth
         // 1080 with an 800x1200 image gives 1080/800*1200 = 1620. A width of 0 would make the
         // float division infinite.
-        float realHeight = screenWidth / (float) imgBean.getWidth() * (float) imgBean.getHeight();
+        float realHeight = screenWidth / (float) imgBean.getWidth() * imgBean.getHeight();
         itemBinding.iconView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, (int) realHeight));
         // The text view shows the row position and is also passed to loadImage.
         itemBinding.textView.setText("" + position);
@@ -319,7 +318,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             nodeIds = "";
         }
         // This defaults to 1 when the extra is absent. The value is an index into catalogs, read
-        // in the order chosen by reversed.
+        // in the order chosen by ascendingOrder.
         nodeIndex = getIntent().getIntExtra("nodeNum", 1);
         DebugLog.log("nodeNum:" + nodeIndex);
 
@@ -338,10 +337,10 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             }
         }, new OrderChangeListener() {
             @Override
-            public void onOrderChanged(boolean reversedOrder) {
+            public void onOrderChanged(boolean ascending) {
                 // This only records the flag. The index mapping in the scroll listener reads it on
                 // the next page turn.
-                reversed = reversedOrder;
+                ascendingOrder = ascending;
             }
         });
 
@@ -459,11 +458,11 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
                             // is always in range 0..size-1, because the check above returns at
                             // size-1 and past it.
                             nodeIndex++;
-                            // With reversed off, the catalog list is read from its end, so
+                            // With ascendingOrder off, the catalog list is read from its end, so
                             // nodeIndex counts from the last entry. For example, with 10 catalogs
-                            // and nodeIndex 2 the entry at 7 is shown, while reversed reads entry
+                            // and nodeIndex 2 the entry at 7 is shown, while ascendingOrder reads entry
                             // 2 directly.
-                            CatalogBean.DataBean catalogBean = reversed ? catalogs.get(nodeIndex) : catalogs.get(catalogs.size() - nodeIndex - 1);
+                            CatalogBean.DataBean catalogBean = ascendingOrder ? catalogs.get(nodeIndex) : catalogs.get(catalogs.size() - nodeIndex - 1);
                             // loadType 1 makes setImgs append the next chapter's images after the
                             // current ones instead of replacing the list and scrolling to the top.
                             loadType = 1;
@@ -616,7 +615,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
             case R.id.catalogButton:
                 binding.hintLayout.setVisibility(View.GONE);
                 // The dialog gets the current index and order so it can mark the current chapter.
-                catalogPopup.show(getSupportFragmentManager(), title, catalogs, nodeIndex, reversed);
+                catalogPopup.show(getSupportFragmentManager(), title, catalogs, nodeIndex, ascendingOrder);
                 break;
             case R.id.commentButton:
                 binding.hintLayout.setVisibility(View.GONE);
@@ -644,7 +643,7 @@ public class CartoonDetailsActivity extends BaseActivity implements ItemDelegate
         destroyed = true;
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -70,7 +69,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     protected void initArgs(Bundle bundle) {
         // Status bar height is added as top padding to the content, header, toolbar and back
         // button, so each one starts below the status bar.
-        binding = DataBindingUtil.setContentView(activity, 2131492893);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_cartoon_list_details);
         binding.contentLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         binding.headerLayout.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
         binding.toolbar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
@@ -95,7 +94,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         presenter.loadCartoonDetails();//获取详情
 
 
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(3);//设置页面数量预加载
         fragments = new ArrayList<>();
         detailFragment = new CartoonListDetailsFragment(bookIds);
@@ -146,10 +145,10 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         // counts as "not on shelf".
         if (bean.getData().endsWith("1")) {
             binding.collectButton.setText("移出书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558450, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_remove, 1);
         } else {
             binding.collectButton.setText("加入书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558451, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_add, 1);
         }
     }
 
@@ -166,11 +165,11 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
     public void toggleShelf(LoginBean bean) {
         if (bean.getData().endsWith("1")) {
             binding.collectButton.setText("移出书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558450, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_remove, 1);
             ToastUtils.showToast(activity, "加入书架成功");
         } else {
             binding.collectButton.setText("加入书架");
-            CommonUtils.setCompoundDrawable(activity, binding.collectButton, 2131558451, 1);
+            CommonUtils.setCompoundDrawable(activity, binding.collectButton, R.mipmap.ic_shelf_add, 1);
             ToastUtils.showToast(activity, "移出书架成功");
         }
         // Other subscribers are notified of the shelf change. This activity receives the event
@@ -229,20 +228,20 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                 float alpha = (maxOffset + verticalOffset * 3) / (maxOffset);
 
                 binding.topLayout.setAlpha(alpha);
-                binding.blurView.a(alpha * 2);
+                binding.blurView.setBlurAmount(alpha * 2);
 
                 // The title fades out over the last third of the range. With maxOffset 600, an
                 // offset of -400 gives (400-400)/200 = 0 and an offset of 0 gives 2.
-                float alpha2 = (maxOffset / 3 * 2 + verticalOffset) / (maxOffset / 3);
-                binding.titleLayout.setAlpha(alpha2);
+                float titleAlpha = (maxOffset / 3 * 2 + verticalOffset) / (maxOffset / 3);
+                binding.titleLayout.setAlpha(titleAlpha);
 
                 // The header only shows once this ratio drops to zero or below. Its absolute value
                 // is used as the alpha, so the header fades in as the bar keeps collapsing.
-                float alpha3 = (TitleUtils.dp2px(activity, 225.0F) - minHeight + verticalOffset) / (minHeight * 2 - toolbarHeight);
+                float headerAlpha = (TitleUtils.dp2px(activity, 225.0F) - minHeight + verticalOffset) / (minHeight * 2 - toolbarHeight);
 
-                if (alpha3 <= 0) {
-                    binding.headerLayout.setAlpha(Math.abs(alpha3));
-                    binding.headerMask.setAlpha(Math.abs(alpha3));
+                if (headerAlpha <= 0) {
+                    binding.headerLayout.setAlpha(Math.abs(headerAlpha));
+                    binding.headerMask.setAlpha(Math.abs(headerAlpha));
                 }
 
                 // Returning to an offset of 0 after any scroll hides the header again. It stays
@@ -298,13 +297,13 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
-                Intent intent1 = new Intent();
-                intent1.setClass(activity, CartoonDetailsActivity.class);
+                Intent intent = new Intent();
+                intent.setClass(activity, CartoonDetailsActivity.class);
                 int nodeNum = 0;
                 if (lastHistory != null) {
-                    intent1.putExtra("titleText", lastHistory.getName());
-                    intent1.putExtra("ids", bookIds);
-                    intent1.putExtra("nodeIds", lastHistory.getNodeId());
+                    intent.putExtra("titleText", lastHistory.getName());
+                    intent.putExtra("ids", bookIds);
+                    intent.putExtra("nodeIds", lastHistory.getNodeId());
                     // The history node number is 1-based, so 1 is subtracted to get a 0-based
                     // index for the reader. The catalog path sends 0.
                     nodeNum = lastHistory.getNodeNum() - 1;
@@ -316,13 +315,13 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
                         ToastUtils.showToast(activity, "网络延迟，请稍后");
                         return;
                     }
-                    intent1.putExtra("titleText", bean.getTitle());
-                    intent1.putExtra("ids", bookIds);
-                    intent1.putExtra("nodeIds", bean.getId());
-                    intent1.putExtra("balanceNotEnoughHint", bean.getPrice());
+                    intent.putExtra("titleText", bean.getTitle());
+                    intent.putExtra("ids", bookIds);
+                    intent.putExtra("nodeIds", bean.getId());
+                    intent.putExtra("balanceNotEnoughHint", bean.getPrice());
                 }
-                intent1.putExtra("nodeNum", nodeNum);
-                startActivity(intent1);
+                intent.putExtra("nodeNum", nodeNum);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -337,7 +336,7 @@ public class CartoonListDetailsActivity extends PermissionActivity implements Co
         BindingAdapters.disposeAll(disposables);
         EventBus.getDefault().unregister(this);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -23,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.CommentBean;
 import elroro.guangyinghuyu.mm.databinding.CommentItemBindingBase;
@@ -50,7 +50,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
 
     @Override
     protected void initArgs(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(activity, 2131492895);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_comment);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new CommentListPresenter(this);
 
@@ -139,7 +139,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return 2131492986;
+        return R.layout.item_main_list_details;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CommentActivity extends PermissionActivity implements ItemDelegate,
         super.onDestroy();
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

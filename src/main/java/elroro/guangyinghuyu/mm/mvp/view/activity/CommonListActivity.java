@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -234,15 +233,15 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
      * 结束刷新
      */
     public void finishRefreshing() {
-        RefreshLayout re = presenter.getRefreshLayout();
-        if (re == null)
+        RefreshLayout refreshLayout = presenter.getRefreshLayout();
+        if (refreshLayout == null)
             return;
         // The branch follows page, so a page-0 load ends the refresh state and any later page ends
         // the load-more state.
         if (page == 0) {
-            re.finishRefresh();
+            refreshLayout.finishRefresh();
         } else {
-            re.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -253,7 +252,7 @@ public class CommonListActivity extends PermissionActivity implements ItemDelega
         // at a detached view.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

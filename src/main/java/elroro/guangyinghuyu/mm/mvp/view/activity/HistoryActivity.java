@@ -1,6 +1,5 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -45,7 +44,7 @@ public class HistoryActivity extends PermissionActivity {
 
     @Override
     protected void initListener() {
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<Fragment>();
         // Fragment order must match titles: the first tab uses HistoryFragment(1) and the second
@@ -56,8 +55,7 @@ public class HistoryActivity extends PermissionActivity {
         binding.viewPager.setAdapter(pagerAdapter);
         // The "type" extra picks the starting tab index, and 0 selects the first tab when it is
         // absent.
-        int p = getIntent().getIntExtra("type", 0);
-        binding.viewPager.setCurrentItem(p);
+        binding.viewPager.setCurrentItem(getIntent().getIntExtra("type", 0));
     }
 
     @Override
@@ -73,7 +71,7 @@ public class HistoryActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -176,16 +175,16 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
             public void onGlobalLayout() {
                 binding.headerLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this); // measured once: the resize below would lay out again
                 // Cover keeps a 3:4 ratio; the background spans the header, status bar and info area.
-                int mHeight = binding.headerLayout.getMeasuredHeight();
+                int headerHeight = binding.headerLayout.getMeasuredHeight();
                 // Dividing before multiplying truncates. A 400px header gives a 300px-wide cover,
                 // while a 401px header also gives 400 / 4 * 3 = 300.
-                binding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(mHeight / 4 * 3, mHeight));
-                int mTop = mHeight + CommonUtils.getStatusBarHeight(activity);
-                int mHeight2 = binding.infoLayout.getMeasuredHeight();
+                binding.coverImage.setLayoutParams(new LinearLayout.LayoutParams(headerHeight / 4 * 3, headerHeight));
+                int infoTop = headerHeight + CommonUtils.getStatusBarHeight(activity);
+                int infoHeight = binding.infoLayout.getMeasuredHeight();
                 // The background must reach below the status bar and info area, because it sits
                 // behind the padded title bar. The extra 8dp extends it past the bottom edge of
                 // the info layout.
-                binding.headerBackground.setLayoutParams(new FrameLayout.LayoutParams(TitleUtils.getScreenWidth(activity), mTop + mHeight2 + TitleUtils.dp2px(activity, 8.0F)));
+                binding.headerBackground.setLayoutParams(new FrameLayout.LayoutParams(TitleUtils.getScreenWidth(activity), infoTop + infoHeight + TitleUtils.dp2px(activity, 8.0F)));
             }
         });
     }
@@ -441,7 +440,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
-            case 2131296744:
+            case R.id.continue_text:
                 // Reading requires a request key. An empty key sends the user to login and nothing
                 // else happens on this click.
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
@@ -469,34 +468,34 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
                 intent.putExtra("ids", novelIds);
                 startActivity(intent);
                 break;
-            case 2131296512:
+            case R.id.comment_list_button:
                 intent = new Intent();
                 intent.setClass(activity, CommentActivity.class);
                 intent.putExtra("type", 1);
                 intent.putExtra("ids", novelIds);
                 startActivity(intent);
                 break;
-            case 2131296292:
+            case R.id.btn_post_comment:
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
                 inputDialog.show(getSupportFragmentManager(), "addCommentFragmentDialog");
                 break;
-            case 2131296345:
+            case R.id.catalog_button:
                 // The popup receives the current sort order and chapterIndex, so it opens at the
                 // last chapter selected or read.
                 catalogPopup.showChapters(view, ascendingOrder, catalogs, chapterIndex);
                 break;
 
-            case 2131296370:
+            case R.id.shelf_text:
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 }
                 presenter.addCollection();
                 break;
-            case 2131296474:
+            case R.id.vip_text:
                 CommonUtils.startActivity(activity, RechargeActivity.class);
                 break;
         }
@@ -510,7 +509,7 @@ public class NovelListDetailsActivity extends PermissionActivity implements Item
         // views that no longer exist.
         BindingAdapters.disposeAll(disposables);
         presenter.detachView();
-        Glide.get((Context) activity).clearMemory();
+        Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,6 +1,5 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -86,7 +85,7 @@ public class RankingListActivity extends PermissionActivity {
             fragments.add(new RankingListFragment(type, i));
         pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.a(binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // type already equals the intent value at this point, so this call returns at once without
         // setting tab colours.
         selectTab(type, false);
@@ -130,7 +129,7 @@ public class RankingListActivity extends PermissionActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 }

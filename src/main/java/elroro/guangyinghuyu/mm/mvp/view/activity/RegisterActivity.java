@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import elroro.guangyinghuyu.mm.MyApplication;
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.LoginBean;
 import elroro.guangyinghuyu.mm.bean.RegisterBean;
@@ -51,7 +51,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492910);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_register);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
         presenter = new RegisterPresenter(this);
@@ -69,7 +69,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
         onLoginSuccess((LoginBean) obj);
     }
 
-    public void handleLoginResult(LoginBean result) {
+    public void handleVerifyResult(LoginBean result) {
         // The response data is kept here and handed back to the presenter through getVerifyCode.
         token = result.getData();
         showToast3("验证码已发送到您的手机上，请注意查收");
@@ -83,7 +83,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
 
     @Override
     public void showVerify(BaseBean obj) {
-        handleLoginResult((LoginBean) obj);
+        handleVerifyResult((LoginBean) obj);
     }
 
     public void onLoginSuccess(LoginBean result) {
@@ -157,17 +157,17 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
     public void onClick(View v) {
         switch (v.getId()) {
 
-            case 2131296581:// QQ登录
+            case R.id.qq_login_button:// QQ登录
                 presenter.loginWithQq(activity);
                 break;
-            case 2131296803://微信登录
+            case R.id.wechat_login_button://微信登录
                 MyApplication.wxApi.sendReq(authReq);
                 break;
-            case 2131296602://注册
+            case R.id.register_button://注册
                 presenter.register();
 
                 break;
-            case 2131296603://验证码
+            case R.id.btn_send://验证码
                 // The format check runs on getName, and the countdown and request happen only when
                 // it passes.
                 if (!CommonUtils.isPhoneNumber(getName())) {
@@ -199,7 +199,7 @@ public class RegisterActivity extends PermissionActivity implements LoginView {
         presenter.detachView();
         EventBus.getDefault().unregister(this);
 
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.databinding.ActivityItemTitleBarBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.LogoutPresenter;
@@ -37,7 +37,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492912);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_set);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在注销，请稍后...", false);
         presenter = new LogoutPresenter(this);
@@ -73,7 +73,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296501:
+            case R.id.logout_button:
                 // An empty request key means nobody is logged in, so the button opens the login
                 // screen instead of the logout confirmation.
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
@@ -81,7 +81,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     finish();
                 } else {
-                    new AlertDialogBuilder(activity, 2131689474).create()
+                    new AlertDialogBuilder(activity, R.style.AlertDialogStyle).create()
                             .setTitle("温馨提示").setMessage("您确定要注销当前账号吗？")
                             .setNegativeButton("取消", new View.OnClickListener() {
                                 @Override
@@ -129,7 +129,7 @@ public class SetActivity extends PermissionActivity implements BaseView {
         BindingAdapters.disposeAll(subscriptions);
 
         presenter.detachView();
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

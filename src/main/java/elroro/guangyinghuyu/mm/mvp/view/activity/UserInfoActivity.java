@@ -1,7 +1,6 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.databinding.TextEditSwitchBinding;
 import elroro.guangyinghuyu.mm.mvp.presenter.UserInfoPresenter;
@@ -45,7 +45,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
 
     @Override
     protected void initArgs(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(activity, 2131492915);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_userinfo);
         binding.titleBar.setPadding(0, CommonUtils.getStatusBarHeight(activity), 0, 0);
 
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...", false);
@@ -65,9 +65,8 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     @Override
     public void showData(BaseBean obj) {
         showToast3("修改成功");
-        final BaseBean bean = obj;
         // The server response is posted so that other screens can refresh the profile they show.
-        EventBus.getDefault().post(bean);
+        EventBus.getDefault().post(obj);
         finish();
     }
 
@@ -88,7 +87,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case 2131296688://提交
+            case R.id.submit://提交
                 presenter.submit();
                 break;
         }
@@ -135,7 +134,7 @@ public class UserInfoActivity extends PermissionActivity implements SimpleView {
 
         BindingAdapters.disposeAll(subscriptions);
 
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

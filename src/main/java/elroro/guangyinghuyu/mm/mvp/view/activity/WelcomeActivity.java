@@ -1,6 +1,5 @@
 package elroro.guangyinghuyu.mm.mvp.view.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.selvenor.base.PermissionActivity;
 import com.selvenor.util.AppUtils;
@@ -44,8 +44,8 @@ public class WelcomeActivity extends PermissionActivity {
     boolean destroyed = false;
 
     @Override protected void initArgs(Bundle savedInstanceState) {
-        // 1024 is the full-screen window flag, so the splash hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // The full-screen window flag makes the splash hide the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_welcome);
     }
 
@@ -152,7 +152,7 @@ public class WelcomeActivity extends PermissionActivity {
         super.onDestroy();
         destroyed = true;
         BindingAdapters.disposeAll(disposables);
-        com.bumptech.glide.Glide.get((Context) activity).clearMemory();
+        com.bumptech.glide.Glide.get(activity).clearMemory();
         System.gc();
     }
 

@@ -236,7 +236,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
 
         // The banner adapter receives the same size that was applied to the banner view in
         // inflateView.
-        bannerBinding.banner.a(new BannerAdapter(bannerWidth, bannerHeight, new SelectListener() {
+        bannerBinding.banner.setViewFactory(new BannerAdapter(bannerWidth, bannerHeight, new SelectListener() {
             @Override
             public void select(int position) {
                 // This reads the list last set by showBanner, so the position must index into that
@@ -302,12 +302,12 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
             banners = new ArrayList<>();
         }
         if (banners.size() == 0){
-            bannerBinding.banner.b(5);
+            bannerBinding.banner.hideIndicator(5);
         }else {
-            bannerBinding.banner.c(5);
+            bannerBinding.banner.showIndicator(5);
         }
-        bannerBinding.banner.a(banners);
-        bannerBinding.banner.e();
+        bannerBinding.banner.setItems(banners);
+        bannerBinding.banner.startTurning();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         // On a banner error, an existing set of banners is kept. Only an empty or never-loaded
         // banner gets the error state.
         if (banners == null || banners.size() <= 0)
-        bannerBinding.banner.b(5);
+        bannerBinding.banner.hideIndicator(5);
     }
     @Override
     public void showData(BaseBean bean) {

@@ -99,12 +99,12 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
      * The list is kept as given and not copied, so reversing it later changes the caller's list
      * too.
      */
-    public void showChapters(View parent, boolean isAscending, List<DataBean> chapters, int what) {
+    public void showChapters(View parent, boolean isAscending, List<DataBean> chapters, int currentIndex) {
         showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         CommonUtils.setWindowAlpha(0.5F, activity.getWindow());
         this.ascending = isAscending;
         this.chapters = chapters;
-        this.currentIndex = what;
+        this.currentIndex = currentIndex;
         adapter.setItems(this.chapters);
     }
 
@@ -192,12 +192,12 @@ public class CatalogPopup extends BasePopupWindow implements View.OnClickListene
                     binding.subtitleText.setText("倒序");
                     ascending = false;
                     sortListener.onOrderChanged(ascending);
-                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, 2131558448, 1);
+                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, R.mipmap.ic_sort_reverse, 1);
                 } else {
                     binding.recyclerView.scrollToPosition(currentIndex);
                     binding.subtitleText.setText("正序");
                     ascending = true;
-                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, 2131558449, 1);
+                    CommonUtils.setCompoundDrawable(activity, binding.subtitleText, R.mipmap.ic_sort_positive, 1);
                     sortListener.onOrderChanged(ascending);
                 }
                 break;
