@@ -29,7 +29,7 @@ import elroro.guangyinghuyu.mm.bean.BookBean;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
-/** The bookshelf tab (J26): what the user put on the shelf, listed per kind, opened, and removed by a long press. */
+/** The bookshelf tab: what the user put on the shelf, listed per kind, opened, and removed by a long press. */
 @RunWith(RobolectricTestRunner.class)
 public class BookFragmentTest {
 

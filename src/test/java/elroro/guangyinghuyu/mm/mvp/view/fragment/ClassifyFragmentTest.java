@@ -22,7 +22,7 @@ import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.bean.ClassifyBean;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
 
-/** The book city tab (J32): the categories of each kind and the works each one filters to. */
+/** The book city tab: the categories of each kind and the works each one filters to. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyFragmentTest {
 

@@ -24,7 +24,7 @@ import elroro.guangyinghuyu.mm.Screens;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
 import elroro.guangyinghuyu.mm.mvp.view.customView.BannerView;
 
-/** The novel home's three pages (J07–J09) and the comic home (J10), on a screen tall enough to show every section. */
+/** The novel home's three pages and the comic home, on a screen tall enough to show every section. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class HomeFragmentTest {

@@ -35,7 +35,7 @@ import elroro.guangyinghuyu.mm.api.RetrofitClient;
 import elroro.guangyinghuyu.mm.mvp.view.activity.MainActivity;
 import elroro.guangyinghuyu.mm.util.LoginPrefs;
 
-/** The mine page (J33), the avatar upload (J35) and sharing the app (J39). */
+/** The mine page, the avatar upload and sharing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
