@@ -78,7 +78,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The top bar is padded down by the status bar height plus 10dp so it clears the status
         // bar.
-        binding = DataBindingUtil.inflate(inflater, 2131492946,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cartoon,container,false);
         binding.leftLayout.setPadding(0,CommonUtils.getStatusBarHeight(activity)
                 + TitleUtils.dp2px(activity,10.0F),0,0);
         presenter = new HomePagePresenter(this);
@@ -91,20 +91,20 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         // Headers show in the order they are added: banner, header, serial, hot, ranking header,
         // city, supernatural. The inflates and the addHeader calls are interleaved, so any reorder
         // has to be read against the addHeader calls.
-        bannerView= DataBindingUtil.inflate(LayoutInflater.from(activity),2131492962,null,false);
+        bannerView= DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_banner,null,false);
         adapter.addHeader(bannerView);
-        headerBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492964,null,false);
-        serialBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        headerBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_two,null,false);
+        serialBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_three,null,false);
         serialBinding.titleText.setText("新番连载");
-        hotBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        hotBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_three,null,false);
         hotBinding.titleText.setText("佳片必看");
-        rankingHeaderBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492964,null,false);
+        rankingHeaderBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_two,null,false);
         rankingHeaderBinding.titleText.setText("完结榜");
-        cityBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        cityBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_three,null,false);
         cityBinding.titleText.setText("都市");
-        supernaturalBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492963,null,false);
+        supernaturalBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.head_cartoon_three,null,false);
         supernaturalBinding.titleText.setText("异能");
-        footerBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),2131492941,null,false);
+        footerBinding=DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.footer_cartoon,null,false);
         supernaturalBinding.tagView.setVisibility(View.VISIBLE);
         adapter.addHeader(headerBinding);
         adapter.addHeader(serialBinding);
@@ -112,15 +112,15 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         screenWidth = TitleUtils.getScreenWidth(activity);
         // Item size is half the width minus 15dp, then scaled to 3/4 with integer division. For
         // example, 1080px and 15dp = 45px gives (1035/2)=517, then 517/4*3 = 387.
-        BindingAdapters.sizeFourItems(headerBinding,(screenWidth - TitleUtils.dp2px(activity,15.0F)) / 2 / 4 * 3,2131230832);
-        BindingAdapters.sizeFourItems(rankingHeaderBinding,(screenWidth - TitleUtils.dp2px(activity,15.0F)) / 2,2131230830);
+        BindingAdapters.sizeFourItems(headerBinding,(screenWidth - TitleUtils.dp2px(activity,15.0F)) / 2 / 4 * 3,R.drawable.loading_error_wide);
+        BindingAdapters.sizeFourItems(rankingHeaderBinding,(screenWidth - TitleUtils.dp2px(activity,15.0F)) / 2,R.drawable.loading_error_square);
         // Three columns after 20dp of gaps, then scaled by 4/3 to give portrait cells. For
         // example, (1080-60)/3 = 340, then 340/3*4 = 452. Integer division runs first, so the
         // result rounds down.
-        BindingAdapters.sizeSixItems(serialBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
-        BindingAdapters.sizeSixItems(hotBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
-        BindingAdapters.sizeSixItems(cityBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
-        BindingAdapters.sizeSixItems(supernaturalBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,2131230829);
+        BindingAdapters.sizeSixItems(serialBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,R.drawable.loading_error);
+        BindingAdapters.sizeSixItems(hotBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,R.drawable.loading_error);
+        BindingAdapters.sizeSixItems(cityBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,R.drawable.loading_error);
+        BindingAdapters.sizeSixItems(supernaturalBinding,(screenWidth - TitleUtils.dp2px(activity,20.0F)) / 3 / 3 * 4,R.drawable.loading_error);
         adapter.addHeader(rankingHeaderBinding);
         adapter.addHeader(cityBinding);
         adapter.addHeader(supernaturalBinding);
@@ -306,7 +306,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return 2131492976;
+        return R.layout.item_cartoon;
     }
 
     @Override
@@ -329,10 +329,10 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         rankingBinding.countView.setText(""+(position+1));
         if(0<=position && position<=2){
             rankingBinding.countView.setVisibility(View.VISIBLE);
-            rankingBinding.countView.setTextColor(CommonUtils.getColor(activity,2131099833));
+            rankingBinding.countView.setTextColor(CommonUtils.getColor(activity,R.color.rank_top_color));
         }else if(2<position && position<=9){
             rankingBinding.countView.setVisibility(View.VISIBLE);
-            rankingBinding.countView.setTextColor(CommonUtils.getColor(activity,2131099832));
+            rankingBinding.countView.setTextColor(CommonUtils.getColor(activity,R.color.text_normal));
         }else if(9<position){
             rankingBinding.countView.setVisibility(View.GONE);
         }
