@@ -120,7 +120,7 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is created here rather than in initData because onRefresh, showError and
         // showThemes all go through it, and this view inflation runs first.
-        homeBinding = DataBindingUtil.inflate(inflater, 2131492953, container, false);
+        homeBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_child, container, false);
         presenter = new NovelPresenter(this);
         homeBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
         homeBinding.recyclerView.addItemDecoration(new GridItemDecoration(1, TitleUtils.dp2px(activity, 5.0F), true));
@@ -129,49 +129,49 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
         adapter = new HeaderFooterAdapter<>(activity, this);
 
         //首屏图片
-        bannerHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492967,
+        bannerHeader = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_home_banner,
                 container, false);
         bannerHeader.title.setText("重磅推荐");
         adapter.addHeader(bannerHeader);
 
-        featuredTitleOne = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492972,
+        featuredTitleOne = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
                 container, false);
         featuredTitleOne.title.setText("极品爽文");
-        featuredTitleTwo = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492972,
+        featuredTitleTwo = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
                 container, false);
         featuredTitleTwo.title.setText("好评佳作");
-        largeCardFirst = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492968,
+        largeCardFirst = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three,
                 container, false);
         adapter.addHeader(featuredTitleOne);
         adapter.addHeader(featuredTitleTwo);
         adapter.addHeader(largeCardFirst);
 
 
-        titleCardMisc = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492972,
+        titleCardMisc = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
                 container, false);
         titleCardMisc.title.setText("杂书拾遗");
-        titleCardHighScore = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492972,
+        titleCardHighScore = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
                 container, false);
         titleCardHighScore.title.setText("高分好文");
-        largeCardSecond = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492968,
+        largeCardSecond = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three,
                 container, false);
         largeCardSecond.title.setText("超人气爆款小说");
         adapter.addHeader(titleCardMisc);
         adapter.addHeader(titleCardHighScore);
         adapter.addHeader(largeCardSecond);
-        titleCardUrban = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492972,
+        titleCardUrban = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
                 container, false);
         titleCardUrban.title.setText("都市爽文");
-        titleCardFantasy = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492972,
+        titleCardFantasy = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_vertical_three,
                 container, false);
         titleCardFantasy.title.setText("热血玄幻");
-        largeCardPopular = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492968,
+        largeCardPopular = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_horizontal_three,
                 container, false);
         largeCardPopular.title.setText("大家都在看");
         adapter.addHeader(titleCardUrban);
         adapter.addHeader(titleCardFantasy);
         adapter.addHeader(largeCardPopular);
-        bottomBanner = DataBindingUtil.inflate(LayoutInflater.from(activity), 2131492970,
+        bottomBanner = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.head_man_more,
                 container, false);
         adapter.addHeader(bottomBanner);
 
