@@ -70,7 +70,7 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater,2131492954,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_main_list_catalog,container,false);
         loadingDialog= AlertDialogBuilder.createLoadingDialog(activity, "正在请求数据，请稍后...",false);
         presenter = new CatalogPresenter(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity,3));
@@ -155,8 +155,8 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
                 }else{
                     return;
                 }
-                binding.thirdText.setTextColor(CommonUtils.getColor(activity,2131099830));
-                color=CommonUtils.getColor(activity,2131099831);
+                binding.thirdText.setTextColor(CommonUtils.getColor(activity,R.color.text_highlight));
+                color=CommonUtils.getColor(activity,R.color.text_selected);
                 binding.secondText.setTextColor(color);
                 // Reversing in place means the list order always matches sortOrder, starting from
                 // the server order when sortOrder is 1.
@@ -169,8 +169,8 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
                 }else{
                     return;
                 }
-                binding.thirdText.setTextColor(CommonUtils.getColor(activity,2131099831));
-                color=CommonUtils.getColor(activity,2131099830);
+                binding.thirdText.setTextColor(CommonUtils.getColor(activity,R.color.text_selected));
+                color=CommonUtils.getColor(activity,R.color.text_highlight);
                 binding.secondText.setTextColor(color);
                 Collections.reverse(catalogList);
                 adapter.setItems(catalogList);
@@ -187,7 +187,7 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
 
     @Override
     public int getLayoutIdForPosition(int position) {
-        return 2131492985;
+        return R.layout.item_main_list_catalog;
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is built here, before initData runs, because initData calls
         // presenter.loadUserInfo and presenter.loadVip.
-        binding = DataBindingUtil.inflate(inflater, 2131492956, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
         progressDialog= new ProgressDialog(activity);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -123,7 +123,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     @Override
     protected void initData() {
         disposables = new ArrayList<>();
-        photoPicker = new ImagePickPopup(activity, 2131689981, null);
+        photoPicker = new ImagePickPopup(activity, R.style.animationForBottomAndBottom, null);
         payPopup = new PayPopup(activity, null);
         // Positive starts WeChat payment and negative starts Alipay. pendingUrl is stored first
         // because the presenter reads it back through getUpdateUrl when it builds the request.
@@ -241,9 +241,9 @@ public class MineFragment extends BaseFragment implements  UpdateView{
         }
         // Sex 1 gets one icon, and every other value, including unset, gets the other.
         if (data.getSex() == 1) {
-            com.bumptech.glide.Glide.with(activity).load(2131558474).thumbnail(0.7f).into(binding.sexIcon);
+            com.bumptech.glide.Glide.with(activity).load(R.mipmap.ic_sex_male).thumbnail(0.7f).into(binding.sexIcon);
         } else {
-            com.bumptech.glide.Glide.with(activity).load(2131558475).thumbnail(0.7f).into(binding.sexIcon);
+            com.bumptech.glide.Glide.with(activity).load(R.mipmap.ic_sex_female).thumbnail(0.7f).into(binding.sexIcon);
         }
         LoginPrefs.setBalance(activity, data.getBalance());
         binding.setData(data);
@@ -304,10 +304,10 @@ public class MineFragment extends BaseFragment implements  UpdateView{
             case R.id.head_img://修改头像
                 photoPicker.showAtBottom(view);
                 break;
-            case 2131296440:
-            case 2131296441:
-            case 2131296442:
-            case 2131296443:
+            case R.id.history_item_1:
+            case R.id.history_item_2:
+            case R.id.history_item_3:
+            case R.id.history_item_4:
                 tagrgetCls = CartoonListDetailsActivity.class;
                 break;
             case R.id.see://观看过的

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
+import elroro.guangyinghuyu.mm.R;
 import elroro.guangyinghuyu.mm.bean.BaseBean;
 import elroro.guangyinghuyu.mm.bean.RankingListBean;
 import elroro.guangyinghuyu.mm.databinding.RankingListItemBinding2;
@@ -90,7 +91,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
 
     @Override
     protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131492957, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ranking_list, container, false);
         loadingDialog = AlertDialogBuilder.createLoadingDialog(activity, "正在获取数据，请稍后...", false);
         presenter = new RankingPresenter(this);
         // A one-column grid, so rankings show as a vertical list with a 5dp decoration.
@@ -197,7 +198,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
 
     @Override
     public int getLayoutIdForPosition(int index) {
-        return 2131492991;
+        return R.layout.item_ranking_list;
     }
 
     @Override
@@ -229,7 +230,7 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
         // Only the top three positions show the "NO.n" label in the highlight colour.
         if (index >= 0 && index <= 2) {
             itemBinding.rankText.setVisibility(View.VISIBLE);
-            itemBinding.rankText.setTextColor(CommonUtils.getColor(activity, 2131099833));
+            itemBinding.rankText.setTextColor(CommonUtils.getColor(activity, R.color.rank_top_color));
         } else if (index >= 3) {
             itemBinding.rankText.setVisibility(View.GONE);
         }
