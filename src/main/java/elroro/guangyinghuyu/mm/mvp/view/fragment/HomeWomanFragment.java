@@ -195,9 +195,9 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         // 236/3*4 = 78*4 = 312, not 314.
         BindingAdapters.sizeNovelItems(bannerBinding, menuItemWidth, menuItemWidth / 3 * 4);
         // The ranking rows take height itemWidth/3*4. With 340px that is 113*4 = 452.
-        BindingAdapters.sizeThreeItems(bestsellerHeader, -1, itemWidth / 3 * 4);
-        BindingAdapters.sizeThreeItems(newBooksHeader, -1, itemWidth / 3 * 4);
-        BindingAdapters.sizeThreeItems(everyoneReadingHeader, -1, itemWidth / 3 * 4);
+        BindingAdapters.sizeThreeItems(bestsellerHeader, ViewGroup.LayoutParams.MATCH_PARENT, itemWidth / 3 * 4);
+        BindingAdapters.sizeThreeItems(newBooksHeader, ViewGroup.LayoutParams.MATCH_PARENT, itemWidth / 3 * 4);
+        BindingAdapters.sizeThreeItems(everyoneReadingHeader, ViewGroup.LayoutParams.MATCH_PARENT, itemWidth / 3 * 4);
 
         // Section covers are sized itemWidth/4*3 by itemWidth. With 340px that is 85*3 = 255 by
         // 340.
