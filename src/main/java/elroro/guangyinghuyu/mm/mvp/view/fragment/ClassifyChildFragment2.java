@@ -52,10 +52,10 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     private List<ClassifyBean.DataBean> classifyList;
     private List<io.reactivex.disposables.Disposable> disposables;
     /**
-     * Passed to the presenter through getTabIndex(); setLayoutMode maps parent state 0 to 1 and
+     * Passed to the presenter through getTabIndex(); setType maps parent state 0 to 1 and
      * state 1 to 0, and leaves it at 1 for any other state.
      */
-    private int startPage = 1;
+    private int displayType = 1;
     private HeaderFooterAdapter adapter;
     private GridItemDecoration itemDecoration;
     private GridLayoutManager gridLayoutManager;
@@ -122,15 +122,15 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
      * Resets paging and reloads for the parent's state; it does nothing before inflateView has
      * created the presenter.
      */
-    public void setLayoutMode(int state) {
+    public void setType(int state) {
         if (presenter == null) {
             return;
         }
         page = 0;
         if (state == 0) {
-            startPage = 1;
+            displayType = 1;
         } else if (state == 1) {
-            startPage = 0;
+            displayType = 0;
         }
         requestData(null);
     }
@@ -142,7 +142,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         classifyList = new ArrayList<>();
         disposables = new ArrayList<>();
         // Requires the parent fragment to be a ClassifyFragment, otherwise the cast throws.
-        setLayoutMode(((ClassifyFragment) getParentFragment()).getStateCode());
+        setType(((ClassifyFragment) getParentFragment()).getStateCode());
     }
 
     public void switchTab(int state) {
@@ -414,7 +414,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
 
     @Override
     public int getTabIndex() {
-        return startPage;
+        return displayType;
     }
 
     @Override
