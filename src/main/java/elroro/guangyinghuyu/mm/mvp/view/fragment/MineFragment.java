@@ -299,7 +299,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
     public void onClick(View view) {
         // Branches that return skip the launch at the end. A target left null means no activity is
         // started.
-        Class<?> tagrgetCls = null;
+        Class<?> targetCls = null;
         switch (view.getId()) {
             case R.id.head_img://修改头像
                 photoPicker.showAtBottom(view);
@@ -308,7 +308,7 @@ public class MineFragment extends BaseFragment implements  UpdateView{
             case R.id.history_item_2:
             case R.id.history_item_3:
             case R.id.history_item_4:
-                tagrgetCls = CartoonListDetailsActivity.class;
+                targetCls = CartoonListDetailsActivity.class;
                 break;
             case R.id.see://观看过的
                 // An empty request key counts as not logged in, so the user is sent to
@@ -317,22 +317,22 @@ public class MineFragment extends BaseFragment implements  UpdateView{
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 } else {
-                    tagrgetCls = HistoryActivity.class;
+                    targetCls = HistoryActivity.class;
                     break;
                 }
             case 2131296572:
             case 2131296743:
-                tagrgetCls = PayVIPActivity.class;
+                targetCls = PayVIPActivity.class;
                 break;
             case R.id.nickName_btn://设置
-                tagrgetCls = SetActivity.class;
+                targetCls = SetActivity.class;
                 break;
             case R.id.fack_back://反馈
                 if (LoginPrefs.getRequestKey(activity).equals("")) {
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 } else {
-                    tagrgetCls = FeedbackActivity.class;
+                    targetCls = FeedbackActivity.class;
                     break;
                 }
             case R.id.charge_btn://充值VIP
@@ -353,18 +353,18 @@ public class MineFragment extends BaseFragment implements  UpdateView{
                     CommonUtils.startActivity(activity, LoginActivity.class);
                     return;
                 } else {
-                    tagrgetCls = RechargeActivity.class;
+                    targetCls = RechargeActivity.class;
                     break;
                 }
             case R.id.footer://登录
-                tagrgetCls = LoginActivity.class;
+                targetCls = LoginActivity.class;
                 break;
             case R.id.username_click_btn://用户
-                tagrgetCls = UserInfoActivity.class;
+                targetCls = UserInfoActivity.class;
                 break;
         }
-        if(tagrgetCls != null){
-            CommonUtils.startActivity(activity, tagrgetCls);
+        if(targetCls != null){
+            CommonUtils.startActivity(activity, targetCls);
         }
     }
 
