@@ -51,7 +51,7 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     private HeaderFooterAdapter adapter;
 
     private List<io.reactivex.disposables.Disposable> disposables;
-    private FragmentCartoonDetailsHeaderBinding headerBinding;
+    private FragmentCartoonDetailsHeaderBinding footerBinding;
     private SingleTextBaseBinding commentHeaderBinding;
 
     private List<CommentBean.DataBean> comments;
@@ -68,10 +68,10 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
     }
 
     @SuppressLint("ValidFragment")
-    public CartoonListDetailsFragment(String title) {
+    public CartoonListDetailsFragment(String cartoonId) {
         // The single argument becomes cartoonId, which getTitle returns and which is sent as "ids"
         // when more comments are opened.
-        cartoonId = title;
+        this.cartoonId = cartoonId;
     }
 
     @Override
@@ -95,11 +95,11 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
                 container, false);
         adapter.addHeader(commentHeaderBinding);
 
-        // Despite its name, this layout is added as the footer, so the recommendations and comment
-        // buttons sit below the comments.
-        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+        // Despite its binding class name, this layout is added as the footer, so the
+        // recommendations and comment buttons sit below the comments.
+        footerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.footer_main_list_details, container, false);
-        adapter.addFooter(headerBinding);
+        adapter.addFooter(footerBinding);
         binding.recyclerView.setAdapter(adapter);
 
         return binding.getRoot();
@@ -107,11 +107,11 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
 
     @Override
     protected void initView() {
-        setClickListener(headerBinding.moreCommentButton);
-        setClickListener(headerBinding.firstCover);
-        setClickListener(headerBinding.secondCover);
-        setClickListener(headerBinding.thirdCover);
-        setClickListener(headerBinding.writeCommentButton);
+        setClickListener(footerBinding.moreCommentButton);
+        setClickListener(footerBinding.firstCover);
+        setClickListener(footerBinding.secondCover);
+        setClickListener(footerBinding.thirdCover);
+        setClickListener(footerBinding.writeCommentButton);
     }
 
     @Override
@@ -198,16 +198,16 @@ public class CartoonListDetailsFragment extends BaseFragment implements ItemDele
             RandomCartoonBean.DataBean dataBean = recommendList.get(i);
             switch (i) {
                 case 0:
-                    CommonUtils.loadImage(headerBinding.firstCover, dataBean.getCoverPath());
-                    headerBinding.firstName.setText(dataBean.getName());
+                    CommonUtils.loadImage(footerBinding.firstCover, dataBean.getCoverPath());
+                    footerBinding.firstName.setText(dataBean.getName());
                     break;
                 case 1:
-                    CommonUtils.loadImage(headerBinding.secondCover, dataBean.getCoverPath());
-                    headerBinding.secondName.setText(dataBean.getName());
+                    CommonUtils.loadImage(footerBinding.secondCover, dataBean.getCoverPath());
+                    footerBinding.secondName.setText(dataBean.getName());
                     break;
                 case 2:
-                    CommonUtils.loadImage(headerBinding.thirdCover, dataBean.getCoverPath());
-                    headerBinding.thirdName.setText(dataBean.getName());
+                    CommonUtils.loadImage(footerBinding.thirdCover, dataBean.getCoverPath());
+                    footerBinding.thirdName.setText(dataBean.getName());
                     break;
             }
         }
