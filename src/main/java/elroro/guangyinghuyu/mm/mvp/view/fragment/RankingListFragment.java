@@ -74,12 +74,12 @@ public class RankingListFragment extends BaseFragment implements ItemDelegate, O
     }
 
     /**
-     * isStoped resets paging to the first page. The null refresh layout means no pull-to-refresh
+     * resetPage resets paging to the first page. The null refresh layout means no pull-to-refresh
      * animation has to be finished afterwards.
      */
-    public void setListType(int listType, boolean isStoped) {
+    public void setListType(int listType, boolean resetPage) {
         this.listType = listType;
-        if (isStoped) {
+        if (resetPage) {
             pageIndex = 0;
         }
         if (listType == 0 || listType == 1) {
