@@ -384,13 +384,13 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
         bannerHeader.banner.a(new BannerAdapter(contentWidth, contentHalfWidth, new SelectListener() {
             @Override
             public void select(int position) {
-                String str = banners.get(position).getNovelId();
-                if (StringUtils.isEmpty(str)) {
+                String novelId = banners.get(position).getNovelId();
+                if (StringUtils.isEmpty(novelId)) {
                     return;
                 }
                 Intent intent = new Intent();
                 intent.setClass(activity, NovelListDetailsActivity.class);
-                intent.putExtra("ids", str);
+                intent.putExtra("ids", novelId);
                 HomeManFragment.this.startActivity(intent);
             }
         }));
