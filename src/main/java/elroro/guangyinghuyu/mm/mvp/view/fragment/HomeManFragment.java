@@ -408,35 +408,35 @@ public class HomeManFragment extends BaseFragment implements ItemDelegate,
         // target screen opens in. Each target screen reads them under these exact keys.
         if (id == R.id.first_entry) {
             CommonUtils
-                    .startActivityWithType(HomeManFragment.this.activity,
+                    .startActivityWithType(activity,
                             RankingListActivity.class, 0);
         } else if (id == R.id.cl_mws) {
             Intent intent = new Intent();
-            intent.setClass(HomeManFragment.this.activity, CommonListActivity.class);
+            intent.setClass(activity, CommonListActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("model", 1);
-            HomeManFragment.this.startActivity(intent);
+            startActivity(intent);
         } else if (id == R.id.cl_ws) {
             Intent intent = new Intent();
-            intent.setClass(HomeManFragment.this.activity, CommonListActivity.class);
+            intent.setClass(activity, CommonListActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("model", 3);
-            HomeManFragment.this.startActivity(intent);
+            startActivity(intent);
         } else if (id == R.id.fourth_entry) {
             Intent intent = new Intent();
-            intent.setClass(HomeManFragment.this.activity, ClassifyActivity.class);
+            intent.setClass(activity, ClassifyActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("isHead", true);
-            HomeManFragment.this.startActivity(intent);
+            startActivity(intent);
 
-        } else if (v.getId() == R.id.second_entry) {
+        } else if (id == R.id.second_entry) {
             CommonUtils
-                    .startActivityWithType(HomeManFragment.this.activity,
+                    .startActivityWithType(activity,
                             ClassifyActivity.class, 2);
 
-        } else if (v.getId() == R.id.third_entry) {
+        } else if (id == R.id.third_entry) {
             CommonUtils
-                    .startActivityWithType(HomeManFragment.this.activity,
+                    .startActivityWithType(activity,
                             ClassifyActivity.class, 3);
         }
 
