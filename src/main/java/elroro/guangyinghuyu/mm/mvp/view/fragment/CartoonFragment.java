@@ -463,7 +463,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         public void select(int index) {
             // The index is used without a bounds check, so the banners list must still match the one
             // shown.
-            String comicId = ((BannerBean.DataBean) this.fragment.bannerList.get(index)).getComicId();
+            String comicId = this.fragment.bannerList.get(index).getComicId();
             // A banner without a comic id is not clickable.
             if (StringUtils.isEmpty(comicId)) { return; }
             Intent intent = new Intent();
