@@ -420,8 +420,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         public void onHeaderPulling(RefreshHeader header, float percent, int offset, int height, int extendHeight) {
             // The alpha is 1 when offset is 0 and falls to 0 when offset reaches height. For example,
             // height 200 and offset 50 give 0.75. A height of 0 would divide by zero.
-            float f = (float) (height - offset) / height;
-            this.fragment.binding.leftLayout.setAlpha(f);
+            this.fragment.binding.leftLayout.setAlpha((float) (height - offset) / height);
         }
 
         @Override
@@ -447,8 +446,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
         public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int height, int extendHeight) {
             // The same fade as the header-moving callback above, so the top bar follows the header
             // both while it is pulled and while it is released.
-            float f = (float) (height - offset) / height;
-            this.fragment.binding.leftLayout.setAlpha(f);
+            this.fragment.binding.leftLayout.setAlpha((float) (height - offset) / height);
         }
     }
 

@@ -145,7 +145,6 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
 
     @Override
     public void onClick(View v) {
-        int color;
         switch (v.getId()){
             case R.id.third_text:
                 // Tapping the sort that is already active returns early. Reversing twice would put
@@ -156,8 +155,7 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
                     return;
                 }
                 binding.thirdText.setTextColor(CommonUtils.getColor(activity,R.color.text_highlight));
-                color=CommonUtils.getColor(activity,R.color.text_selected);
-                binding.secondText.setTextColor(color);
+                binding.secondText.setTextColor(CommonUtils.getColor(activity,R.color.text_selected));
                 // Reversing in place means the list order always matches sortOrder, starting from
                 // the server order when sortOrder is 1.
                 Collections.reverse(catalogList);
@@ -170,8 +168,7 @@ public class CartoonListCatalogFragment extends BaseFragment implements ItemDele
                     return;
                 }
                 binding.thirdText.setTextColor(CommonUtils.getColor(activity,R.color.text_selected));
-                color=CommonUtils.getColor(activity,R.color.text_highlight);
-                binding.secondText.setTextColor(color);
+                binding.secondText.setTextColor(CommonUtils.getColor(activity,R.color.text_highlight));
                 Collections.reverse(catalogList);
                 adapter.setItems(catalogList);
                 break;

@@ -247,12 +247,10 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
             }
             itemBinding.avatarView.setBackground(null);
             // Uses a 3:4 cover ratio with integer division first, so 340 gives 113 * 4 = 452px.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4);
-            itemBinding.coverView.setLayoutParams(layoutParams);
+            itemBinding.coverView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4));
         } else {
             itemBinding.coverView.setBackground(null);
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4);
-            itemBinding.avatarView.setLayoutParams(layoutParams);
+            itemBinding.avatarView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4));
             itemBinding.rightLayout.setVisibility(View.GONE);
             itemBinding.leftLayout.setVisibility(View.VISIBLE);
         }
