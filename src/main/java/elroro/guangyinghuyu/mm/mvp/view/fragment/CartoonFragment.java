@@ -131,8 +131,7 @@ public class CartoonFragment extends BaseFragment implements ItemDelegate,OnRefr
 
     @Override
     protected void initView() {
-        // The fragment itself is the pull-to-refresh listener. The false argument keeps one
-        // feature of the layout off, most likely load-more paging.
+        // The fragment itself is the pull-to-refresh listener, and load-more paging is turned off.
         binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setEnableLoadMore(false);
         setClickListener(binding.rightLayout);

@@ -69,8 +69,7 @@ public class HomeFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_view:
-                // Search and history both use request code 1, so a result cannot tell which screen
-                // returned.
+                // Search and history both open with 1 as their "type" extra.
                 CommonUtils.startActivityWithType(activity, SearchActivity.class, 1);
                 break;
             case R.id.right_container:

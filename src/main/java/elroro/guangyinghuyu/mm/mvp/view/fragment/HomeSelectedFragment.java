@@ -355,7 +355,7 @@ public class HomeSelectedFragment extends BaseFragment implements ItemDelegate, 
 	@Override public void onClick(View v) {
 		Intent intent;
 		switch (v.getId()) {
-			// Entry buttons in the banner header. The number passed to launchActivity picks the
+			// Entry buttons in the banner header. The number passed to startActivityWithType picks the
 			// tab or mode of the target screen.
 			case R.id.first_entry://排行榜
 				CommonUtils.startActivityWithType(activity, RankingListActivity.class, 0);

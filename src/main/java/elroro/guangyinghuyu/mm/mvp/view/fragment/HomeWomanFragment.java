@@ -386,8 +386,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
         Intent intent;
         switch (v.getId()) {
             case R.id.first_entry:
-                // Request code 1 is shared with the ranking screen, so the result handler cannot
-                // tell these two apart by code alone.
+                // The last argument reaches the target screen as its "type" extra.
                 CommonUtils.startActivityWithType(activity,ClassifyActivity.class,1);
                 break;
             case R.id.second_entry:
@@ -401,8 +400,7 @@ public class HomeWomanFragment extends BaseFragment implements ItemDelegate,OnRe
                 CommonUtils.startActivityWithType(activity,RankingListActivity.class,1);
                 break;
             case R.id.badge:
-                // The badge opens the same classify screen under request code 3, so its result is
-                // distinguished from the menu entry.
+                // The badge opens the same classify screen as the first entry, but with type 3.
                 CommonUtils.startActivityWithType(activity,ClassifyActivity.class,3);
                 break;
             case R.id.menu_item_five:
