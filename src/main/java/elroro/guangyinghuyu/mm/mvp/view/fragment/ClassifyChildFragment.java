@@ -272,12 +272,12 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
             // Items without tags leave the labels view as it was. Since holders are recycled, that
             // can be the labels of an earlier item.
             if (tags != null) {
-                String[] ts = tags.split(",");
-                ArrayList<String> sl = new ArrayList<>();
-                for (int i = 0; i < ts.length; i++) {
-                    sl.add(ts[i]);
+                String[] tagNames = tags.split(",");
+                ArrayList<String> labels = new ArrayList<>();
+                for (int i = 0; i < tagNames.length; i++) {
+                    labels.add(tagNames[i]);
                 }
-                itemBinding.labelsView.a(sl);
+                itemBinding.labelsView.a(labels);
             }
             itemBinding.avatarView.setBackground(null);
             itemBinding.coverView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemWidth / 3 * 4));
@@ -330,7 +330,7 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
             case R.id.switch_layout:
                 // After the shared span is flipped, every ClassifyChildFragment in the activity is
                 // regrown, so sibling tabs match the new layout.
-                List<android.support.v4.app.Fragment> ss = this.getActivity().getSupportFragmentManager().getFragments();
+                List<android.support.v4.app.Fragment> fragments = this.getActivity().getSupportFragmentManager().getFragments();
                 if (SpanConfig.novelSpan == 1) {
                     SpanConfig.novelSpan = 3;
                     binding.switchIcon.setBackgroundResource(R.drawable.ic_span_3);
@@ -338,9 +338,9 @@ public class ClassifyChildFragment extends BaseFragment implements ItemDelegate,
                     binding.switchIcon.setBackgroundResource(R.drawable.ic_span_1);
                     SpanConfig.novelSpan = 1;
                 }
-                for (int i = 0; i < ss.size(); i++) {
-                    if (ss.get(i) instanceof ClassifyChildFragment) {
-                        ((ClassifyChildFragment) ss.get(i)).refreshGrid();
+                for (int i = 0; i < fragments.size(); i++) {
+                    if (fragments.get(i) instanceof ClassifyChildFragment) {
+                        ((ClassifyChildFragment) fragments.get(i)).refreshGrid();
                     }
                 }
 

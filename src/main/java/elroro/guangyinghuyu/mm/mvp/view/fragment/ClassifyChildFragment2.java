@@ -238,10 +238,10 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
             String tags = bean.getTags();
             // A null tag string leaves the labels from the previously bound item in place.
             if (tags != null) {
-                String[] s = tags.split(",");
+                String[] tagNames = tags.split(",");
                 ArrayList<String> list = new ArrayList<>();
-                for (int i = 0; i < s.length; i++) {
-                    list.add(s[i]);
+                for (int i = 0; i < tagNames.length; i++) {
+                    list.add(tagNames[i]);
                 }
                 itemBinding.labelsView.a(list);
             }
