@@ -52,10 +52,10 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
     private List<ClassifyBean.DataBean> classifyList;
     private List<io.reactivex.disposables.Disposable> disposables;
     /**
-     * Passed to the presenter through getTabIndex(); setLayoutMode maps parent state 0 to 1 and
+     * Passed to the presenter through getTabIndex(); setType maps parent state 0 to 1 and
      * state 1 to 0, and leaves it at 1 for any other state.
      */
-    private int startPage = 1;
+    private int displayType = 1;
     private HeaderFooterAdapter adapter;
     private GridItemDecoration itemDecoration;
     private GridLayoutManager gridLayoutManager;
@@ -122,15 +122,15 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
      * Resets paging and reloads for the parent's state; it does nothing before inflateView has
      * created the presenter.
      */
-    public void setLayoutMode(int state) {
+    public void setType(int state) {
         if (presenter == null) {
             return;
         }
         page = 0;
         if (state == 0) {
-            startPage = 1;
+            displayType = 1;
         } else if (state == 1) {
-            startPage = 0;
+            displayType = 0;
         }
         requestData(null);
     }
@@ -142,7 +142,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
         classifyList = new ArrayList<>();
         disposables = new ArrayList<>();
         // Requires the parent fragment to be a ClassifyFragment, otherwise the cast throws.
-        setLayoutMode(((ClassifyFragment) getParentFragment()).getStateCode());
+        setType(((ClassifyFragment) getParentFragment()).getStateCode());
     }
 
     public void switchTab(int state) {
@@ -238,21 +238,19 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
             String tags = bean.getTags();
             // A null tag string leaves the labels from the previously bound item in place.
             if (tags != null) {
-                String[] s = tags.split(",");
+                String[] tagNames = tags.split(",");
                 ArrayList<String> list = new ArrayList<>();
-                for (int i = 0; i < s.length; i++) {
-                    list.add(s[i]);
+                for (int i = 0; i < tagNames.length; i++) {
+                    list.add(tagNames[i]);
                 }
                 itemBinding.labelsView.setTags(list);
             }
             itemBinding.avatarView.setBackground(null);
             // Uses a 3:4 cover ratio with integer division first, so 340 gives 113 * 4 = 452px.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4);
-            itemBinding.coverView.setLayoutParams(layoutParams);
+            itemBinding.coverView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4));
         } else {
             itemBinding.coverView.setBackground(null);
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4);
-            itemBinding.avatarView.setLayoutParams(layoutParams);
+            itemBinding.avatarView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, (itemWidth / 3) * 4));
             itemBinding.rightLayout.setVisibility(View.GONE);
             itemBinding.leftLayout.setVisibility(View.VISIBLE);
         }
@@ -414,7 +412,7 @@ public class ClassifyChildFragment2 extends BaseFragment implements ItemDelegate
 
     @Override
     public int getTabIndex() {
-        return startPage;
+        return displayType;
     }
 
     @Override
